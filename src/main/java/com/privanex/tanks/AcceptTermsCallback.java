@@ -1,0 +1,27 @@
+package com.privanex.tanks;
+
+final class AcceptTermsCallback implements h1.c_2
+{
+   final MainActivity activity;
+
+   AcceptTermsCallback(MainActivity mainActivity)
+   {
+      activity = mainActivity;
+   }
+
+   @Override
+   public final void a()
+   {
+      MainActivity ma = activity;
+
+      // Acts only when consent.b() returns 3. The state is set and ads are set up before progress
+      // and the result are saved.
+      if (ma.consent.b() == 3)
+      {
+         ma.consentState = 1;
+         ma.setupAds();
+         ma.saveProgress();
+         ma.saveConsentResult("I accept");
+      }
+   }
+}

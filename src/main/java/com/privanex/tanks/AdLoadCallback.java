@@ -1,0 +1,40 @@
+package com.privanex.tanks;
+
+final class AdLoadCallback extends F0.c_2	{
+	
+	final MainActivity activity;
+	
+	AdLoadCallback(final MainActivity arg1)	{
+		super();
+		this.activity = arg1;
+	}
+
+        /**
+         * On load failure, drops the reference and requests both a new interstitial and a rewarded
+         * ad.
+         */
+        public final void h(final m0.m_2 arg1) {
+    		this.activity.interstitialAd = null;
+    		MainActivity.loadAdInterstitual(this.activity);
+    		this.activity.loadUnityRewardedAd();
+    		try {
+    			if (this.activity.hud != null)
+				this.activity.hud.refreshScore();
+    		} catch (Exception e10)	{
+    			
+    		}
+    	}
+
+        public final void i(final Object arg1) {
+    		// The cast assumes the loaded object is of this type.
+    		this.activity.interstitialAd = (F0.b_2)arg1;
+    		try {
+    			if (this.activity.hud != null)
+				this.activity.hud.refreshScore();
+    		} catch (Exception ex) {
+    			
+    		}
+    		// The close callback is attached only after the ad is stored and the HUD refreshed.
+    		this.activity.interstitialAd.d(new AdCloseCallback(this));
+    }
+}

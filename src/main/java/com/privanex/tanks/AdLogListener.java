@@ -1,0 +1,50 @@
+package com.privanex.tanks;
+
+import android.util.Log;
+
+import java.util.Random;
+
+final class AdLogListener implements ads.AdEventCallback {
+	final AdOverlayScene owner;
+
+	AdLogListener(AdOverlayScene owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Every status goes to analytics and to the debug log under tag MYLOG. Key and value are
+	 * joined with no separator, so "a" and "b" give "ab".
+	 */
+	@Override
+	public final void logStatus(String key, String string) {
+		owner.activity.sendAnalyticsEvent(key, string);
+		String str = key.concat(string);
+		Random random = util.SharedRandom.random;
+		Log.d("MYLOG", str);
+	}
+
+	@Override
+	public final void logEvent(String key, String string) {
+		owner.activity.sendAnalyticsEvent(key, string);
+		String str = key.concat(string);
+		Random random = util.SharedRandom.random;
+		Log.d("MYLOG", str);
+	}
+
+	/**
+	 * On the promo scene a closed ad finishes the activity. On any other scene it only hides the
+	 * ad view.
+	 */
+	@Override
+	public final void onAdClosed() {
+		if (owner.activity.currentSceneName.equals("promoScene")) 
+	    	new FinishActivityThread(owner).start();	    	
+		else
+			owner.adView.hide();
+	}
+
+	@Override
+	public final void onAdDismissed() {
+		owner.activity.showMainMenu();
+	}
+}

@@ -1,0 +1,66 @@
+package com.privanex.tanks;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds$UnityAdsShowCompletionState;
+import com.unity3d.ads.UnityAds$UnityAdsShowError;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Has two roles: Unity show listener, and asset opener picked by kind.
+ */
+final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	{
+	
+	public final int kind;
+	final MainActivity activity;
+	
+	public AdShowListener(final MainActivity arg1, final int arg2)	{
+		super();
+		this.kind = arg2;
+		this.activity = arg1;
+	}
+
+        public final void onUnityAdsShowClick(final String arg1) {
+    }
+
+        public final void onUnityAdsShowComplete(final String arg1, final UnityAds$UnityAdsShowCompletionState arg2) {
+    		// Money is credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
+    		// load the next rewarded ad.
+    		if (arg2.equals((Object) UnityAds$UnityAdsShowCompletionState.COMPLETED))	{
+    			this.activity.money += this.activity.adReward;
+    			this.activity.saveProgress();
+    		}
+    		this.activity.lastAdTime = System.currentTimeMillis();
+    		this.activity.saveProgress();
+    		try {
+    			if (this.activity.hud != null)
+				this.activity.hud.refreshScore();
+    		} catch (Exception e13)	{
+    			
+    		}
+    		MainActivity.onUnityAdClosed(this.activity);
+    		this.activity.loadUnityRewardedAd();
+    }
+
+        /**
+         * Failure does nothing, so lastAdTime stays as it was and no new ad is requested.
+         */
+        public final void onUnityAdsShowFailure(final String arg1, final UnityAds$UnityAdsShowError arg2, final String arg3) {
+    }
+
+        public final void onUnityAdsShowStart(final String arg1) {
+    }
+
+        public final InputStream open() throws IOException {
+    		// kind 0 opens the joystick image. Any other value opens the pistol bullet image.
+    		switch (this.kind)	{
+    			case 0:
+    				return this.activity.getAssets().open("gfx/joystick.png");
+    			default:
+    				return this.activity.getAssets().open("gfx/pistolBullet.png");
+    		}
+     	}
+}

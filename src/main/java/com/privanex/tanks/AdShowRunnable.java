@@ -1,0 +1,46 @@
+package com.privanex.tanks;
+
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+/**
+ * Runs on the UI thread and tries the ad sources in a fixed order, showing at most one ad per run.
+ */
+final class AdShowRunnable implements Runnable
+{
+   final AdShowThread owner;
+
+   AdShowRunnable(AdShowThread t)
+   {
+      owner = t;
+   }
+
+   @Override
+   public final void run()
+   {
+      AdShowThread t = owner;
+      MainActivity ma = t.activity;
+
+      // Every branch that shows an ad resets adCounter and stamps lastAdTime. If no source is
+      // available, both stay unchanged.
+      if (ma.adState != null)
+      {
+         ma.adState.e(ma.context, new ScoreRewardListener(this));
+         ma.adCounter = 0;
+         ma.lastAdTime = System.currentTimeMillis();
+      }
+      else if (ma.unityAdsReady)
+      {
+         // show Unity Ad
+         UnityAds.show(ma.context, "rewardedVideo", new UnityAdsShowOptions(), new AdShowListener(ma, 2));
+         ma.adCounter = 0;
+         ma.lastAdTime = System.currentTimeMillis();
+      }
+      else if (ma.rewardedAd != null && ma.rewardedReady)
+      {
+         MainActivity.showRewardedAd(ma);
+         ma.adCounter = 0;
+         ma.lastAdTime = System.currentTimeMillis();
+      }
+   }
+}

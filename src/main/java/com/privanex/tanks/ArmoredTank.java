@@ -1,0 +1,34 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class ArmoredTank extends AimingEnemy {
+	
+	final MainActivity activity;
+
+    public ArmoredTank(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
+    		super(activity0, pVertexBufferObjectManager);
+    		this.activity = activity0;
+    		TiledTextureRegion pTextureRegion = activity0.armoredTankRegion;
+    		// Starts at full health from armoredTankHealth.
+    		this.maxScale = this.currentScale = activity0.armoredTankHealth;
+    		this.setColor(1, 0, 0);
+    		this.speed = activity0.armoredTankSpeed;
+    		this.damage = activity0.armoredTankDamage;
+    		this.aggroRange = activity0.armoredTankAggroRange;
+    		
+    		this.reward = 30.0F;
+    		// Projectile speed comes from the activity settings, alongside aggro range. Reward is
+    		// fixed at 30.
+    		this.projectileSpeed = activity0.armoredTankProjectileSpeed;
+    	}
+
+    /**
+     * Base explosion first, then back to the armored tank pool.
+     */
+    public final void explode()	{
+		super.explode();
+		MainActivity.releaseArmoredTank(this.activity, this);
+	}
+}

@@ -1,0 +1,34 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Armored turret tank worth 11 points. Its scale, speed, damage multiplier and aggro range come
+ * from the activity.
+ */
+public final class ArmoredTankSprite extends TurretEnemy {
+
+	final MainActivity activity;
+
+	public ArmoredTankSprite(MainActivity mContext, final float pX, final float pY, 
+			final VertexBufferObjectManager pVBO) {
+		super(mContext, pVBO);
+		activity = mContext;
+
+		final TiledTextureRegion texture0 = activity.armoredTankRegion;
+		baseScale = currentScale = activity.armoredTankScale;
+		setColor(1f, 1f, 0f);
+		fallSpeed = activity.armoredTankSpeed;
+		multiplier = activity.armoredTankMultiplier;
+		aggroRange = activity.armoredTankAggroRange;
+		scoreValue = 11f;
+	}
+
+	@Override
+	public final void explode() {
+		// The base explosion runs first, then the activity handles this tank's death.
+		super.explode();
+		MainActivity.onArmoredTankExploded(activity, ArmoredTankSprite.this);
+	}
+}

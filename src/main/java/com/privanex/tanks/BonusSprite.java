@@ -1,0 +1,36 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class BonusSprite extends AttackingEnemy {
+
+	final MainActivity activity10;
+	
+	public BonusSprite (MainActivity activity, float pX, float pY, 
+			VertexBufferObjectManager vertexBufferObjectManager) {
+		super(activity, vertexBufferObjectManager);
+		this.activity10 = activity;
+		TiledTextureRegion textureRegion = activity.attackingEnemyRegion;
+		maxHealth = health = activity.attackingEnemyHealth;
+						
+		setColor(0.0f, 1.0f, 1.0f);
+		speed = activity.attackingEnemySpeed;
+		damage = activity.attackingEnemyDamage;
+		animationDelay = activity.attackingEnemyAnimationDelay;
+		hitRadius = 20f;
+	}
+
+	/**
+	 * The kill flag is set before the base class dies and the sprite is recycled. The 15-coin
+	 * bonus is paid only when health is zero or below.
+	 */
+	@Override
+	public final void die() {
+		activity10.enemyKilled = true;
+		super.die();
+		MainActivity.recycleAttackingEnemy(activity10, this);
+		if (health <= 0) 
+			activity10.coins += 15;
+	}
+}

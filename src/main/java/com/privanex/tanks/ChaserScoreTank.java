@@ -1,0 +1,36 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class ChaserScoreTank extends ChaserTank2 {
+
+	final MainActivity activity12;
+
+	/**
+	 * pX and pY are not passed on to the parent constructor.
+	 */
+	public ChaserScoreTank(final MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager vbo) {
+		super(	activity, vbo);
+		this.activity12 = activity;
+
+		baseScale = this.currentScale = activity.chaserScoreTankScale;
+		this.setColor(0, 1,1);
+		fallSpeed = activity.chaserScoreTankSpeed;
+		multiplier = activity.chaserScoreTankMultiplier;
+		range = activity.chaserScoreTankRange;
+		fireDelay = activity.chaserScoreTankFireDelay;
+		scoreValue = 90;
+	}
+
+	@Override
+	public final void explode() {
+
+		// Set before super.explode() and the activity callback run.
+		activity12.enemyDestroyed = true;
+		super.explode();
+		MainActivity.onChaserScoreTankExploded(activity12, this);
+		// 50 points on top only when the scale has reached zero or below.
+		if (currentScale <= 0) activity12.score += 50;
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.privanex.tanks;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+
+final class ConfirmPurchaseButton extends LabelButton {
+
+	final TankSelectScene owner;
+
+	ConfirmPurchaseButton(TankSelectScene owner, float pX, float pY,
+			Font font) {
+		super(owner.activity, pX, pY, "Yes", font);
+		this.owner = owner;
+	}
+	
+	@Override
+	public final boolean onAreaTouched(TouchEvent event, float X, float Y) {
+		if (event.isActionDown()) {
+			// Buys only if coins cover selectedLimit. For example, 100 coins and a limit of 60
+			// leave 40, and the selected slot count rises by one.
+			if (owner.activity.coins >= owner.selectedLimit) {
+				owner.activity.coins -= owner.selectedLimit;
+				switch (owner.selectedIndex) {
+				case 0: owner.activity.purchasedSlot0++;
+				break;
+				case 1: owner.activity.purchasedSlot1++;
+				break;
+				case 2: owner.activity.purchasedSlot2++;
+				break;
+				case 3: owner.activity.purchasedSlot3++;
+				break;
+				case 4: owner.activity.purchasedSlot4++;
+				break;
+				case 5: owner.activity.purchasedSlot5++;
+				break;
+				case 6: owner.activity.purchasedSlot6++;
+				break;			
+				case 7: owner.activity.purchasedSlot7++;
+				break;	
+				}				
+				// On success, close the whole dialog, redraw the slots, save the purchases and
+				// re-enable slot touches.
+				owner.panelBackground.setVisible(false);
+				owner.unregisterTouchArea(owner.panelBackground);
+				owner.yesButton.setVisible(false);
+				owner.unregisterTouchArea(owner.yesButton);
+				owner.noButton.setVisible(false);
+				owner.unregisterTouchArea(owner.noButton);
+				owner.refreshSlots();
+				owner.activity.savePurchases();
+				owner.setSlotsTouchable(true);
+			}
+			else {
+				// If coins are short, swap the dialog for the panelBody message. Slots stay
+				// untouchable until that message is dismissed.
+				owner.panelBody.setVisible(true);
+				owner.registerTouchArea(owner.panelBody);
+				owner.panelBackground.setVisible(false);
+				owner.unregisterTouchArea(owner.panelBackground);
+				owner.yesButton.setVisible(false);
+				owner.unregisterTouchArea(owner.yesButton);
+				owner.noButton.setVisible(false);
+				owner.unregisterTouchArea(owner.noButton);
+			}
+			if (owner.activity.soundEnabled && owner.activity.clickSound != null) owner.activity.clickSound.play();
+		}
+		return true;
+	}
+}

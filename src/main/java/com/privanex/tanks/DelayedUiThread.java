@@ -1,0 +1,23 @@
+package com.privanex.tanks;
+
+	final class DelayedUiThread extends Thread	{
+
+	final DismissClickListener2 owner;
+	
+	DelayedUiThread(final DismissClickListener2 arg1)	{
+		super();
+		this.owner = arg1;
+	}
+
+	/**
+	 * The 10 ms sleep comes after the post, so it never delays the dialog.
+	 */
+	public final void run()	{
+		try	{
+			this.owner.holder.activity.runOnUiThread(new UiThreadRunnable(this));
+			Thread.sleep(10);
+		} catch (InterruptedException e)	{
+			e.printStackTrace();
+		}	    		            
+     	}
+}

@@ -1,0 +1,22 @@
+package com.privanex.tanks;
+
+import android.view.View;
+
+final class DismissClickListener2 implements View.OnClickListener	{
+	
+	final AlertDialogHolder holder;
+
+	DismissClickListener2(final AlertDialogHolder arg1)	{
+		super();
+		this.holder = arg1;
+	}
+
+        /**
+         * Dismisses first, then shows the terms dialog through a new thread that posts back to the
+         * UI thread.
+         */
+        public final void onClick(final View arg1) {
+    		this.holder.dialog.dismiss();
+    		new DelayedUiThread(this).start();
+    }
+}

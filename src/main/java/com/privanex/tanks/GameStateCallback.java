@@ -1,0 +1,32 @@
+package com.privanex.tanks;
+
+final class GameStateCallback extends x0.b_2 {
+    final MainActivity activity;
+
+    GameStateCallback(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void h(m0.m_2 error) {
+        // On failure, the stored ad is cleared before the fallback loaders run.
+        this.activity.loadedAd = null;
+        MainActivity.onAdLoadFailed(this.activity);
+        this.activity.loadUnityVideoAd();
+        if (this.activity.adManager != null && !this.activity.adManager.isAdReady() && !this.activity.adManager.adView.m()) {
+            this.activity.adManager.adView.o();
+        }
+    }
+
+    @Override
+    public final void i(Object obj) {
+        // On success, the flag and handler run before the ad is stored and given its
+        // SceneCallback.
+        x0.a_2 ad = (x0.a_2) obj;
+        this.activity.adLoaded = true;
+        MainActivity.onAdLoaded(this.activity);
+        this.activity.loadedAd = ad;
+        ad.d(new SceneCallback(this));
+    }
+}

@@ -1,0 +1,45 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class GreenTank2 extends TurretEnemy {
+
+    private final MainActivity game;
+
+	/**
+	 * A green tinted enemy tank configured from the game's green tank values.
+	 *
+	 * @param x     Spawn X position.
+	 * @param y     Spawn Y position.
+	 * @param vbo   The vertex buffer object manager used for rendering.
+	 */
+	public GreenTank2(final MainActivity activity, final float x, final float y,
+                      final VertexBufferObjectManager vbo) {
+		super(activity, vbo);
+        this.game=activity;
+		final TiledTextureRegion tex = this.game.greenTankRegion;
+		// Both scales start equal to the configured green tank scale.
+		baseScale=currentScale=this.game.greenTankScale;
+		// Apply color tint for the green theme
+		setColor(0.5f, 0.99f, 0.0f);
+		// Set movement parameters
+        fallSpeed = this.game.greenTankSpeed;
+        multiplier = this.game.greenTankHitValue;
+        aggroRange = this.game.greenTankAggroRange;
+        // The score is fixed at 10 rather than read from the game's configuration.
+        scoreValue = 10f;
+
+	}
+	/**
+	 * The game is notified only after super.explode() has returned.
+	 */
+	@Override
+	public void explode() {
+		// Run the base explode first
+		super.explode();
+
+		// Then notify the game
+		MainActivity.onGreenTankExploded(this.game, this);
+	}
+}

@@ -1,0 +1,31 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class HeavyTank2 extends ChaserTank2 {
+
+	final MainActivity activity7;
+
+	public HeavyTank2(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(activity0, pVertexBufferObjectManager);
+		this.activity7 = activity0;
+    		TiledTextureRegion pTextureRegion = activity0.heavyTankRegion;
+    		// Starts at full health, with both scales set from heavyTankHealth.
+    		this.maxScale = this.currentScale = activity0.heavyTankHealth;
+		this.setColor(1, 0, 0);
+    		this.speed = activity0.heavyTankSpeed;
+    		this.damage = activity0.heavyTankDamage;
+    		// Range comes from the heavy tank settings. Reward is fixed at 27.
+    		this.range = activity0.heavyTankRange;
+    		this.reward = 27.0F;
+    }
+
+	/**
+	 * Base explosion first, then this instance goes back to its pool.
+	 */
+	public final void explode() {
+		super.explode();
+		MainActivity.releaseHeavyTank2(this.activity7, this);
+	}
+}

@@ -1,0 +1,24 @@
+package com.privanex.tanks;
+
+import org.andengine.entity.scene.background.Background;
+
+import scenes.BaseScene;
+
+/**
+ * A black scene that shows centered "LOADING..." text.
+ */
+public class LoadingScene extends BaseScene {
+    ScaledText loadingText;
+
+    public LoadingScene(MainActivity main) {
+        setBackground(new Background(0.0f, 0.0f, 0.0f));
+        String text = "LOADING...";
+        ScaledText textone = new ScaledText(main, 400.0f, 190.0f, text, main.textFont);
+        loadingText = textone;
+        textone.setCenteredText("LOADING...");
+        attachChild(loadingText);
+        // The Z index takes effect only after sortChildren.
+        loadingText.setZIndex(10);
+        sortChildren();
+    }
+}

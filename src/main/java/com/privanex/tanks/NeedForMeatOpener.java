@@ -1,0 +1,23 @@
+package com.privanex.tanks;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class NeedForMeatOpener implements IInputStreamOpener
+{
+   final MainActivity activity;
+
+   NeedForMeatOpener(MainActivity mainActivity)
+   {
+      activity = mainActivity;
+   }
+
+   @Override
+   public final InputStream open() throws IOException
+   {
+      // Opens a fresh stream on each call. A missing asset surfaces as IOException.
+      return activity.getAssets().open("gfx/needformeat.png");
+   }
+}

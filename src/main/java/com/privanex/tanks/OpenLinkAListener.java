@@ -1,0 +1,31 @@
+package com.privanex.tanks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class OpenLinkAListener implements View.OnClickListener
+{
+   final AlertDialogHolder owner;
+
+   OpenLinkAListener(AlertDialogHolder h)
+   {
+      owner = h;
+   }
+
+   @Override
+   public final void onClick(View v)
+   {
+      AlertDialogHolder h = owner;
+      // Any failure, such as no app able to open the link, is swallowed and the click does
+      // nothing.
+      try
+      {
+         String taskUrl = h.activity.getResources().getString(R.string.more_url_a);
+         h.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(taskUrl)));
+      }
+      catch (Exception e)
+      {
+      }
+   }
+}

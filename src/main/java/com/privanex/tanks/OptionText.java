@@ -1,0 +1,41 @@
+package com.privanex.tanks;
+
+import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class OptionText extends Text {
+    final int value;
+    final int points;
+    final MainMenuScene group;
+
+    OptionText(MainMenuScene menuScene, Font font, String text, VertexBufferObjectManager manager, int value, int points) {
+        // Placed later by the menu; the text buffer holds at most 10 characters.
+        super(0f, 0f, font, text, 10, manager);
+        this.group = menuScene;
+        this.value = value;
+        this.points = points;
+    }
+
+    @Override
+    public final boolean onAreaTouched(TouchEvent event, float x, float y) {
+        // Acts once per touch, on the down event. Returning true consumes every touch event here.
+        if (event.isActionDown()) {
+            MainMenuScene dayOverlay = group;
+            if (dayOverlay.activity.soundEffect != null && dayOverlay.activity.soundEnabled) {
+                dayOverlay.activity.soundEffect.play();
+            }
+            // upgradeLevel stops at 5. Further picks still set the option and add coins.
+            if (dayOverlay.activity.upgradeLevel < 5) {
+                dayOverlay.activity.upgradeLevel = dayOverlay.activity.upgradeLevel + 1;
+            }
+            dayOverlay.activity.selectedOption = value;
+            dayOverlay.hideDayOverlay();
+            dayOverlay.activity.coins += points;
+            // Saved after the coins are added, so the new total is kept.
+            dayOverlay.activity.saveProgress();
+        }
+        return true;
+    }
+}

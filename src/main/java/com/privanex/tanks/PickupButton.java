@@ -1,0 +1,42 @@
+package com.privanex.tanks;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class PickupButton extends Sprite {
+	final MainMenuScene owner;
+	final int slotIndex;
+	final int score;
+
+	PickupButton(MainMenuScene paramMainMenuScene, float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vbo, int slot, int sc) {
+		// The x and y arguments become the sprite's width and height, and the sprite is placed at
+		// 0,0.
+		super(0.0F, 0.0F, x, y, textureRegion, vbo);
+		this.owner = paramMainMenuScene;
+		this.slotIndex = slot;
+		this.score = sc;
+	}
+
+	@Override
+	public final boolean onAreaTouched(TouchEvent event, float x, float y) {
+		if (event.isActionDown()) {
+
+			if ((this.owner.activity.soundEnabled) && (this.owner.activity.pickupSound != null)) {
+				this.owner.activity.pickupSound.play();
+			}
+			// rewardCount stops at 5, but the slot, score bonus and save still happen on every
+			// down press.
+			if (this.owner.activity.rewardCount < 5) {
+				this.owner.activity.rewardCount += 1;
+			}
+			this.owner.activity.rewardSlot = this.slotIndex;
+			this.owner.hideDayOverlay();
+			this.owner.activity.score += this.score;
+			// Saved last, so stored progress includes the new count, slot and score.
+			this.owner.activity.saveProgress();
+		}
+		return true;
+	}
+}

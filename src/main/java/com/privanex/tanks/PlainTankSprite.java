@@ -1,0 +1,32 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Plain shooter tank worth 2 points. Its scale, speed and damage multiplier come from the
+ * activity.
+ */
+public final class PlainTankSprite extends ShooterEnemy {
+
+	final MainActivity activity;
+
+	public PlainTankSprite(MainActivity mContext, final float pX, final float pY, final VertexBufferObjectManager pVBO) {
+		super(mContext, pVBO);
+		activity = mContext;
+
+		final TiledTextureRegion texture0 = activity.plainTankRegion;
+		baseScale = currentScale = activity.plainTankScale;
+		setColor(1f, 1f, 0f);
+		fallSpeed = activity.plainTankSpeed;
+		multiplier = activity.plainTankMultiplier;
+		scoreValue = 2f;
+	}
+
+	@Override
+	public final void explode() {
+		// The base explosion runs first, then the activity is notified of this tank's death.
+		super.explode();
+		MainActivity.onPlainTankExploded(activity, PlainTankSprite.this);
+	}
+}

@@ -1,0 +1,39 @@
+package com.privanex.tanks;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+final class PlayToggleButton extends HealthBarSprite {
+
+	final MainActivity activity;
+
+	PlayToggleButton(MainActivity activity0, float pX, float pY, float remainingHealth0, float maxHealth0, 
+		TextureRegion pTextureRegion, VertexBufferObjectManager pVBO) {
+		super(activity0, pX, pY, pTextureRegion, pVBO);
+		activity = activity0;
+	}
+
+	@Override
+	public final boolean onAreaTouched(final TouchEvent touch0, final float touchAreaLocalX,
+			final float touchAreaLocalY) {
+		// During a game, a press first sets pendingMenuAction to 7 and then calls
+		// onPlayPressed(false). Otherwise it calls onPlayPressed(true).
+		if (touch0.isActionDown()) {
+			if (activity.soundEnabled) {
+				if(activity.clickSound != null) {
+					activity.clickSound.play();
+				}
+			}
+			if(activity.gameStarted) {
+				activity.pendingMenuAction = 7;
+				activity.onPlayPressed(false, PlayToggleButton.this);
+			} else {
+				activity.onPlayPressed(true, PlayToggleButton.this);
+			}
+		}// if ActionDown
+		
+		// Every touch action is consumed, not only presses.
+		return true;
+	}
+}

@@ -1,0 +1,33 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class RedHelicopter extends HelicopterSprite {
+
+	final MainActivity activity;
+	
+	public RedHelicopter(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
+		super(activity0, pVertexBufferObjectManager);
+		this.activity = activity0;
+		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
+		// Starts at full health, with currentScale and maxScale both set to the configured red
+		// helicopter health.
+		this.maxScale = this.currentScale = activity0.redHelicopterHealth;
+		this.setColor(1, 0, 0);
+		this.speed = activity0.redHelicopterSpeed;
+		this.damage = activity0.redHelicopterDamage;
+		this.chaseRange = activity0.redHelicopterChaseRange;
+		MainActivity.logDebug("RED HELICOPTER");
+		
+		this.reward = 24.0F;
+    	}
+
+    	/**
+    	 * Runs the base explosion first, then returns this instance to its pool.
+    	 */
+    	public final void explode()    	{
+		super.explode();
+		MainActivity.releaseRedHelicopter(this.activity, this);
+    	}
+}

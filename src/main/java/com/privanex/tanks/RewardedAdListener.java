@@ -1,0 +1,77 @@
+package com.privanex.tanks;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.rewarded.Reward;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class RewardedAdListener implements IInputStreamOpener, RewardedAdEventListener {
+
+final MainActivity activity;
+	
+public RewardedAdListener(MainActivity activity) {
+	this.activity = activity;
+}
+
+@Override
+public final void onAdDismissed() {
+	// Detach this listener and drop the spent ad before requesting a new one, so the old ad sends
+	// no further callbacks here.
+	if (activity.rewardedAd != null) { 
+		activity.rewardedAd.setAdEventListener(null);
+		activity.rewardedAd = null;
+	}
+
+	MainActivity.loadRewardedAdRequest(activity); 
+	// Stamp the dismissal time and save it together with any coins granted during the ad.
+	activity.lastRewardedAdTime = System.currentTimeMillis();
+	activity.saveProgress();
+	try {
+		// Refresh only if the coins scene exists. Any exception is swallowed so the dismissal
+		// still completes.
+		if (activity.coinsScene != null) activity.coinsScene.refreshScore();
+	} 
+	catch (Exception e) {
+	}
+}
+
+@Override public final void onAdClicked() {}
+
+@Override public final void onAdShown() {}
+
+@Override
+public final void onRewarded(Reward reward) {
+	// Grants the fixed rewardedCoins amount. The Reward argument is not read. Progress is saved at
+	// once.
+	activity.coins += activity.rewardedCoins;
+	activity.saveProgress();
+	try {
+		if (activity.coinsScene != null) activity.coinsScene.refreshScore();
+	} 
+	catch (Exception e) {
+	}
+}
+
+@Override public final void onAdImpression(ImpressionData arg0) {}
+
+@Override
+public final void onAdFailedToShow(AdError arg0) {
+	if (activity.rewardedAd != null) {
+		activity.rewardedAd.setAdEventListener(null);
+		activity.rewardedAd = null;
+	}
+
+	MainActivity.loadRewardedAdRequest(activity);
+}
+
+@Override
+public final InputStream open() throws IOException {
+	// This listener also opens one image asset.
+	return activity.getAssets().open("gfx/zombiewithgunbullet.png");
+}
+}

@@ -1,0 +1,33 @@
+package com.privanex.tanks;
+
+import aderror.AdShowError;
+import ads.AdResultListener;
+
+final class SceneCallback extends AdResultListener {
+    final GameStateCallback scene;
+    SceneCallback(GameStateCallback scene) {
+        this.scene = scene;
+    }
+    @Override
+    public final void onAdDismissed() {
+        // adRequest is cleared both on dismissal and on show failure.
+        scene.activity.adRequest = null;
+        scene.activity.loadBannerAd();
+        // Goes to the main menu only when dismissed on the in-game loading screen and the engine
+        // exists.
+        if (scene.activity.currentSceneName.equals("loadingInGameScene")) {
+            if (scene.activity.mEngine != null) {
+                scene.activity.showMainMenu();
+            }
+        }
+        scene.activity.retryCount = 0;
+    }
+    @Override
+    public final void onAdShowFailed(AdShowError error) {
+        scene.activity.adRequest = null;
+    }
+    @Override
+    public final void onAdReady() {
+        scene.activity.retryCount = 0;
+    }
+}

@@ -1,0 +1,25 @@
+package com.privanex.tanks;
+
+final class ScoreRewardListener implements m0.o_2	{
+	
+	final AdShowRunnable owner;
+	
+	ScoreRewardListener(final AdShowRunnable arg1)	{
+		super();
+		this.owner = arg1;
+	}
+
+        public final void b() {
+    		final MainActivity mainActivity0 = this.owner.owner.activity;
+    		// Money is credited and saved before the HUD refresh, so the reward persists even if
+    		// the refresh throws.
+    		mainActivity0.money += mainActivity0.adReward;
+    		mainActivity0.saveProgress();
+    		try {
+    			if (this.owner.owner.activity.hud != null)
+				this.owner.owner.activity.hud.refreshScore();
+    		} catch (Exception e4)	{
+    			
+    		}
+    }
+}

@@ -1,0 +1,35 @@
+package com.privanex.tanks;
+
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class ScoreTank extends HelicopterSprite {
+
+	final MainActivity activity;
+
+	/**
+	 * pX and pY are not passed on; position is left to the parent class.
+	 */
+	public ScoreTank(MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager vbo) {
+		super(activity, vbo);
+		this.activity = activity;
+
+		baseScale = this.currentScale = activity.scoreTankScale;
+		this.setColor(0, 1, 1);
+		fallSpeed = activity.scoreTankSpeed;
+		multiplier = activity.scoreTankMultiplier;
+		chaseRange = activity.scoreTankChaseRange;
+		frameDuration = activity.scoreTankFrameDuration;
+		scoreValue = 80;
+	}
+
+	@Override
+	public final void explode() {
+		// Set before super.explode() and the activity callback run.
+		activity.enemyDestroyed = true;
+		super.explode();
+		MainActivity.onScoreTankExploded(activity, this);
+		// 45 points on top only when the scale has reached zero or below.
+		if (currentScale <= 0) activity.score += 45;
+	}
+
+}

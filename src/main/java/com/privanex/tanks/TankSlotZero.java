@@ -1,0 +1,38 @@
+package com.privanex.tanks;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Level tile for slot 0; any touch event landing on it is consumed.
+ */
+final class TankSlotZero extends AnimatedSprite {
+	final TankSelectScene scene;
+
+	TankSlotZero(TankSelectScene scene, float x, float y, float width, float height, TiledTextureRegion region,
+			VertexBufferObjectManager vbo) {
+		super(x, y, width, height, region, vbo);
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// Only the down action selects and clicks, so move and up events of the same touch do
+		// nothing.
+		if (pSceneTouchEvent.isActionDown()) {
+			scene.selectLevel(0);
+
+			if (scene.activity.soundEnabled) {
+				if (scene.activity.clickSound != null) {
+					scene.activity.clickSound.play();
+				}
+			}
+		}
+
+		// Returns true for every action so the touch is not passed on to areas underneath.
+		return true;
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.privanex.tanks;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.util.modifier.ease.EaseCubicIn;
+
+/**
+ * All five constructor values are 1.0, so duration and coordinates have to be set elsewhere before
+ * this modifier moves anything.
+ */
+final class TextMoveModifier extends MoveModifier {
+
+	final ScaledText owner;
+
+	TextMoveModifier(ScaledText text0, EaseCubicIn cubic0) {
+		super(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, cubic0);
+		owner = text0;
+	}
+
+	@Override
+	protected final void onModifierFinished(final Object pItem) {
+		super.onModifierFinished((IEntity) pItem);
+	}
+
+	@Override
+	protected final void onModifierStarted(final Object pItem) {
+		super.onModifierStarted((IEntity) pItem);
+	}
+}

@@ -1,0 +1,79 @@
+package com.privanex.tanks;
+
+import helpers.ProgressBarUtils;
+
+/**
+ * The owner's type depends on taskType. Type 0 needs a WaitThread targeting an InitTimerCallback.
+ * Type 1 needs a MainActivity. Any other type needs a WaitThread targeting a MenuScene.
+ */
+final class UiTaskRunnable implements Runnable {
+	
+	public final int taskType;
+	final Object owner;
+
+    public UiTaskRunnable(Object obj, int taskType) {
+    	this.taskType = taskType;
+    	this.owner = obj;
+    }
+
+    @Override
+    public final void run() {
+    	switch (this.taskType) {
+        case 0:
+      	  // After the init wait ends, there are three paths. If init completed, finish startup. If
+      	  // not and the terms are unanswered (termsState 0), show the terms dialog. Otherwise,
+      	  // continue past the terms.
+      	  boolean proceed = ((InitTimerCallback) ((WaitThread)this.owner).target).activity.initCompleted;
+      		final Object obj = ((WaitThread)this.owner).target;
+            if (proceed) {
+          	  MainActivity.onInitCompleted(((InitTimerCallback) obj).activity);
+            } else if (((InitTimerCallback) obj).activity.termsState == 0) {
+            	new TermsDialog(((InitTimerCallback) obj).activity).show2();
+            } else {
+          	  ((InitTimerCallback) obj).activity.continueAfterTerms();
+            }
+            return;
+        case 1:
+        	MainActivity.showInterstitialAd((MainActivity) this.owner);
+        	return;
+        default:
+        	final long currentMillis = System.currentTimeMillis();
+        	final long QuitTime = ((MenuScene)((WaitThread)this.owner).target).activity.lastVideoAdTime;
+        	try {
+                // Too soon means fewer than videoAdInterval ms since lastVideoAdTime. For example,
+                // last 10000, now 25000 and interval 30000 gives 15000, which is too soon.
+                if (((MenuScene)((WaitThread)this.owner).target).activity.rewardedAd == null || currentMillis - QuitTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
+                    // This branch runs only when the rewarded ad is missing or too soon. It then
+                    // falls back to the Unity ad, and hides the offer if that one is also unready
+                    // or too soon.
+                    if (!((MenuScene)((WaitThread)this.owner).target).activity.unityVideoAdReady || currentMillis - QuitTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
+                        // A Y of 5000 puts the icon off-screen. The text and background are placed
+                        // from the icon, so they follow it off.
+                        MainActivity.logDebug("video ad show disabled");
+                        ((MenuScene)((WaitThread)this.owner).target).tankIcon.setY(5000.0f);
+                        ((MenuScene)((WaitThread)this.owner).target).scoreText.setText("+".concat(Integer.toString(((MenuScene)((WaitThread)this.owner).target).activity.videoAdReward)));
+                        ((MenuScene)((WaitThread)this.owner).target).scoreText.setPosition(
+                        		((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + (((MenuScene)((WaitThread)this.owner).target).tankIcon.getWidth() / 2.0f + ((MenuScene)((WaitThread)this.owner).target).tankIcon.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getWidth() / 2.0f) - ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 4.0f, 
+                        		((MenuScene)((WaitThread)this.owner).target).tankIcon.getY() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getHeight());
+                        ProgressBarUtils.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
+                        return;
+                    }
+                    MainActivity.logDebug("video unity ad show enabled");
+                    ((MenuScene)((WaitThread)this.owner).target).tankIcon.setY(360 - 75.0f + 50.0f);
+                    ((MenuScene)((WaitThread)this.owner).target).scoreText.setText("+".concat(Integer.toString(((MenuScene)((WaitThread)this.owner).target).activity.videoAdReward)));
+                    ((MenuScene)((WaitThread)this.owner).target).scoreText.setPosition(((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + (((MenuScene)((WaitThread)this.owner).target).tankIcon.getWidth() / 2.0f + ((MenuScene)((WaitThread)this.owner).target).tankIcon.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getWidth() / 2.0f) - ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 4.0f, ((MenuScene)((WaitThread)this.owner).target).tankIcon.getY() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getHeight());
+                    ProgressBarUtils.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
+                    return;
+                }
+                MainActivity.logDebug("video ad show enabled");
+                ((MenuScene)((WaitThread)this.owner).target).tankIcon.setY(360 - 75.0f + 50.0f);
+                ((MenuScene)((WaitThread)this.owner).target).scoreText.setText("+" + Integer.toString(((MenuScene)((WaitThread)this.owner).target).activity.videoAdReward));
+                ((MenuScene)((WaitThread)this.owner).target).scoreText.setPosition(((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + (((MenuScene)((WaitThread)this.owner).target).tankIcon.getWidth() / 2.0f + ((MenuScene)((WaitThread)this.owner).target).tankIcon.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getWidth() / 2.0f) - ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 4.0f, ((MenuScene)((WaitThread)this.owner).target).tankIcon.getY() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getHeight());
+                ProgressBarUtils.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
+                return;
+            } catch (Exception localException) {
+                return;
+            }
+    	}
+    }
+}

@@ -1,0 +1,19 @@
+package com.privanex.tanks;
+
+final class UiThreadRunnable implements Runnable	{
+
+	final DelayedUiThread thread;
+	
+	UiThreadRunnable(final DelayedUiThread arg1)	{
+		super();
+		this.thread = arg1;
+	}
+
+    	/**
+    	 * Runs on the UI thread, where the dialog is created and shown.
+    	 */
+    	public final void run()	{
+		final TermsDialog termsdialog = new TermsDialog(this.thread.owner.holder.activity);
+		termsdialog.show2();
+     	}
+}

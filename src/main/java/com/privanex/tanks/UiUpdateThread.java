@@ -1,0 +1,22 @@
+package com.privanex.tanks;
+
+/**
+ * Posts a PrivacyDialogShower to the activity's UI thread, then sleeps 10 ms.
+ */
+final class UiUpdateThread extends Thread {
+    final TapSprite owner;
+
+    UiUpdateThread(TapSprite sprite) {
+        owner = sprite;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            owner.owner.activity.runOnUiThread(new PrivacyDialogShower(this));
+            Thread.sleep(10);
+        } catch (InterruptedException interruptedException) {
+            interruptedException.printStackTrace();
+        }
+    }
+}
