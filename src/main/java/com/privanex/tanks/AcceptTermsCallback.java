@@ -14,9 +14,9 @@ final class AcceptTermsCallback implements h1.c_2
    {
       MainActivity ma = activity;
 
-      // Acts only when consent.b() returns 3. The state is set and ads are set up before progress
+      // Acts only when consent.getConsentStatus() returns 3. The state is set and ads are set up before progress
       // and the result are saved.
-      if (ma.consent.b() == 3)
+      if (ma.consent.getConsentStatus() == 3)
       {
          ma.consentState = 1;
          ma.setupAds();

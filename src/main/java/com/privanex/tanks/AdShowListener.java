@@ -1,8 +1,8 @@
 package com.privanex.tanks;
 
 import com.unity3d.ads.IUnityAdsShowListener;
-import com.unity3d.ads.UnityAds$UnityAdsShowCompletionState;
-import com.unity3d.ads.UnityAds$UnityAdsShowError;
+import com.unity3d.ads.UnityAds.UnityAdsShowCompletionState;
+import com.unity3d.ads.UnityAds.UnityAdsShowError;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,10 +26,10 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
         public final void onUnityAdsShowClick(final String arg1) {
     }
 
-        public final void onUnityAdsShowComplete(final String arg1, final UnityAds$UnityAdsShowCompletionState arg2) {
+        public final void onUnityAdsShowComplete(final String arg1, final UnityAdsShowCompletionState arg2) {
     		// Money is credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
     		// load the next rewarded ad.
-    		if (arg2.equals((Object) UnityAds$UnityAdsShowCompletionState.COMPLETED))	{
+    		if (arg2.equals((Object) UnityAdsShowCompletionState.COMPLETED))	{
     			this.activity.money += this.activity.adReward;
     			this.activity.saveProgress();
     		}
@@ -48,7 +48,7 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
         /**
          * Failure does nothing, so lastAdTime stays as it was and no new ad is requested.
          */
-        public final void onUnityAdsShowFailure(final String arg1, final UnityAds$UnityAdsShowError arg2, final String arg3) {
+        public final void onUnityAdsShowFailure(final String arg1, final UnityAdsShowError arg2, final String arg3) {
     }
 
         public final void onUnityAdsShowStart(final String arg1) {

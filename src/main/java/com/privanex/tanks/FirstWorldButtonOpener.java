@@ -31,9 +31,9 @@ final class FirstWorldButtonOpener implements IInputStreamOpener, h1.f_2, IUnity
    {
       MainActivity ma = activity;
 
-      // The ads SDK is prepared only when consent.d() is true and consent.b() returns 2. Any other
+      // The ads SDK is prepared only when consent.d() is true and consent.getConsentStatus() returns 2. Any other
       // case goes to skipAdsSetup.
-      if (ma.consent.d() && ma.consent.b() == 2)
+      if (ma.consent.d() && ma.consent.getConsentStatus() == 2)
       {
          MainActivity.prepareAdsSdk(ma);
          Z0.a_2.a(ma).c().b(new ThirdWorldButtonOpener(ma), new CoinSceneSwitcher(ma));

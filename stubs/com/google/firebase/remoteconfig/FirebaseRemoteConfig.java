@@ -1,0 +1,65 @@
+// Stand-in for Firebase Remote Config: it keeps the defaults it is given; a fetch fetches nothing,
+// completes successfully (or fails while fetchFails is set) and changes no value. The getters read a
+// value by key as their type, or that type's empty value for a missing key.
+package com.google.firebase.remoteconfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import g1.Task;
+
+public final class FirebaseRemoteConfig {
+    /** Tests set this to make fetches fail. */
+    public static boolean fetchFails;
+
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
+
+    private volatile Map<String, String> values = new HashMap<>();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    /** The shared instance. */
+    public static FirebaseRemoteConfig f() {
+        return instance;
+    }
+
+    /** Sets the defaults, replacing the earlier ones. */
+    public Task j(Map<String, Object> defaults) {
+        Map<String, String> copy = new HashMap<>();
+        for (Map.Entry<String, Object> e : defaults.entrySet()) {
+            copy.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        values = copy;
+        return new Task(true);
+    }
+
+    /** Fetches and activates. */
+    public Task d() {
+        return new Task(!fetchFails);
+    }
+
+    /** The boolean value of a key. */
+    public boolean e(String key) {
+        String v = values.get(key);
+        if (v == null || v.equalsIgnoreCase("false")) {
+            return false;
+        }
+        if (v.equalsIgnoreCase("true")) {
+            return true;
+        }
+        throw new IllegalArgumentException("not a boolean: " + v);
+    }
+
+    /** The long value of a key. */
+    public long g(String key) {
+        String v = values.get(key);
+        return v == null ? 0L : Long.parseLong(v);
+    }
+
+    /** The string value of a key. */
+    public String h(String key) {
+        String v = values.get(key);
+        return v == null ? "" : v;
+    }
+}
