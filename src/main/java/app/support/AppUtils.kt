@@ -217,7 +217,7 @@ fun isValidRange(range: S4?): Boolean
 fun isValidBinding(binding: K6?): Boolean
 {
     if (binding == null) return true
-    if (binding is I6) return s0_2.j(binding.c().b) && s0_2.j(binding.c().b)
+    if (binding is I6) return s0_2.j(binding.c().b) && s0_2.j(binding.c().a)
     val j = binding as? J6 ?: throw k_2()
     return s0_2.i(j.c().a)
 }
