@@ -1,13 +1,13 @@
 package com.privanex.tanks;
 
 import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.entity.sprite.AnimatedSprite$IAnimationListener;
+import org.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class Explosion extends AnimatedSprite {
 	
 	final MainActivity activity;
-	AnimatedSprite$IAnimationListener listener;
+	AnimatedSprite.IAnimationListener listener;
 	
 	public Explosion(MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
 		super(pX, pY, activity0.explosionSize, activity0.explosionSize, activity0.explosionRegion, pVertexBufferObjectManager);

@@ -1,9 +1,9 @@
 package com.privanex.tanks;
 
 import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.entity.sprite.AnimatedSprite$IAnimationListener;
+import org.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
 
-	final class ExplosionAnimationListener implements AnimatedSprite$IAnimationListener	{
+	final class ExplosionAnimationListener implements AnimatedSprite.IAnimationListener	{
 
 	final Explosion owner;
 

@@ -1,0 +1,9 @@
+// Stand-in for AndEngine's TMX extension: org.andengine.extension.tmx.TMXProperties. Plain: a list of
+// properties.
+package org.andengine.extension.tmx;
+
+import java.util.ArrayList;
+
+public class TMXProperties<T> extends ArrayList<T> {
+	private static final long serialVersionUID = 1L;
+}

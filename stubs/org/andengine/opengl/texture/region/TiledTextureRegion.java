@@ -1,0 +1,65 @@
+// Stand-in for AndEngine (GLES2): org.andengine.opengl.texture.region.TiledTextureRegion. Plain, no
+// GL: a row-major grid of equal tiles of a texture, with a current tile.
+package org.andengine.opengl.texture.region;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class TiledTextureRegion implements ITiledTextureRegion {
+	protected final ITexture mTexture;
+	protected final ITextureRegion[] mTextureRegions;
+	protected int mCurrentTileIndex;
+
+	public TiledTextureRegion(final ITexture pTexture, final ITextureRegion... pTextureRegions) {
+		this.mTexture = pTexture;
+		this.mTextureRegions = pTextureRegions;
+	}
+
+	public static TiledTextureRegion create(final ITexture pTexture, final int pTextureX, final int pTextureY,
+			final int pTextureWidth, final int pTextureHeight, final int pTileColumns, final int pTileRows) {
+		final ITextureRegion[] regions = new ITextureRegion[pTileColumns * pTileRows];
+		final int tileWidth = pTextureWidth / pTileColumns;
+		final int tileHeight = pTextureHeight / pTileRows;
+		for (int column = 0; column < pTileColumns; column++) {
+			for (int row = 0; row < pTileRows; row++) {
+				regions[row * pTileColumns + column] = new TextureRegion(pTexture, pTextureX + column * tileWidth,
+						pTextureY + row * tileHeight, tileWidth, tileHeight);
+			}
+		}
+		return new TiledTextureRegion(pTexture, regions);
+	}
+
+	@Override
+	public int getTileCount() {
+		return this.mTextureRegions.length;
+	}
+
+	@Override
+	public ITextureRegion getTextureRegion(final int pTileIndex) {
+		return this.mTextureRegions[pTileIndex];
+	}
+
+	@Override
+	public float getTextureX() {
+		return this.mTextureRegions[this.mCurrentTileIndex].getTextureX();
+	}
+
+	@Override
+	public float getTextureY() {
+		return this.mTextureRegions[this.mCurrentTileIndex].getTextureY();
+	}
+
+	@Override
+	public float getWidth() {
+		return this.mTextureRegions[this.mCurrentTileIndex].getWidth();
+	}
+
+	@Override
+	public float getHeight() {
+		return this.mTextureRegions[this.mCurrentTileIndex].getHeight();
+	}
+
+	@Override
+	public ITexture getTexture() {
+		return this.mTexture;
+	}
+}
