@@ -66,7 +66,7 @@ final class AdEventHandler implements IInputStreamOpener, IUnityAdsInitializatio
             this.game.interstitialAd = null;
         }
         // Leaves the in-game loading scene for the main menu, but only once the engine exists.
-        if (this.game.sceneName.equals("loadingInGameScene") && this.game.mEngine != null) {
+        if (this.game.currentSceneName.equals("loadingInGameScene") && this.game.mEngine != null) {
             this.game.showMainMenu();
         }
         // adCounter restarts at zero after every dismissal.

@@ -30,7 +30,7 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
     		// Money is credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
     		// load the next rewarded ad.
     		if (arg2.equals((Object) UnityAdsShowCompletionState.COMPLETED))	{
-    			this.activity.money += this.activity.adReward;
+    			this.activity.coins += this.activity.adReward;
     			this.activity.saveProgress();
     		}
     		this.activity.lastAdTime = System.currentTimeMillis();

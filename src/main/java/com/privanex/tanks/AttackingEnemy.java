@@ -46,11 +46,11 @@ public class AttackingEnemy extends Bomb {
 		final float y0 = getY();
 		final float halfHeight = height / 2;
 		float dy = y0 + halfHeight;
-		dy -= activity.playerY;
+		dy -= activity.tankCenterY;
 		final float x0 = getX();
 		final float halfWidth = width / 2;
 		float dx = x0 + halfWidth;
-		dx -= activity.playerX;
+		dx -= activity.tankCenterX;
 		// Aims at the player the same way HomingEnemy does; elapsed again holds the x speed.
 		float bulletAngle = (float) Math.atan2(dy, dx);
 		spawnOffset = bulletAngle;
@@ -63,7 +63,7 @@ public class AttackingEnemy extends Bomb {
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);
 		Vector2Pool.recycle(bulletVector);
-		if(collidesWith(activity.playerSprite)) {
+		if(collidesWith(activity.playerTank)) {
 			// Deals damage at most once per attack. ready stays false until the listener restores
 			// it when frames 4-7 finish.
 			if(ready){

@@ -28,7 +28,7 @@ public final class BlockPool extends GenericPool
       GreenCannonSprite newTankSprite = new GreenCannonSprite(mainActivity, mainActivity.greenCannonX, mainActivity.greenCannonY, mainActivity.vertexBufferObjectManager);
       // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs no
       // reattach.
-      mainActivity.scene.attachChild(newTankSprite);
+      mainActivity.gameScene.attachChild(newTankSprite);
       return newTankSprite;
    }
 

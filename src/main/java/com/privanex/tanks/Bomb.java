@@ -48,20 +48,20 @@ public class Bomb extends AnimatedSprite {
 
         // The red and green lines sit 10 px above the top edge and span the sprite's width. They
         // are attached to the scene, not the bomb, so they do not move with it.
-        redLine = new Line(getX(), getY() - 10, getX() + width, getY() - 10, activity.vboManager);
+        redLine = new Line(getX(), getY() - 10, getX() + width, getY() - 10, activity.vertexBufferObjectManager);
         redLine.setColor(1, 0, 0);
         redLine.setLineWidth(5);
         redLine.setAlpha(0.7f);
         redLine.setVisible(false);
         redLine.setZIndex(activity.lineZIndex);
-        activity.scene.attachChild(redLine);
+        activity.gameScene.attachChild(redLine);
 
-        greenLine = new Line(getX(), getY() - 10, getX() + width, getY() - 10, activity.vboManager);
+        greenLine = new Line(getX(), getY() - 10, getX() + width, getY() - 10, activity.vertexBufferObjectManager);
         greenLine.setColor(0, 1, 0);
         greenLine.setLineWidth(5);
         greenLine.setAlpha(0.7f);
         greenLine.setZIndex(activity.lineZIndex);
-        activity.scene.attachChild(greenLine);
+        activity.gameScene.attachChild(greenLine);
         greenLine.setVisible(false);
 
         body = PhysicsFactory.createBoxBody(activity.physicsWorld, this, BodyDef.BodyType.DynamicBody, activity.fixtureDef);

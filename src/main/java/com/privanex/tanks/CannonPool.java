@@ -36,13 +36,13 @@ public final class CannonPool extends GenericPool
             ArmoredTankSprite newTankSprite = new ArmoredTankSprite(mainActivity, mainActivity.armoredTankX, mainActivity.armoredTankY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs
             // no reattach.
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
          case 0: // this is the green cannon pool
          {
             GreenTankSprite2 newTankSprite = new GreenTankSprite2(mainActivity, mainActivity.greenTankX, mainActivity.greenTankY, mainActivity.vertexBufferObjectManager);
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
       }

@@ -47,11 +47,11 @@ public class ChaserTank extends Bomb {
 		float width = x + this.width / 2.0F;
 		// Angle from the player to the tank centre. Negating cos and sin below gives a heading
 		// toward the player, and elapsed holds the X part.
-		this.spawnOffset = ((float) Math.atan2(height - this.owner.playerY, width - this.owner.playerX));
+		this.spawnOffset = ((float) Math.atan2(height - this.owner.tankCenterY, width - this.owner.tankCenterX));
 		// Radians to degrees, plus 90 to match the sprite's facing.
 		setRotation((float) (this.spawnOffset * 180.0F / 3.141592653589793D + 90.0D));
 		// Drive towards the player until within range, then stop and fire
-		if ((float) Math.sqrt(Math.pow(x - this.owner.playerX, 2.0D) + Math.pow(y - this.owner.playerY, 2.0D)) > this.chaseRange) {
+		if ((float) Math.sqrt(Math.pow(x - this.owner.tankCenterX, 2.0D) + Math.pow(y - this.owner.tankCenterY, 2.0D)) > this.chaseRange) {
 			this.elapsed = (float) (-this.fallSpeed * Math.cos(this.spawnOffset));
 			float velY = (float) (-this.fallSpeed * Math.sin(this.spawnOffset));
 			Vector2 v = Vector2Pool.obtain(this.elapsed, velY);
@@ -72,7 +72,7 @@ public class ChaserTank extends Bomb {
 				this.owner.projectiles.add(localProjectile);
 				// Centres the projectile on the tank centre.
 				localProjectile.setPosition(x + this.width / 2.0F - this.owner.projectileWidth / 2.0F, y + this.height / 2.0F - this.owner.projectileHeight / 2.0F);
-				float angle = (float) Math.atan2(y + this.height / 2.0F - this.owner.playerY, x + this.width / 2.0F - this.owner.playerX);
+				float angle = (float) Math.atan2(y + this.height / 2.0F - this.owner.tankCenterY, x + this.width / 2.0F - this.owner.tankCenterX);
 				localProjectile.setRotation((float) (180.0F * angle / 3.141592653589793D - 90.0D));
 				// speed is the amount the projectile hands to damagePlayer on a hit.
 				localProjectile.speed = this.multiplier;
@@ -80,7 +80,7 @@ public class ChaserTank extends Bomb {
 				float velY = (float) (-this.chaseSpeed * Math.sin(angle));
 				localProjectile.physicsHandler.setVelocity(localProjectile.velocityX, velY);
 				// Starts the lifetime clock that isExpired compares against projectileLifetime.
-				localProjectile.spawnTime = this.owner.gameTime;
+				localProjectile.spawnTime = this.owner.currentTime;
 				if ((this.owner.shotSound != null) && (this.owner.soundEnabled)) {
 					this.owner.shotSound.play();
 				}

@@ -47,13 +47,13 @@ public class ChaserTank2 extends Bomb {
 
 		// Angle in radians from the player to this sprite's centre; the velocity below negates it,
 		// so the tank heads toward the player.
-		spawnOffset = (float) Math.atan2((y + height/2) - activity.playerY, (x + width/2) - activity.playerX);
+		spawnOffset = (float) Math.atan2((y + height/2) - activity.tankCenterY, (x + width/2) - activity.tankCenterX);
 
 		// Radians to degrees plus 90; an angle of pi/2 gives 180.
 		setRotation((float) (spawnOffset * 180 / Math.PI + 90));
 
 		// Distance is measured from the top-left corner, not the centre used for the angle.
-		if (((float) Math.sqrt(Math.pow(x - activity.playerX, 2) + Math.pow(y - activity.playerY, 2))) > range && alive) {
+		if (((float) Math.sqrt(Math.pow(x - activity.tankCenterX, 2) + Math.pow(y - activity.tankCenterY, 2))) > range && alive) {
 			elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
 			float fallSpeed2 = (float) (-fallSpeed * Math.sin(spawnOffset));
 			final Vector2 vel = Vector2Pool.obtain(elapsed, fallSpeed2);

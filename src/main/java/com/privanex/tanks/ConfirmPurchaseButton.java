@@ -3,7 +3,7 @@ package com.privanex.tanks;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class ConfirmPurchaseButton extends LabelButton {
+final class ConfirmPurchaseButton extends ScaledText {
 
 	final TankSelectScene owner;
 

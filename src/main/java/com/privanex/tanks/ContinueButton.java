@@ -30,7 +30,7 @@ final class ContinueButton extends CooldownSprite {
 			final long time0 = activity.currentTime;
 			final CooldownSprite button0 = ContinueButton.this;
 			// The button stops receiving touches until its touch area is registered again.
-			activity.hudScene.unregisterTouchArea(button0);
+			activity.hud.unregisterTouchArea(button0);
 			
 			final float usedAlpha0 = activity.usedButtonAlpha;
 			

@@ -28,10 +28,10 @@ final class DailyBonusText extends Text {
             Sound sound = scene.activity.dailyBonusSound;
             if (sound != null && scene.activity.soundEnabled)
                 sound.play();
-            // The day counter stops at 5; later claims leave it at 5.
-            if (scene.activity.dailyBonusDay < 5)
-                scene.activity.dailyBonusDay++;
-            scene.activity.pendingBonusLevel = bonusLevel;
+            // The streak stops at 5; later claims leave it at 5.
+            if (scene.activity.dailyBonusStreak < 5)
+                scene.activity.dailyBonusStreak++;
+            scene.activity.dailyBonusDay = bonusLevel;
             scene.hideDayOverlay();
             scene.activity.coins += bonusCoins;
             // Saved after the coins are added, so the saved progress includes them.

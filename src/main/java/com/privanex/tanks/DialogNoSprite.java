@@ -25,7 +25,7 @@ final class DialogNoSprite extends Sprite {
 
 		if (event.isActionDown()) {
 			owner.panelBody.setVisible(false);
-			owner.activity.mainScene.unregisterTouchArea(owner.panelBody);
+			owner.activity.weaponScene.unregisterTouchArea(owner.panelBody);
 			if (owner.activity.soundEnabled && owner.activity.clickSound != null) owner.activity.clickSound.play();
 			owner.setSlotsTouchable(true);	
 		}

@@ -3,7 +3,7 @@ package com.privanex.tanks;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class DialogYesButton extends LabelButton {
+final class DialogYesButton extends ScaledText {
 
 	final TankSelectScene owner;
 
@@ -23,8 +23,8 @@ final class DialogYesButton extends LabelButton {
 			owner.panelBackground.setVisible(false);
 			owner.noButton.setVisible(false);
 			owner.yesButton.setVisible(false);
-			owner.activity.mainScene.unregisterTouchArea(owner.noButton);
-			owner.activity.mainScene.unregisterTouchArea(owner.yesButton);
+			owner.activity.weaponScene.unregisterTouchArea(owner.noButton);
+			owner.activity.weaponScene.unregisterTouchArea(owner.yesButton);
 			if (owner.activity.soundEnabled && owner.activity.clickSound != null) owner.activity.clickSound.play();
 			owner.setSlotsTouchable(true);
 		}

@@ -36,13 +36,13 @@ public final class EffectPool extends GenericPool
             PlainTankSprite newTankSprite = new PlainTankSprite(mainActivity, mainActivity.plainTankX, mainActivity.plainTankY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached to the scene once, at allocation. Recycling hides it instead
             // of detaching it, so reuse needs no reattach.
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
          case 0: // this is the scout tank pool
          {
             ScoutTank newTankSprite = new ScoutTank(mainActivity, mainActivity.scoutTankX, mainActivity.scoutTankY, mainActivity.vertexBufferObjectManager);
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
       }

@@ -65,7 +65,7 @@ public final class EnemyPool extends GenericPool {
 			return redTankSprite;
 
 		default:
-			TrackedTank trackedTank = new TrackedTank(this.owner, this.owner.playerX, this.owner.playerY, this.owner.vertexBufferObjectManager);
+			TrackedTank trackedTank = new TrackedTank(this.owner, this.owner.tankCenterX, this.owner.tankCenterY, this.owner.vertexBufferObjectManager);
 			this.owner.gameLayer.attachChild(trackedTank);
 			return trackedTank;
 		}

@@ -67,8 +67,8 @@ public class EnemyTank extends Bomb {
         // Centre minus player gives the angle from the player to the tank. Negating the speed
         // points the velocity back at the player. Example: tank to the right, dy 0, dx > 0, angle
         // 0, x velocity -fallSpeed.
-        final double dy = centerY - this.game.playerY;
-        final double dx = centerX - this.game.playerX;
+        final double dy = centerY - this.game.tankCenterY;
+        final double dx = centerX - this.game.tankCenterX;
         spawnOffset = (float) Math.atan2(dy, dx);
 		// Rotate the sprite to face the player (AndEngine rotation is in degrees)
 		setRotation((float) (spawnOffset * 180.0f / Math.PI + 90.0));

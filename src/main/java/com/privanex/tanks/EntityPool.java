@@ -61,7 +61,7 @@ public final class EntityPool extends GenericPool {
 			this.activity.gameLayer.attachChild((CyanTankVariant) entity);
 			break;
 		case 1:
-			entity = new SpinningSprite(activity, activity.playerX, activity.playerY,
+			entity = new SpinningSprite(activity, activity.tankCenterX, activity.tankCenterY,
 				activity.vertexBufferObjectManager);
 			this.activity.gameLayer.attachChild((SpinningSprite) entity);
 			break;
@@ -71,7 +71,7 @@ public final class EntityPool extends GenericPool {
 			this.activity.gameLayer.attachChild((RedHelicopter) entity);
 			break;
 		default:
-			entity = new ImpactSprite(activity, activity.playerX, activity.playerY,
+			entity = new ImpactSprite(activity, activity.tankCenterX, activity.tankCenterY,
 				activity.vertexBufferObjectManager);
 			this.activity.gameLayer.attachChild((ImpactSprite) entity);
 		}

@@ -41,7 +41,7 @@ public final class EntityPool2 extends GenericPool<Object> {
         case 0:
             // Items are attached to gameLayer once, at allocation. Recycling hides them rather
             // than detaching them, so obtain does not attach again.
-            final AnimatedEffect explosionSprite = new AnimatedEffect(game, game.playerX,game.playerY, game.vertexBufferObjectManager); 
+            final AnimatedEffect explosionSprite = new AnimatedEffect(game, game.tankCenterX,game.tankCenterY, game.vertexBufferObjectManager); 
             game.gameLayer.attachChild(explosionSprite);
             return explosionSprite;
         default:

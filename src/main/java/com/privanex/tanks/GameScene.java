@@ -1,8 +1,8 @@
 package com.privanex.tanks;
 
-import scenes.MenuScene;
+import org.andengine.entity.scene.Scene;
 
-public final class GameScene extends MenuScene {
+public final class GameScene extends Scene {
 
 	final MainActivity activity;
 	

@@ -76,13 +76,13 @@ public class HelicopterSprite extends Bomb {
 		// Angle between the player and the sprite centre
 		final float centerX = x + width / 2.0f;
 		final float centerY = y + height / 2.0f;
-        final double dy = centerY - this.game.playerY;
-        final double dx = centerX - this.game.playerX;
+        final double dy = centerY - this.game.tankCenterY;
+        final double dx = centerX - this.game.tankCenterX;
         spawnOffset = (float) Math.atan2(dy, dx);
 		// Rotate the sprite to face the player (AndEngine rotation is in degrees)
 		setRotation((float) (spawnOffset * 180.0f / Math.PI + 90.0));
 		// Chase the player while farther away than chaseRange
-		if ((float) Math.sqrt(Math.pow(x - this.game.playerX, 2) + Math.pow(y - this.game.playerY, 2)) > chaseRange && alive) {
+		if ((float) Math.sqrt(Math.pow(x - this.game.tankCenterX, 2) + Math.pow(y - this.game.tankCenterY, 2)) > chaseRange && alive) {
 			// As in EnemyTank, negated speed moves it toward the player; the x velocity lives in
 			// elapsed.
 			elapsed = (float)(Math.cos(spawnOffset) * -this.fallSpeed);

@@ -6,9 +6,9 @@ import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.modifier.ease.EaseCubicIn;
 
 final class HideButtonModifier extends MoveModifier {
-    final LabelButton button;
+    final ScaledText button;
 
-    HideButtonModifier(LabelButton labelButton, EaseCubicIn easeCubicIn) {
+    HideButtonModifier(ScaledText labelButton, EaseCubicIn easeCubicIn) {
         // Duration 1, from (1, 1) to (1, 1), so the entity does not move. The modifier works as a
         // one-second delay.
         super(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, easeCubicIn);

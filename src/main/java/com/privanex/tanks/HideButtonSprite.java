@@ -25,7 +25,7 @@ final class HideButtonSprite extends Sprite {
             menu.popupPanel.setVisible(false);
             // The panel is hidden and also unregistered from the activity's menu scene, so it
             // stops taking touches.
-            menu.activity.menuScene.unregisterTouchArea(menu.popupPanel);
+            menu.activity.skillsScene.unregisterTouchArea(menu.popupPanel);
 
             if (menu.activity.soundEnabled && menu.activity.clickSound != null) {
                 menu.activity.clickSound.play();

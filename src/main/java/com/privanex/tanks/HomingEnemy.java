@@ -43,7 +43,7 @@ public class HomingEnemy extends Bomb {
 		trackedTank.animate(duration0, 0, 3, false, trackedTank.animationListener);
 		final MainActivity trackedActivity = trackedTank.activity;
 		// The player is damaged only if the spawned explosion sprite overlaps the player.
-		if(trackedTank.collidesWith(trackedActivity.playerSprite)) {
+		if(trackedTank.collidesWith(trackedActivity.playerTank)) {
 			trackedActivity.damagePlayer(trackedMultiplier);
 		}
 		super.explode();
@@ -60,11 +60,11 @@ public class HomingEnemy extends Bomb {
 		final float y0 = getY();
 		final float halfHeight = height / 2;
 		float dy = y0 + halfHeight;
-		dy -= activity.playerY;
+		dy -= activity.tankCenterY;
 		final float x0 = getX();
 		final float halfWidth = width / 2;
 		float dx = x0 + halfWidth;
-		dx -= activity.playerX;
+		dx -= activity.tankCenterX;
 		float bulletAngle = (float) Math.atan2(dy, dx);
 		spawnOffset = bulletAngle;
 		// The angle is turned from radians to degrees, plus 90 so the sprite faces along its path.
@@ -82,7 +82,7 @@ public class HomingEnemy extends Bomb {
 		// The pooled vector goes back in the same call, so none is held between frames.
 		Vector2Pool.recycle(bulletVector);
 		final MainActivity activity = this.activity;
-		if(collidesWith(activity.playerSprite)) {
+		if(collidesWith(activity.playerTank)) {
 			collided = true;
 		}
 	}

@@ -68,7 +68,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
         					arraylist.add(worldobject);
       					final PhysicsSprite sparkseffect = MainActivity.obtainSparksEffect(explosion.activity);
       					sparkseffect.setPosition(worldobject.getX() + worldobject.getWidth() / 2, worldobject.getY() + worldobject.getHeight() / 2);
-      					sparkseffect.lastShotTime = explosion.activity.gameTime;
+      					sparkseffect.lastShotTime = explosion.activity.currentTime;
       				}
       			}
     			iterator = arraylist.iterator();

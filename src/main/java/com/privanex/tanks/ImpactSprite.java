@@ -32,7 +32,7 @@ public final class ImpactSprite extends AnimatedSprite {
     {
     	// Puts the sprite at the player, re-enables updating and drawing, and restores its size,
     	// so a reused instance starts fresh.
-    	setPosition(activity.playerX, activity.playerY);
+    	setPosition(activity.tankCenterX, activity.tankCenterY);
         setIgnoreUpdate(false);
         setVisible(true);
         setSize(activity.impactSize, activity.impactSize);

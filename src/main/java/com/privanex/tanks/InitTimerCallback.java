@@ -45,9 +45,9 @@ final class InitTimerCallback implements ITimerCallback {
 		activity.hud.setTouchAreaBindingOnActionDownEnabled(true);
 
 		activity.loadProgress();
-		// Set before the scene is built, since pools read activity.vbom when they allocate
+		// Set before the scene is built, since pools read activity.vertexBufferObjectManager when they allocate
 		// sprites.
-		activity.vbom = activity.getVertexBufferObjectManager();
+		activity.vertexBufferObjectManager = activity.getVertexBufferObjectManager();
 
 		// Init resources
 		activity.loadTextures();

@@ -2,12 +2,12 @@ package com.privanex.tanks;
 
 import org.andengine.entity.scene.background.Background;
 
-import scenes.BaseScene;
+import org.andengine.entity.scene.Scene;
 
 /**
  * A black scene that shows centered "LOADING..." text.
  */
-public class LoadingScene extends BaseScene {
+public class LoadingScene extends Scene {
     ScaledText loadingText;
 
     public LoadingScene(MainActivity main) {

@@ -6,7 +6,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.util.HorizontalAlign;
 
-public final class MainMenuScene extends h0.f_2 {
+public final class MainMenuScene extends org.andengine.entity.scene.Scene {
     Text countText;
     Text dayText;
     final MainActivity activity;
@@ -23,12 +23,12 @@ public final class MainMenuScene extends h0.f_2 {
         // The layout is fixed to an 800×480 screen. The logo sits at x 134, y ≈ 11.4 and is ≈
         // 533×267 in size.
         float screenWidth = 800;
-        this.logo = new Sprite(134, 240 - screenWidth / 3.5f, screenWidth / 1.5f, screenWidth / 3.0f, mainActivity.logoRegion, mainActivity.vbom);
+        this.logo = new Sprite(134, 240 - screenWidth / 3.5f, screenWidth / 1.5f, screenWidth / 3.0f, mainActivity.logoRegion, mainActivity.vertexBufferObjectManager);
         float buttonY = 360 - 75.0f;
         this.playButton = new PlayMenuButton(this, 200, buttonY, mainActivity.menuFont);
         this.optionsButton = new OptionsMenuButton(this, 600, buttonY, mainActivity.menuFont);
-        this.gameStartButton = new GameStartSprite(this, mainActivity.gameStartRegion, mainActivity.vbom);
-        this.moreButton = new MoreMenuButton(this, mainActivity.moreRegion, mainActivity.vbom);
+        this.gameStartButton = new GameStartSprite(this, mainActivity.gameStartRegion, mainActivity.vertexBufferObjectManager);
+        this.moreButton = new MoreMenuButton(this, mainActivity.moreRegion, mainActivity.vertexBufferObjectManager);
         attachChild(this.logo);
         this.playButton.setCenteredText("Play");
         attachChild(this.playButton);
@@ -36,8 +36,8 @@ public final class MainMenuScene extends h0.f_2 {
         this.optionsButton.setCenteredText("Options");
         attachChild(this.optionsButton);
         registerTouchArea(this.optionsButton);
-        mainActivity.facebookButton = new FacebookButton(this, mainActivity.facebookRegion, mainActivity.vbom);
-        mainActivity.instagramButton = new InstagramButton(this, mainActivity.instagramRegion, mainActivity.vbom);
+        mainActivity.facebookButton = new FacebookButton(this, mainActivity.facebookRegion, mainActivity.vertexBufferObjectManager);
+        mainActivity.instagramButton = new InstagramButton(this, mainActivity.instagramRegion, mainActivity.vertexBufferObjectManager);
         mainActivity.facebookButton.setSize(50.0f, 50.0f);
         // Bottom row: y = 480 − 50 − 5 = 425. The 50 px icons step 55 px, at x 5, 60, 115 and 170,
         // and the wider button follows at x 225.
@@ -56,7 +56,7 @@ public final class MainMenuScene extends h0.f_2 {
         this.gameStartButton.setZIndex(3);
         attachChild(this.gameStartButton);
         registerTouchArea(this.gameStartButton);
-        mainActivity.tapButton = new TapSprite(this, mainActivity.tapRegion, mainActivity.vbom);
+        mainActivity.tapButton = new TapSprite(this, mainActivity.tapRegion, mainActivity.vertexBufferObjectManager);
         mainActivity.tapButton.setSize(50.0f, 50.0f);
         mainActivity.tapButton.setPosition(170.0f, bottomY);
         mainActivity.tapButton.setZIndex(3);
@@ -82,10 +82,10 @@ public final class MainMenuScene extends h0.f_2 {
         if (showBonus) {
             // The reward grows by 30 per streak day, so day 3 of a streak gives 90.
             int bonus = mainActivity.dailyBonusStreak * 30;
-            this.dayText = new DailyBonusText(this, mainActivity.bonusFont, mainActivity.vbom, day, bonus);
-            this.countText = new OptionText(this, mainActivity.bonusFont, Integer.toString(bonus), mainActivity.vbom, day, bonus);
+            this.dayText = new DailyBonusText(this, mainActivity.bonusFont, mainActivity.vertexBufferObjectManager, day, bonus);
+            this.countText = new OptionText(this, mainActivity.bonusFont, Integer.toString(bonus), mainActivity.vertexBufferObjectManager, day, bonus);
             float iconHalf = mainActivity.iconSize / 2.0f;
-            this.pickupButton = new PickupButton(this, iconHalf, iconHalf, mainActivity.coinRegion, mainActivity.vbom, day, bonus);
+            this.pickupButton = new PickupButton(this, iconHalf, iconHalf, mainActivity.coinRegion, mainActivity.vertexBufferObjectManager, day, bonus);
             this.dayText.setHorizontalAlign(HorizontalAlign.CENTER);
             // The day label sits at the top right. The count is centered under it, and the coin
             // sits 5 px to its right, vertically centered on the count.

@@ -6,12 +6,12 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-import scene.BaseScene;
+import org.andengine.entity.scene.Scene;
 
 /**
  * The layout is built for an 800-wide screen, with columns centred at x 200, 400 and 600.
  */
-public final class MenuScene extends BaseScene {
+public final class MenuScene extends Scene {
     final MainActivity activity;
     float buttonSize = 150.0f;
     Sprite tankIcon;
@@ -20,8 +20,8 @@ public final class MenuScene extends BaseScene {
     Sprite shopButton;
     Sprite upgradeButton;
     Sprite settingsButton;
-    LabelButton weaponButton;
-    LabelButton skillsButton;
+    ScaledText weaponButton;
+    ScaledText skillsButton;
     Text scoreLabel;
     Sprite scoreIcon;
 

@@ -30,13 +30,13 @@ public final class MovingSprite extends Sprite {
 	@Override
 	final protected void onManagedUpdate(final float pSecondsElapsed) {
 		// The exploded flag makes removeBeam run once per life; reset clears it.
-		if (activity.gameTime - spawnTime > activity.beamLifetime && !exploded) {
+		if (activity.currentTime - spawnTime > activity.beamLifetime && !exploded) {
 			exploded = true;
 			MainActivity.removeBeam(activity, this);
 		}
 		
 		// Pinned to the player each frame, turning about its top centre.
-		setPosition(activity.playerX, activity.playerY);
+		setPosition(activity.tankCenterX, activity.tankCenterY);
 		
 		// Narrow the sprite on every update
 		setScaleX(getScaleX() * 0.95f);
@@ -53,7 +53,7 @@ public final class MovingSprite extends Sprite {
 
 	@Override
 	public final void reset() {
-		setPosition(activity.playerX, activity.playerY);
+		setPosition(activity.tankCenterX, activity.tankCenterY);
 		exploded = false;
 		moveSpeed = activity.beamSpeed;
 		// Undoes the 5% per-update shrink; after 10 updates the X scale is about 0.60.

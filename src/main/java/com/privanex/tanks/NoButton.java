@@ -24,10 +24,10 @@ final class NoButton extends ScaledText {
             menu.noButton.setVisible(false);
             menu.yesButton.setVisible(false);
 
-            // Only the two buttons are unregistered, from activity.menuScene; popupFrame is just
+            // Only the two buttons are unregistered, from activity.skillsScene; popupFrame is just
             // hidden.
-            menu.activity.menuScene.unregisterTouchArea(menu.noButton);
-            menu.activity.menuScene.unregisterTouchArea(menu.yesButton);
+            menu.activity.skillsScene.unregisterTouchArea(menu.noButton);
+            menu.activity.skillsScene.unregisterTouchArea(menu.yesButton);
 
             if (menu.activity.soundEnabled && menu.activity.clickSound != null) {
                 menu.activity.clickSound.play();

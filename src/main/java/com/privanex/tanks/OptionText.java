@@ -23,14 +23,14 @@ final class OptionText extends Text {
         // Acts once per touch, on the down event. Returning true consumes every touch event here.
         if (event.isActionDown()) {
             MainMenuScene dayOverlay = group;
-            if (dayOverlay.activity.soundEffect != null && dayOverlay.activity.soundEnabled) {
-                dayOverlay.activity.soundEffect.play();
+            if (dayOverlay.activity.dailyBonusSound != null && dayOverlay.activity.soundEnabled) {
+                dayOverlay.activity.dailyBonusSound.play();
             }
-            // upgradeLevel stops at 5. Further picks still set the option and add coins.
-            if (dayOverlay.activity.upgradeLevel < 5) {
-                dayOverlay.activity.upgradeLevel = dayOverlay.activity.upgradeLevel + 1;
+            // The streak stops at 5. Further picks still set the day and add coins.
+            if (dayOverlay.activity.dailyBonusStreak < 5) {
+                dayOverlay.activity.dailyBonusStreak = dayOverlay.activity.dailyBonusStreak + 1;
             }
-            dayOverlay.activity.selectedOption = value;
+            dayOverlay.activity.dailyBonusDay = value;
             dayOverlay.hideDayOverlay();
             dayOverlay.activity.coins += points;
             // Saved after the coins are added, so the new total is kept.

@@ -5,7 +5,7 @@ import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class OptionsMenuButton extends LabelButton {
+final class OptionsMenuButton extends ScaledText {
     final MainMenuScene scene;
 
     OptionsMenuButton(MainMenuScene mainMenuScene, float f, float f2, Font font) {

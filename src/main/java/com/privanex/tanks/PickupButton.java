@@ -23,15 +23,15 @@ final class PickupButton extends Sprite {
 	public final boolean onAreaTouched(TouchEvent event, float x, float y) {
 		if (event.isActionDown()) {
 
-			if ((this.owner.activity.soundEnabled) && (this.owner.activity.pickupSound != null)) {
-				this.owner.activity.pickupSound.play();
+			if ((this.owner.activity.soundEnabled) && (this.owner.activity.dailyBonusSound != null)) {
+				this.owner.activity.dailyBonusSound.play();
 			}
-			// rewardCount stops at 5, but the slot, score bonus and save still happen on every
+			// The streak stops at 5, but the day, score bonus and save still happen on every
 			// down press.
-			if (this.owner.activity.rewardCount < 5) {
-				this.owner.activity.rewardCount += 1;
+			if (this.owner.activity.dailyBonusStreak < 5) {
+				this.owner.activity.dailyBonusStreak += 1;
 			}
-			this.owner.activity.rewardSlot = this.slotIndex;
+			this.owner.activity.dailyBonusDay = this.slotIndex;
 			this.owner.hideDayOverlay();
 			this.owner.activity.score += this.score;
 			// Saved last, so stored progress includes the new count, slot and score.

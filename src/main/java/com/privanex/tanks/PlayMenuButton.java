@@ -4,7 +4,7 @@ import org.andengine.audio.sound.Sound;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class PlayMenuButton extends LabelButton {
+final class PlayMenuButton extends ScaledText {
     final MainMenuScene menu;
 
     PlayMenuButton(MainMenuScene mainMenuScene, float f, float f2, Font font) {

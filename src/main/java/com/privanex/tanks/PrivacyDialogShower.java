@@ -22,7 +22,7 @@ final class PrivacyDialogShower implements Runnable {
 		// The holder exists before the click listeners so they share it. It gets the dialog only
 		// after create().
 		final AlertDialogHolder holder0 = new AlertDialogHolder(activity);
-    	AlertDialog.Builder builder = new AlertDialog.Builder(activity.dialogContext);
+    	AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
     	builder.setTitle(2131624082);
     	// The ScrollView lets the list scroll when it is taller than the dialog.
     	ScrollView scrollView = new ScrollView(activity.getApplicationContext());
@@ -30,11 +30,11 @@ final class PrivacyDialogShower implements Runnable {
     	layout.setOrientation(LinearLayout.VERTICAL);
     	scrollView.addView(layout);
     	
-    	TextView consentTitle = new TextView(activity.dialogContext);
+    	TextView consentTitle = new TextView(activity.context);
     	consentTitle.setText(2131624042);
     	layout.addView(consentTitle);
     	
-    	TextView consentStatusText = new TextView(activity.dialogContext);
+    	TextView consentStatusText = new TextView(activity.context);
     	// Mode 1 selects one status string and any other mode the other.
     	if(activity.adConsentMode == 1) {
     		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624157));
@@ -49,7 +49,7 @@ final class PrivacyDialogShower implements Runnable {
 	    	}
     	}
     	
-    	TextView withdrawConsent = new TextView(activity.dialogContext);
+    	TextView withdrawConsent = new TextView(activity.context);
     	SpannableString wcString = new SpannableString("\nWithdraw Consent");
     	wcString.setSpan(new UnderlineSpan(), 0, wcString.length(), 0);
     	withdrawConsent.setText(wcString);
@@ -64,7 +64,7 @@ final class PrivacyDialogShower implements Runnable {
         	}
     	}
     	
-    	TextView allowConsent = new TextView(activity.dialogContext);// "Give Consent" text
+    	TextView allowConsent = new TextView(activity.context);// "Give Consent" text
     	SpannableString acString = new SpannableString("\nGive Consent");
     	acString.setSpan(new UnderlineSpan(), 0, acString.length(), 0);
     	allowConsent.setText(acString);
@@ -76,7 +76,7 @@ final class PrivacyDialogShower implements Runnable {
         	}}
     	}
 
-        TextView consentOptions = new TextView(activity.dialogContext);// "Privacy Options" hyperlink
+        TextView consentOptions = new TextView(activity.context);// "Privacy Options" hyperlink
     	SpannableString coString = new SpannableString("\nPrivacy Options");
     	coString.setSpan(new UnderlineSpan(), 0, coString.length(), 0);
     	consentOptions.setText(coString);
@@ -88,7 +88,7 @@ final class PrivacyDialogShower implements Runnable {
     			layout.addView(consentOptions);
     	}}
     	
-    	TextView privacyPolicy = new TextView(activity.dialogContext);// "Privacy Policy" hyperlink
+    	TextView privacyPolicy = new TextView(activity.context);// "Privacy Policy" hyperlink
     	SpannableString ppString = new SpannableString("\nPrivacy Policy");
     	ppString.setSpan(new UnderlineSpan(), 0, ppString.length(), 0);
     	privacyPolicy.setText(ppString);
@@ -96,7 +96,7 @@ final class PrivacyDialogShower implements Runnable {
     	// The policy and EULA links are always added.
     	layout.addView(privacyPolicy);
     	
-        TextView eula = new TextView(activity.dialogContext);// "EULA" hyperlink
+        TextView eula = new TextView(activity.context);// "EULA" hyperlink
     	SpannableString eulaString = new SpannableString("EULA");
     	eulaString.setSpan(new UnderlineSpan(), 0, eulaString.length(), 0);
         eula.setText(eulaString);

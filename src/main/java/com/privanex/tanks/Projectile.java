@@ -35,13 +35,13 @@ public final class Projectile extends Sprite {
 		float y = getY();
 		boolean expired = false;
 		// Off the map or past its lifetime
-		if ((y < 0.0F) || (x < 0.0F) || (x > MainActivity.mapWidth) || (y > MainActivity.mapHeight) || (this.owner.gameTime - this.spawnTime > this.owner.projectileLifetime)) {
+		if ((y < 0.0F) || (x < 0.0F) || (x > MainActivity.mapWidth) || (y > MainActivity.mapHeight) || (this.owner.currentTime - this.spawnTime > this.owner.projectileLifetime)) {
 			expired = true;
 			this.hit = true;
 		}
 		// This runs after the bounds and lifetime check, so an off-map or expired projectile deals
 		// no damage even while touching the player.
-		if ((collidesWith(this.owner.playerSprite)) && (!this.hit)) {
+		if ((collidesWith(this.owner.playerTank)) && (!this.hit)) {
 			expired = true;
 			this.hit = true;
 			this.owner.damagePlayer(this.speed);

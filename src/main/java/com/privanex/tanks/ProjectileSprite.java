@@ -37,8 +37,8 @@ public final class ProjectileSprite extends Sprite {
 		// down from the player. For example, player x 1000 and projectile x 1801 is out.
 		if (positionY < 0 || positionX < 0
 				|| positionX > MainActivity.mapWidth || positionY > MainActivity.mapHeight
-				|| Math.abs(activity.playerX - positionX) > 800
-				|| Math.abs(activity.playerY - positionY) > 480) {
+				|| Math.abs(activity.tankCenterX - positionX) > 800
+				|| Math.abs(activity.tankCenterY - positionY) > 480) {
 			// Stays true until reset clears it.
 			outOfBounds = true;
 			MainActivity.recycleProjectile(activity, this);
@@ -53,7 +53,7 @@ public final class ProjectileSprite extends Sprite {
     {
     	// Centres the projectile on the player by offsetting half its size. Size 16 with the
     	// player at (100, 50) gives (92, 42).
-    	setPosition(activity.playerX - activity.projectileSize/2.0f, activity.playerY - activity.projectileSize/2.0f);
+    	setPosition(activity.tankCenterX - activity.projectileSize/2.0f, activity.tankCenterY - activity.projectileSize/2.0f);
         velocityX = 0.0f;
         velocityY = 0.0f;
         outOfBounds = false;

@@ -24,7 +24,7 @@ final class ReleaseButtonSprite extends Sprite {
 		// Zeroing both deltas halts player movement, and the animation rests on frame 0.
 		activity.joystickDeltaX = 0.0F;
 		activity.joystickDeltaY = 0.0F;
-		activity.playerSprite.stopAnimation(0);
+		activity.playerTank.stopAnimation(0);
 		return true;
 	}
 }

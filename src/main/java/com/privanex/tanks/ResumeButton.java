@@ -29,7 +29,7 @@ final class ResumeButton extends CooldownSprite {
 			final long time0 = activity.currentTime;
 			final CooldownSprite button0 = ResumeButton.this;
 			// Removing the touch area stops further touches from reaching this button at all.
-			activity.hudScene.unregisterTouchArea(button0);
+			activity.hud.unregisterTouchArea(button0);
 			final float usedAlpha0 = activity.usedButtonAlpha;
 			setAlpha(usedAlpha0);
 			// Restarts the cooldown count from zero.

@@ -37,7 +37,7 @@ final class SceneLoaderThread extends Thread {
 		        // at (400, 240).
 		        activity.mEngine.setScene(activity.startScene);
 		        
-		        activity.sceneName = "startScene";
+		        activity.currentSceneName = "startScene";
 		        
 		        activity.camera.setHUD(null);
 		        activity.loadMenu();

@@ -31,7 +31,7 @@ public final class ScoreTankPool extends GenericPool {
 	@Override
 	protected final Object onAllocatePoolItem() {
 		// ScoreTank's constructor does not use the spawn coordinates passed here.
-		final ScoreTank sprite = new ScoreTank(activity, activity.scoreTankSpawnX, activity.scoreTankSpawnY, activity.vbom);
+		final ScoreTank sprite = new ScoreTank(activity, activity.scoreTankSpawnX, activity.scoreTankSpawnY, activity.vertexBufferObjectManager);
 
 		// Attached only at allocation; reuse must not attach again.
 		activity.gameLayer.attachChild(sprite);

@@ -36,13 +36,13 @@ public final class ShellPool extends GenericPool
             HomingMissile newTankSprite = new HomingMissile(mainActivity, mainActivity.spawnX, mainActivity.spawnY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs
             // no reattach.
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
          case 0: // this is the red cannon pool
          {
             RedCannonSprite newTankSprite = new RedCannonSprite(mainActivity, mainActivity.redCannonX, mainActivity.redCannonY, mainActivity.vertexBufferObjectManager);
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
       }

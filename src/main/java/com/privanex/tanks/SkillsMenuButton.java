@@ -4,7 +4,7 @@ import org.andengine.audio.sound.Sound;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class SkillsMenuButton extends LabelButton {
+final class SkillsMenuButton extends ScaledText {
     final MenuScene menu;
 
     SkillsMenuButton(MenuScene menuScene, float f, float f2, Font font) {

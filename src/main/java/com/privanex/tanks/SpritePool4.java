@@ -52,7 +52,7 @@ public final class SpritePool4 extends GenericPool {
 		switch (type) {
 			case 0:
 
-				SplittingSprite sprite = new SplittingSprite(activity, activity.splitSpawnX, activity.splitSpawnY, activity.vbom);
+				SplittingSprite sprite = new SplittingSprite(activity, activity.splitSpawnX, activity.splitSpawnY, activity.vertexBufferObjectManager);
 
 				// Attached only at allocation; reuse must not attach again.
 				activity.gameLayer.attachChild(sprite);
@@ -60,7 +60,7 @@ public final class SpritePool4 extends GenericPool {
 				return sprite;
 			case 1:
 
-				Projectile projectile = new Projectile(activity, activity.playerX, activity.playerY, activity.vbom);
+				Projectile projectile = new Projectile(activity, activity.tankCenterX, activity.tankCenterY, activity.vertexBufferObjectManager);
 
 				activity.gameLayer.attachChild(projectile);
 
@@ -68,9 +68,9 @@ public final class SpritePool4 extends GenericPool {
 				return projectile;
 			default:
 				final Cannon c = new Cannon(	activity,
-						activity.playerX,
-						activity.playerY,
-						activity.vbom);
+						activity.tankCenterX,
+						activity.tankCenterY,
+						activity.vertexBufferObjectManager);
 
 				activity.gameLayer.attachChild(c);
 

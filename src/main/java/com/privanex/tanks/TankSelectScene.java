@@ -4,7 +4,7 @@ import org.andengine.entity.primitive.Line;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
-import scene.MenuScene;
+import org.andengine.entity.scene.Scene;
 import layout.Spacing;
 import placement.SpritePlacer;
 
@@ -12,7 +12,7 @@ import placement.SpritePlacer;
  * Upgrade screen with a coin total, a grid of slots (each with a tile, a price label, a coin icon
  * and a red/green level bar) and a hidden Yes/No panel that selectLevel shows for one slot.
  */
-public final class TankSelectScene extends MenuScene{
+public final class TankSelectScene extends Scene{
 	final MainActivity activity;
 	/**
 	 * Float copies of the slot levels, refreshed in refreshSlots, so the bar-length division is

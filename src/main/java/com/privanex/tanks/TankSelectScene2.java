@@ -5,7 +5,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 
 // Сцена з кнопками танків, шкалами рівнів і діалогом підтвердження.
-public final class TankSelectScene2 extends scene.MenuScene {
+public final class TankSelectScene2 extends org.andengine.entity.scene.Scene {
 
   /**
    * Dialog controls. They are created hidden and become touch areas only when openSlotDialog runs.

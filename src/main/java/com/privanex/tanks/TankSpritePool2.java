@@ -36,14 +36,14 @@ public final class TankSpritePool2 extends GenericPool
             DustSprite newTankSprite = new DustSprite(mainActivity, mainActivity.spawnX, mainActivity.spawnY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs
             // no reattach.
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
          case 0: // this is the red tank pool
          {
             // redTankSpawn is passed for both x and y.
             RedTankSprite2 newTankSprite = new RedTankSprite2(mainActivity, mainActivity.redTankSpawn, mainActivity.redTankSpawn, mainActivity.vertexBufferObjectManager);
-            mainActivity.scene.attachChild(newTankSprite);
+            mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
       }

@@ -7,7 +7,7 @@ import org.andengine.opengl.font.Font;
 /**
  * The "Weapon" label given here is replaced with "Weapons" by MenuScene.
  */
-final class WeaponMenuButton extends LabelButton {
+final class WeaponMenuButton extends ScaledText {
     final MenuScene menu;
 
     WeaponMenuButton(MenuScene menuScene, float f, float f2, Font font) {
@@ -37,7 +37,7 @@ final class WeaponMenuButton extends LabelButton {
             // so the scene switch above still stands.
             if (!mainActivity.weaponHintShown) {
                 try {
-                    mainActivity.uiActivity.runOnUiThread(new ShowMessageRunnable(this));
+                    mainActivity.context.runOnUiThread(new ShowMessageRunnable(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

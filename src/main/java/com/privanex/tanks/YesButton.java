@@ -21,9 +21,9 @@ final class YesButton extends ScaledText {
     public boolean onAreaTouched(final TouchEvent event, final float localX, final float localY) {
         if (event.isActionDown()) {
             // Check if the player has sufficient money to purchase
-            if (menu.activity.money >= menu.selectedLimit) {
+            if (menu.activity.coins >= menu.selectedLimit) {
                 // Subtract the cost from the player's money
-                menu.activity.money -= menu.selectedLimit;
+                menu.activity.coins -= menu.selectedLimit;
                 // Increase the upgrade level for the selected slot
                 if (menu.selectedSlot == 0) menu.activity.upgradeLevel0++;
                 else if (menu.selectedSlot == 1) menu.activity.upgradeLevel1++;

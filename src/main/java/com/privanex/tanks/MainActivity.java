@@ -1,0 +1,342 @@
+package com.privanex.tanks;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TextureRegionFactory;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.activity.BaseGameActivity;
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+import org.andengine.util.modifier.ease.EaseCubicIn;
+
+/**
+ * The game activity: builds the engine, loads the resources and scenes, keeps the saved progress
+ * and switches between the scenes.
+ */
+public class MainActivity extends BaseGameActivity {
+
+	static final String PREFS = "progress";
+
+	// ---- shared state of the whole game ----
+
+	/** The activity itself, for dialogs, toasts and the SDKs. */
+	Activity context;
+	Camera camera;
+	HUD hud;
+	VertexBufferObjectManager vertexBufferObjectManager;
+	final Random random = new Random();
+	final EaseCubicIn easeCubicIn = EaseCubicIn.getInstance();
+
+	MainMenuScene startScene;
+	ScoreDisplay optionsScene;
+	MenuScene coinsScene;
+	TankSelectScene weaponScene;
+	TankSelectScene2 skillsScene;
+	GameScene gameScene;
+	LoadingScene loadingScene;
+	String currentSceneName = "";
+
+	Font textFont;
+	Font menuFont;
+	Font buttonFont;
+	Font scoreFont;
+	Font bonusFont;
+	Font mainFont;
+
+	Sound clickSound;
+	Sound explosionSound;
+	Sound dailyBonusSound;
+	boolean soundEnabled = true;
+
+	TextureRegion coinRegion;
+	float iconSize = 80.0f;
+	float coinSize = 40.0f;
+	float headerHeight = 80.0f;
+
+	int coins;
+	int score;
+	int totalScore;
+	int highScore;
+	int launchCount;
+
+	// the lists of what is on the field; InitTimerCallback makes them anew
+	ArrayList cannonShells = new ArrayList();
+	ArrayList bombs = new ArrayList();
+	ArrayList splittingBosses = new ArrayList();
+	ArrayList fallingBombs = new ArrayList();
+	ArrayList yellowTanks = new ArrayList();
+	ArrayList bigBombs = new ArrayList();
+	ArrayList cannons = new ArrayList();
+	ArrayList grayEnemies = new ArrayList();
+	ArrayList enemies = new ArrayList();
+	ArrayList scoreTanks = new ArrayList();
+	ArrayList burningTanks = new ArrayList();
+	ArrayList beamTanks = new ArrayList();
+	ArrayList bombPlanes = new ArrayList();
+	ArrayList sinusPlanes = new ArrayList();
+	ArrayList smallBombs = new ArrayList();
+	ArrayList projectiles = new ArrayList();
+	ArrayList tankBullets = new ArrayList();
+	ArrayList beams = new ArrayList();
+
+	// round state shared by the player and the enemies
+	PlayerTank playerTank;
+	Entity gameLayer;
+	long currentTime;
+	float tankCenterX;
+	float tankCenterY;
+	float targetX;
+	float targetY;
+	static float mapWidth = 800.0f;
+	static float mapHeight = 480.0f;
+
+	// ---- START ----
+
+	boolean initCompleted;
+	boolean initFailed;
+	boolean initAborted;
+	boolean resourcesLoaded;
+	boolean delayStart;
+	int termsState;
+
+	@Override
+	public EngineOptions onCreateEngineOptions() {
+		context = this;
+		camera = new Camera(0, 0, 800, 480);
+		return new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(800, 480), camera);
+	}
+
+	@Override
+	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {
+		pOnCreateResourcesCallback.onCreateResourcesFinished();
+	}
+
+	@Override
+	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
+		Scene splash = new Scene();
+		splash.setBackground(new Background(0.0f, 0.0f, 0.0f));
+		// The lists, resources and scenes are made on the first update, see InitTimerCallback.
+		mEngine.registerUpdateHandler(new TimerHandler(0.05f, new InitTimerCallback(this)));
+		pOnCreateSceneCallback.onCreateSceneFinished(splash);
+	}
+
+	@Override
+	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
+		pOnPopulateSceneCallback.onPopulateSceneFinished();
+	}
+
+	static void logDebug(String message) {
+		Log.d("MYLOG", message);
+	}
+
+	/** A texture region of a whole asset image under gfx/. */
+	TextureRegion loadRegion(String asset) {
+		return loadRegion(new AssetOpener(asset));
+	}
+
+	TextureRegion loadRegion(IInputStreamOpener opener) {
+		try {
+			BitmapTexture texture = new BitmapTexture(getTextureManager(), opener);
+			texture.load();
+			return TextureRegionFactory.extractFromTexture(texture);
+		} catch (IOException e) {
+			throw new IllegalStateException("Texture " + opener + " can't be loaded", e);
+		}
+	}
+
+	/** A tiled texture region of an asset image under gfx/, of columns x rows frames. */
+	TiledTextureRegion loadTiledRegion(String asset, int columns, int rows) {
+		BitmapTextureAtlas atlas = new BitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
+		TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, this,
+				"gfx/" + asset, 0, 0, columns, rows);
+		atlas.load();
+		return region;
+	}
+
+	Font loadFont(float size, int color) {
+		Font font = FontFactory.create(getFontManager(), getTextureManager(), 512, 512, Typeface.DEFAULT_BOLD, size,
+				true, color);
+		font.load();
+		return font;
+	}
+
+	Sound loadSound(String asset) {
+		try {
+			return SoundFactory.createSoundFromAsset(getSoundManager(), this, "sfx/" + asset);
+		} catch (IOException e) {
+			throw new IllegalStateException("Sound " + asset + " can't be loaded", e);
+		}
+	}
+
+	/** Opens an asset image under gfx/. */
+	final class AssetOpener implements IInputStreamOpener {
+		final String asset;
+
+		AssetOpener(String asset) {
+			this.asset = asset;
+		}
+
+		@Override
+		public java.io.InputStream open() throws IOException {
+			return getAssets().open("gfx/" + asset);
+		}
+
+		@Override
+		public String toString() {
+			return "gfx/" + asset;
+		}
+	}
+
+	void loadTextures() {
+		textFont = loadFont(36, Color.WHITE);
+		menuFont = loadFont(48, Color.WHITE);
+		buttonFont = loadFont(40, Color.WHITE);
+		scoreFont = loadFont(36, Color.YELLOW);
+		bonusFont = loadFont(28, Color.YELLOW);
+		mainFont = loadFont(24, Color.WHITE);
+		coinRegion = loadRegion(new CoinSceneSwitcher(this));
+		clickSound = loadSound("click.wav");
+		explosionSound = loadSound("explosion.wav");
+		dailyBonusSound = loadSound("bonus.wav");
+		loadMenuTextures();
+		loadShopTextures();
+		loadPlayerTextures();
+		loadEnemyTextures();
+		loadEnemyKindTextures();
+		loadAdTextures();
+		resourcesLoaded = true;
+	}
+
+	static void createGameScene(MainActivity activity) {
+		activity.gameScene = new GameScene(activity);
+		activity.createPlayerHud();
+		activity.createEnemyPools();
+		activity.startScene = new MainMenuScene(activity);
+		activity.optionsScene = new ScoreDisplay(activity);
+		activity.coinsScene = new MenuScene(activity);
+		activity.weaponScene = new TankSelectScene(activity);
+		activity.skillsScene = new TankSelectScene2(activity);
+		activity.loadingScene = new LoadingScene(activity);
+	}
+
+	// ---- saved progress ----
+
+	void loadProgress() {
+		SharedPreferences prefs = getSharedPreferences(PREFS, MODE_PRIVATE);
+		coins = prefs.getInt("coins", 0);
+		launchCount = prefs.getInt("launchCount", 0);
+		termsState = prefs.getInt("termsState", 0);
+		soundEnabled = prefs.getBoolean("soundEnabled", true);
+		highScore = prefs.getInt("highScore", 0);
+		totalScore = prefs.getInt("totalScore", 0);
+		loadMenuProgress(prefs);
+		loadShopProgress(prefs);
+		loadPlayerProgress(prefs);
+		loadAdProgress(prefs);
+		// this start counts as a launch from now on
+		prefs.edit().putInt("launchCount", launchCount + 1).apply();
+	}
+
+	void saveProgress() {
+		SharedPreferences.Editor editor = getSharedPreferences(PREFS, MODE_PRIVATE).edit();
+		editor.putInt("coins", coins);
+		editor.putInt("termsState", termsState);
+		editor.putBoolean("soundEnabled", soundEnabled);
+		editor.putInt("highScore", highScore);
+		editor.putInt("totalScore", totalScore);
+		saveMenuProgress(editor);
+		saveShopProgress(editor);
+		savePlayerProgress(editor);
+		saveAdProgress(editor);
+		editor.apply();
+	}
+
+	// ---- MENUS ----
+
+	void loadMenuTextures() {
+	}
+
+	void loadMenuProgress(SharedPreferences prefs) {
+	}
+
+	void saveMenuProgress(SharedPreferences.Editor editor) {
+	}
+
+	// ---- SHOP ----
+
+	void loadShopTextures() {
+	}
+
+	void loadShopProgress(SharedPreferences prefs) {
+	}
+
+	void saveShopProgress(SharedPreferences.Editor editor) {
+	}
+
+	// ---- PLAYER ----
+
+	void loadPlayerTextures() {
+	}
+
+	void createPlayerHud() {
+	}
+
+	void loadPlayerProgress(SharedPreferences prefs) {
+	}
+
+	void savePlayerProgress(SharedPreferences.Editor editor) {
+	}
+
+	// ---- ENEMIES: pools, projectiles and effects ----
+
+	void loadEnemyTextures() {
+	}
+
+	void createEnemyPools() {
+	}
+
+	// ---- ENEMIES: the enemy kinds ----
+
+	void loadEnemyKindTextures() {
+	}
+
+	// ---- ADS ----
+
+	void loadAdTextures() {
+	}
+
+	void loadAdProgress(SharedPreferences prefs) {
+	}
+
+	void saveAdProgress(SharedPreferences.Editor editor) {
+	}
+
+	// ---- end of the areas ----
+}
