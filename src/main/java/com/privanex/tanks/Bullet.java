@@ -42,7 +42,7 @@ public final class Bullet extends Sprite {
             rem = true;
         }
         // hasHit limits each bullet to damaging the player at most once.
-        if (collidesWith(game.player) && !hasHit) {
+        if (collidesWith(game.playerTank) && !hasHit) {
             hasHit = true;
             game.damagePlayer(damage);
             rem = true;

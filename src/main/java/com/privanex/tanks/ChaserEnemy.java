@@ -50,7 +50,7 @@ public class ChaserEnemy extends Bomb {
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);
         // Атака
-        if (collidesWith(game.player)) {
+        if (collidesWith(game.playerTank)) {
             if (ready) {
                 ready = false;
                 alive = false;

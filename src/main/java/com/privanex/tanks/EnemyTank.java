@@ -83,7 +83,7 @@ public class EnemyTank extends Bomb {
 		Vector2Pool.recycle(v);
 
 		// Detect collision with the player and react once
-		if (collidesWith(this.game.player) && ready) {
+		if (collidesWith(this.game.playerTank) && ready) {
 			ready = false;
 			alive = false;
 			// Play the hit frames 4-7 once, then reloop

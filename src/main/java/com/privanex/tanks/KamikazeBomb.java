@@ -42,7 +42,7 @@ public final class KamikazeBomb extends Bomb {
         MainActivity activity = flame.owner;
         // Damage applies only if the flame overlaps the player at this moment, scaled by the
         // bomb's multiplier.
-        if (flame.collidesWith(activity.player)) {
+        if (flame.collidesWith(activity.playerTank)) {
             activity.damagePlayer(multiplier);
         }
         MainActivity.removeKamikaze(game, this);
@@ -73,7 +73,7 @@ public final class KamikazeBomb extends Bomb {
         Vector2Pool.recycle(velocity);
 
         // Contact only sets hasCollided. Nothing here explodes the bomb.
-        if (collidesWith(game.player)) {
+        if (collidesWith(game.playerTank)) {
             hasCollided = true;
         }
 

@@ -116,6 +116,24 @@ public class MainActivity extends BaseGameActivity {
 	float targetY;
 	static float mapWidth = 800.0f;
 	static float mapHeight = 480.0f;
+	// what is on the field, read by the player's and the enemies' files
+	ArrayList activeEnemies = new ArrayList();
+	ArrayList bullets = new ArrayList();
+	ArrayList homingEnemies = new ArrayList();
+	ArrayList worldObjects = new ArrayList();
+	int entityZIndex = 5;
+	int projectileZIndex = 6;
+	int effectZIndex = 7;
+	float bulletSize = 12.0f;
+	float projectileWidth = 16.0f;
+	float projectileHeight = 16.0f;
+	float explosionSize = 64.0f;
+	float missileSpeed = 6.0f;
+	// where pooled shots and explosions wait, off the field, until they are used
+	float resetX = -200.0f;
+	float resetY = -200.0f;
+	TextureRegion projectileTextureRegion;
+	TiledTextureRegion missileRegion;
 
 	// ---- START ----
 

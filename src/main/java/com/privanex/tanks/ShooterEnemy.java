@@ -51,7 +51,7 @@ public class ShooterEnemy extends Bomb {
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);
         // Атака
-        if (collidesWith(game.player)) {
+        if (collidesWith(game.playerTank)) {
             if (ready) {
                 ready = false;
                 alive = false;
