@@ -264,6 +264,37 @@ public class MainActivity extends BaseGameActivity {
 		activity.loadingScene = new LoadingScene(activity);
 	}
 
+	/** Init finished before the wait ran out: the start scene opens as on a later launch. */
+	static void onInitCompleted(MainActivity activity) {
+		new SceneLoaderThread(activity).start();
+	}
+
+	/** The terms are answered: the start scene opens and the consent flow starts. */
+	void continueAfterTerms() {
+		new SceneLoaderThread(this).start();
+		startConsentFlow();
+	}
+
+	/** Called once the start scene shows on a later launch. */
+	void onStartSceneShown() {
+		new StartupThread(this).start();
+	}
+
+	/** Called by SceneLoaderThread once it has shown the start scene. */
+	void loadMenu() {
+		onStartSceneShown();
+	}
+
+	/** Shows the level menu with the current coins. */
+	void showMainMenu() {
+		coinsScene.refreshScore();
+		mEngine.setScene(coinsScene);
+		camera.setHUD(null);
+		camera.setChaseEntity(null);
+		camera.setCenterDirect(400, 240);
+		currentSceneName = "coinsScene";
+	}
+
 	// ---- saved progress ----
 
 	void loadProgress() {
@@ -298,13 +329,56 @@ public class MainActivity extends BaseGameActivity {
 
 	// ---- MENUS ----
 
+	static int initMarker;
+	TextureRegion logoRegion;
+	TextureRegion facebookRegion;
+	TextureRegion instagramRegion;
+	TextureRegion gameStartRegion;
+	TextureRegion tapRegion;
+	TextureRegion moreRegion;
+	TextureRegion startButtonRegion;
+	TextureRegion menuButtonRegion;
+	TextureRegion weaponTwoButtonRegion;
+	TextureRegion weaponThreeButtonRegion;
+	FacebookButton facebookButton;
+	InstagramButton instagramButton;
+	TapSprite tapButton;
+	/** The day of the year of the last daily bonus claimed. */
+	int dailyBonusDay;
+	/** The streak of days with a claimed bonus; the next bonus is 30 coins times this. */
+	int dailyBonusStreak = 1;
+	boolean weaponHintShown;
+
 	void loadMenuTextures() {
+		logoRegion = loadRegion("logo.png");
+		facebookRegion = loadRegion(new LogoOrButtonStreamOpener(this, 0));
+		instagramRegion = loadRegion(new InstaOrLaserStreamOpener(this, 0));
+		gameStartRegion = loadRegion("save.png");
+		tapRegion = loadRegion(new InfoImageOpener(this));
+		moreRegion = loadRegion(new MoreImageOpener(this));
+		startButtonRegion = loadRegion("video.png");
+		menuButtonRegion = loadRegion(new FirstWorldButtonOpener(this));
+		weaponTwoButtonRegion = loadRegion(new SecondWorldButtonOpener(this));
+		weaponThreeButtonRegion = loadRegion(new ThirdWorldButtonOpener(this));
 	}
 
 	void loadMenuProgress(SharedPreferences prefs) {
+		dailyBonusDay = prefs.getInt("dailyBonusDay", 0);
+		dailyBonusStreak = prefs.getInt("dailyBonusStreak", 1);
+		weaponHintShown = prefs.getBoolean("weaponHintShown", false);
 	}
 
 	void saveMenuProgress(SharedPreferences.Editor editor) {
+		editor.putInt("dailyBonusDay", dailyBonusDay);
+		editor.putInt("dailyBonusStreak", dailyBonusStreak);
+		editor.putBoolean("weaponHintShown", weaponHintShown);
+	}
+
+	/** Called before an explicit save: the scores of the round are added up first. */
+	void prepareSave() {
+		if (score > highScore) {
+			highScore = score;
+		}
 	}
 
 	// ---- SHOP ----
