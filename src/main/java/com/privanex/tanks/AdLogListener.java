@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Random;
 
-final class AdLogListener implements ads.AdEventCallback {
+final class AdLogListener implements app.homead.AdTracker {
 	final AdOverlayScene owner;
 
 	AdLogListener(AdOverlayScene owner) {
@@ -16,7 +16,7 @@ final class AdLogListener implements ads.AdEventCallback {
 	 * joined with no separator, so "a" and "b" give "ab".
 	 */
 	@Override
-	public final void logStatus(String key, String string) {
+	public final void trackShow(String key, String string) {
 		owner.activity.sendAnalyticsEvent(key, string);
 		String str = key.concat(string);
 		Random random = util.SharedRandom.random;
@@ -24,7 +24,7 @@ final class AdLogListener implements ads.AdEventCallback {
 	}
 
 	@Override
-	public final void logEvent(String key, String string) {
+	public final void trackClick(String key, String string) {
 		owner.activity.sendAnalyticsEvent(key, string);
 		String str = key.concat(string);
 		Random random = util.SharedRandom.random;
@@ -40,7 +40,7 @@ final class AdLogListener implements ads.AdEventCallback {
 		if (owner.activity.currentSceneName.equals("promoScene")) 
 	    	new FinishActivityThread(owner).start();	    	
 		else
-			owner.adView.hide();
+			owner.adView.slideOut();
 	}
 
 	@Override

@@ -3,13 +3,13 @@ package com.privanex.tanks;
 public final class AdOverlayScene extends LoadingScene {
 	
 	final MainActivity activity;
-	ads.AdView adView;
+	app.homead.HomeAdLayer adView;
 
 	public AdOverlayScene(MainActivity activity) {
 		super(activity);
 		this.activity = activity;
 	
-			adView = new ads.AdView(activity.camera, activity.mainFont, activity.adTextureRegion, this, new AdLogListener(
+			adView = new app.homead.HomeAdLayer(activity, activity.mainFont, activity.adTextureRegion, this, new AdLogListener(
 					this));					
 			attachChild(adView);
 			// The z-index takes effect only after sortChildren, which draws the ad above children

@@ -1,0 +1,15 @@
+package app.homead;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * The first ad image, a plain full-size sprite until loadOfflineAd replaces it.
+ */
+final class AdPreviewSprite extends Sprite {
+	AdPreviewSprite(HomeAdLayer layer, float width, float height, TextureRegion region,
+			VertexBufferObjectManager vbom) {
+		super(0.0F, 0.0F, width, height, region, vbom);
+	}
+}
