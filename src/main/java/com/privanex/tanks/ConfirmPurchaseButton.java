@@ -21,21 +21,21 @@ final class ConfirmPurchaseButton extends ScaledText {
 			if (owner.activity.coins >= owner.selectedLimit) {
 				owner.activity.coins -= owner.selectedLimit;
 				switch (owner.selectedIndex) {
-				case 0: owner.activity.purchasedSlot0++;
+				case 0: owner.activity.slot0Level++;
 				break;
-				case 1: owner.activity.purchasedSlot1++;
+				case 1: owner.activity.slot1Level++;
 				break;
-				case 2: owner.activity.purchasedSlot2++;
+				case 2: owner.activity.slot2Level++;
 				break;
-				case 3: owner.activity.purchasedSlot3++;
+				case 3: owner.activity.slot3Level++;
 				break;
-				case 4: owner.activity.purchasedSlot4++;
+				case 4: owner.activity.slot4Level++;
 				break;
-				case 5: owner.activity.purchasedSlot5++;
+				case 5: owner.activity.slot5Level++;
 				break;
-				case 6: owner.activity.purchasedSlot6++;
+				case 6: owner.activity.slot6Level++;
 				break;			
-				case 7: owner.activity.purchasedSlot7++;
+				case 7: owner.activity.slot7Level++;
 				break;	
 				}				
 				// On success, close the whole dialog, redraw the slots, save the purchases and
@@ -47,7 +47,7 @@ final class ConfirmPurchaseButton extends ScaledText {
 				owner.noButton.setVisible(false);
 				owner.unregisterTouchArea(owner.noButton);
 				owner.refreshSlots();
-				owner.activity.savePurchases();
+				owner.activity.applyUpgradeStats();
 				owner.setSlotsTouchable(true);
 			}
 			else {

@@ -18,7 +18,7 @@ final class DialogNoSprite extends Sprite {
 
 	/**
 	 * Closes the panelBody message on touch-down. It hides the panel, unregisters it from
-	 * mainScene and re-enables the slot touches that stayed off while it showed.
+	 * weaponScene and re-enables the slot touches that stayed off while it showed.
 	 */
 	@Override
 	public final boolean onAreaTouched(TouchEvent event, float X, float Y) {

@@ -15,7 +15,7 @@ final class DialogYesButton extends ScaledText {
 	
 	/**
 	 * Closes the dialog without buying. It hides the panel and both buttons, unregisters the
-	 * buttons from mainScene and re-enables slot touches.
+	 * buttons from weaponScene and re-enables slot touches.
 	 */
 	@Override
 	public final boolean onAreaTouched(TouchEvent event, float X, float Y) {

@@ -309,13 +309,112 @@ public class MainActivity extends BaseGameActivity {
 
 	// ---- SHOP ----
 
+	// The weapon grid (weaponScene): a level per slot, 0 until bought, at most 5 (the bars' barScale).
+	// The scene shows slots 0-4; each raises one weapon's damage (see setUpgradeStats).
+	int slot0Level, slot1Level, slot2Level, slot3Level, slot4Level, slot5Level, slot6Level, slot7Level;
+	int slot0Price = 100, slot1Price = 150, slot2Price = 200, slot3Price = 300, slot4Price = 400,
+			slot5Price = 500, slot6Price = 600, slot7Price = 800;
+	// The skills grid (skillsScene): the tank upgrades, levels 0 to 5, and their prices.
+	int tankLevel0, tankLevel1, tankLevel2, tankLevel3, tankLevel4, tankLevel5, tankLevel6, tankLevel7;
+	int tankLimit0 = 100, tankLimit1 = 150, tankLimit2 = 200, tankLimit3 = 250, tankLimit4 = 300,
+			tankLimit5 = 400, tankLimit6 = 500, tankLimit7 = 600;
+
+	Font labelFont;
+	Font valueFont;
+	/** The weapon grid's tiles, one frame per slot 0-4. */
+	TiledTextureRegion slotTiles;
+	TextureRegion slot5Region, slot6Region, slot7Region;
+	TextureRegion tankRegion0, tankRegion1, tankRegion2, tankRegion3, tankRegion4, tankRegion5, tankRegion6,
+			tankRegion7;
+	/** The Yes/No panel of both grids, and the "not enough coins" panel that replaces it. */
+	TextureRegion panelBackgroundRegion, panelBodyRegion;
+
+	// The stats a round reads that the shop's levels set.
+	float machineGunDamage, shotgunDamage, rifleDamage, rocketDamage, explosionDamage;
+	int playerMaxHealth, maxEnergy, energyRegen, shotgunPellets;
+	long speedBoostDuration, bonusLifetime, machineGunInterval, rifleInterval;
+
 	void loadShopTextures() {
+		labelFont = loadFont(30, Color.YELLOW);
+		valueFont = loadFont(30, Color.YELLOW);
+		slotTiles = loadTiledRegion("weaponslots.png", 5, 1);
+		slot5Region = loadRegion("weaponslot5.png");
+		slot6Region = loadRegion("weaponslot6.png");
+		slot7Region = loadRegion("weaponslot7.png");
+		tankRegion0 = loadRegion("skill0.png");
+		tankRegion1 = loadRegion("skill1.png");
+		tankRegion2 = loadRegion("skill2.png");
+		tankRegion3 = loadRegion("skill3.png");
+		tankRegion4 = loadRegion("skill4.png");
+		tankRegion5 = loadRegion("skill5.png");
+		tankRegion6 = loadRegion("skill6.png");
+		tankRegion7 = loadRegion("skill7.png");
+		panelBackgroundRegion = loadRegion(new InterstitialAdLoader2(this));
+		panelBodyRegion = loadRegion(new AdEventHandler(this));
 	}
 
 	void loadShopProgress(SharedPreferences prefs) {
+		slot0Level = prefs.getInt("slot0Level", 0);
+		slot1Level = prefs.getInt("slot1Level", 0);
+		slot2Level = prefs.getInt("slot2Level", 0);
+		slot3Level = prefs.getInt("slot3Level", 0);
+		slot4Level = prefs.getInt("slot4Level", 0);
+		slot5Level = prefs.getInt("slot5Level", 0);
+		slot6Level = prefs.getInt("slot6Level", 0);
+		slot7Level = prefs.getInt("slot7Level", 0);
+		tankLevel0 = prefs.getInt("tankLevel0", 0);
+		tankLevel1 = prefs.getInt("tankLevel1", 0);
+		tankLevel2 = prefs.getInt("tankLevel2", 0);
+		tankLevel3 = prefs.getInt("tankLevel3", 0);
+		tankLevel4 = prefs.getInt("tankLevel4", 0);
+		tankLevel5 = prefs.getInt("tankLevel5", 0);
+		tankLevel6 = prefs.getInt("tankLevel6", 0);
+		tankLevel7 = prefs.getInt("tankLevel7", 0);
+		setUpgradeStats();
 	}
 
 	void saveShopProgress(SharedPreferences.Editor editor) {
+		editor.putInt("slot0Level", slot0Level);
+		editor.putInt("slot1Level", slot1Level);
+		editor.putInt("slot2Level", slot2Level);
+		editor.putInt("slot3Level", slot3Level);
+		editor.putInt("slot4Level", slot4Level);
+		editor.putInt("slot5Level", slot5Level);
+		editor.putInt("slot6Level", slot6Level);
+		editor.putInt("slot7Level", slot7Level);
+		editor.putInt("tankLevel0", tankLevel0);
+		editor.putInt("tankLevel1", tankLevel1);
+		editor.putInt("tankLevel2", tankLevel2);
+		editor.putInt("tankLevel3", tankLevel3);
+		editor.putInt("tankLevel4", tankLevel4);
+		editor.putInt("tankLevel5", tankLevel5);
+		editor.putInt("tankLevel6", tankLevel6);
+		editor.putInt("tankLevel7", tankLevel7);
+	}
+
+	/** After a purchase in either grid: the stats follow the new level, and the levels and coins are saved. */
+	void applyUpgradeStats() {
+		setUpgradeStats();
+		saveProgress();
+	}
+
+	/** Sets the stats a round reads from the levels of both grids; level 0 gives the base value. */
+	void setUpgradeStats() {
+		// weapon grid: the damage of each weapon
+		machineGunDamage = 1.0f + 0.25f * slot0Level;
+		shotgunDamage = 1.0f + 0.25f * slot1Level;
+		rifleDamage = 2.0f + 0.5f * slot2Level;
+		rocketDamage = 0.2f + 0.05f * slot3Level;
+		explosionDamage = 0.5f + 0.25f * slot4Level;
+		// skills grid: the tank
+		playerMaxHealth = 100 + 20 * tankLevel0;
+		maxEnergy = 100 + 20 * tankLevel1;
+		energyRegen = 1 + tankLevel2;
+		speedBoostDuration = 5000 + 1000 * tankLevel3;
+		bonusLifetime = 8000 + 2000 * tankLevel4;
+		shotgunPellets = 5 + tankLevel5;
+		machineGunInterval = 150 - 15 * tankLevel6;
+		rifleInterval = 600 - 60 * tankLevel7;
 	}
 
 	// ---- PLAYER ----

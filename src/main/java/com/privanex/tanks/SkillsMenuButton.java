@@ -19,7 +19,7 @@ final class SkillsMenuButton extends ScaledText {
             MenuScene menuScene = this.menu;
             // The skills are refreshed before the scene switch, and currentSceneName is then set
             // to match the new scene.
-            menuScene.activity.skillsScene.refreshSkills();
+            menuScene.activity.skillsScene.refreshTankViews();
             menuScene.activity.mEngine.setScene(menuScene.activity.skillsScene);
             MainActivity mainActivity = menuScene.activity;
             mainActivity.currentSceneName = "skillsScene";

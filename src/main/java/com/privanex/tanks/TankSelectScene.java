@@ -6,7 +6,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.entity.scene.Scene;
 import layout.Spacing;
-import placement.SpritePlacer;
+import helpers.ProgressBarUtils;
 
 /**
  * Upgrade screen with a coin total, a grid of slots (each with a tile, a price label, a coin icon
@@ -54,7 +54,7 @@ public final class TankSelectScene extends Scene{
 		
 		// Top-row slots are centred on x = 160, 320, 480 and 640 with their top edge at 120 - 60 +
 		// 40 = 100; the bottom row starts at 360 - 60 + 20 = 320.
-		slot0 = new SelectButtonSprite0(this, 160 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
+		slot0 = new TankSlotZero(this, 160 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
 		slot0RedLine = new Line(slot0.getX(), slot0.getY()+slotSize+10, slot0.getX()+slotSize, slot0.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot0GreenLine = new Line(slot0.getX(), slot0.getY()+slotSize+10, slot0.getX()+slotSize, slot0.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
@@ -65,21 +65,21 @@ public final class TankSelectScene extends Scene{
 		// placed again once the label has moved.
 		slot0Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot0Label.getX(), 5), slot0Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
-		slot1 = new SelectButtonSprite1(this, 320 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
+		slot1 = new TankSlotOne(this, 320 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
 		slot1RedLine = new Line(slot1.getX(), slot1.getY()+slotSize+10, slot1.getX()+slotSize, slot1.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot1GreenLine = new Line(slot1.getX(), slot1.getY()+slotSize+10, slot1.getX()+slotSize, slot1.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
 		slot1Label = new Text(0, 0, activity.labelFont, Integer.toString(activity.slot1Price), 15, activity.vertexBufferObjectManager);
 		slot1Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot1Label.getX(), 5), slot1Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
-		slot2 = new SelectButtonSprite2(this, 480 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
+		slot2 = new TankSlotTwo(this, 480 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
 		slot2RedLine = new Line(slot2.getX(), slot2.getY()+slotSize+10, slot2.getX()+slotSize, slot2.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot2GreenLine = new Line(slot2.getX(), slot2.getY()+slotSize+10, slot2.getX()+slotSize, slot2.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
 		slot2Label = new Text(0, 0, activity.labelFont, Integer.toString(activity.slot2Price), 15, activity.vertexBufferObjectManager);
 		slot2Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot2Label.getX(), 5), slot2Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
-		slot3 = new SelectButtonSprite3(this, 640 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
+		slot3 = new TankSlotThree(this, 640 - slotSize/2, 120 - slotSize/2+40, slotSize, slotSize, activity.slotTiles, activity.vertexBufferObjectManager); 
 		slot3RedLine = new Line(slot3.getX(), slot3.getY()+slotSize+10, slot3.getX()+slotSize, slot3.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot3GreenLine = new Line(slot3.getX(), slot3.getY()+slotSize+10, slot3.getX()+slotSize, slot3.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
@@ -184,11 +184,11 @@ public final class TankSelectScene extends Scene{
 		attachChild(slot4Label);slot4Label.setPosition(slot4.getX()+slotSize/2-slot4Label.getWidth()/2,slot4.getY()-slot4Label.getHeight());
 		
 		// Re-places each icon next to its label, now that the label has its final position.
-		attachChild(slot0Icon);SpritePlacer.place(activity.iconSize, 4, slot0Label.getY()+activity.iconSize/2, slot0Icon, Spacing.leftOf(activity.iconSize, 2, slot0Label.getX(), 5));
-		attachChild(slot1Icon);SpritePlacer.place(activity.iconSize, 4, slot1Label.getY()+activity.iconSize/2, slot1Icon, Spacing.leftOf(activity.iconSize, 2, slot1Label.getX(), 5));
-		attachChild(slot2Icon);SpritePlacer.place(activity.iconSize, 4, slot2Label.getY()+activity.iconSize/2, slot2Icon, Spacing.leftOf(activity.iconSize, 2, slot2Label.getX(), 5));
-		attachChild(slot3Icon);SpritePlacer.place(activity.iconSize, 4, slot3Label.getY()+activity.iconSize/2, slot3Icon, Spacing.leftOf(activity.iconSize, 2, slot3Label.getX(), 5));
-		attachChild(slot4Icon);SpritePlacer.place(activity.iconSize, 4, slot4Label.getY()+activity.iconSize/2, slot4Icon, Spacing.leftOf(activity.iconSize, 2, slot4Label.getX(), 5));
+		attachChild(slot0Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot0Label.getY()+activity.iconSize/2, slot0Icon, Spacing.leftOf(activity.iconSize, 2, slot0Label.getX(), 5));
+		attachChild(slot1Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot1Label.getY()+activity.iconSize/2, slot1Icon, Spacing.leftOf(activity.iconSize, 2, slot1Label.getX(), 5));
+		attachChild(slot2Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot2Label.getY()+activity.iconSize/2, slot2Icon, Spacing.leftOf(activity.iconSize, 2, slot2Label.getX(), 5));
+		attachChild(slot3Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot3Label.getY()+activity.iconSize/2, slot3Icon, Spacing.leftOf(activity.iconSize, 2, slot3Label.getX(), 5));
+		attachChild(slot4Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot4Label.getY()+activity.iconSize/2, slot4Icon, Spacing.leftOf(activity.iconSize, 2, slot4Label.getX(), 5));
 		
 		// Panel and buttons get higher z-indices than the slots (0) so the dialog covers them,
 		// with the buttons above the panel.
@@ -280,7 +280,7 @@ public final class TankSelectScene extends Scene{
 		totalText.setPosition(800 - totalText.getWidth() - 15, 0);
 		
 		// Keeps the coin icon 5 px left of the total, wherever the total ended up.
-		SpritePlacer.place(activity.iconSize, 4, activity.iconSize/2, coinIcon, totalText.getX() - coinIcon.getWidth() - 5);
+		ProgressBarUtils.positionSprite(activity.iconSize, 4, activity.iconSize/2, coinIcon, totalText.getX() - coinIcon.getWidth() - 5);
 		
 		// the green bar grows with the slot's level, full at barScale
 		slot0GreenLine.setPosition(slot0.getX(), slot0.getY()+slotSize+10, slot0.getX()+(slotSize*slot0Count/barScale), slot0.getY()+slotSize+10);

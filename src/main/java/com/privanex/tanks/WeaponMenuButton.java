@@ -23,7 +23,7 @@ final class WeaponMenuButton extends ScaledText {
             MenuScene menuScene = this.menu;
             // The weapons are refreshed before the scene is shown, so the scene opens with current
             // data.
-            menuScene.activity.weaponScene.refreshWeapons();
+            menuScene.activity.weaponScene.refreshSlots();
             MainActivity mainActivity = menuScene.activity;
             mainActivity.mEngine.setScene(mainActivity.weaponScene);
             mainActivity.currentSceneName = "weaponScene";

@@ -25,14 +25,14 @@ final class YesButton extends ScaledText {
                 // Subtract the cost from the player's money
                 menu.activity.coins -= menu.selectedLimit;
                 // Increase the upgrade level for the selected slot
-                if (menu.selectedSlot == 0) menu.activity.upgradeLevel0++;
-                else if (menu.selectedSlot == 1) menu.activity.upgradeLevel1++;
-                else if (menu.selectedSlot == 2) menu.activity.upgradeLevel2++;
-                else if (menu.selectedSlot == 3) menu.activity.upgradeLevel3++;
-                else if (menu.selectedSlot == 4) menu.activity.upgradeLevel4++;
-                else if (menu.selectedSlot == 5) menu.activity.upgradeLevel5++;
-                else if (menu.selectedSlot == 6) menu.activity.upgradeLevel6++;
-                else if (menu.selectedSlot == 7) menu.activity.upgradeLevel7++;
+                if (menu.selectedSlot == 0) menu.activity.tankLevel0++;
+                else if (menu.selectedSlot == 1) menu.activity.tankLevel1++;
+                else if (menu.selectedSlot == 2) menu.activity.tankLevel2++;
+                else if (menu.selectedSlot == 3) menu.activity.tankLevel3++;
+                else if (menu.selectedSlot == 4) menu.activity.tankLevel4++;
+                else if (menu.selectedSlot == 5) menu.activity.tankLevel5++;
+                else if (menu.selectedSlot == 6) menu.activity.tankLevel6++;
+                else if (menu.selectedSlot == 7) menu.activity.tankLevel7++;
 
                 // Close the confirmation popup
                 menu.popupFrame.setVisible(false);
