@@ -16,7 +16,7 @@ final class AcceptTermsCallback implements h1.c_2
 
       // Acts only when consent.getConsentStatus() returns 3. The state is set and ads are set up before progress
       // and the result are saved.
-      if (ma.consent.getConsentStatus() == 3)
+      if (ma.consentInformation.getConsentStatus() == 3)
       {
          ma.consentState = 1;
          ma.setupAds();

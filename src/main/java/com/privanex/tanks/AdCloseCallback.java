@@ -20,7 +20,7 @@ final class AdCloseCallback extends F.e_2	{
     		mainActivity1.saveProgress();
     		try {
     			if (mainActivity1.hud != null)
-				mainActivity1.hud.refreshScore();
+				mainActivity1.coinsScene.refreshScore();
     		} catch (Exception e4)	{
     			
     		}

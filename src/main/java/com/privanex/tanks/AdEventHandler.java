@@ -59,11 +59,11 @@ final class AdEventHandler implements IInputStreamOpener, IUnityAdsInitializatio
 
     @Override
     public void onAdDismissed() {
-        if (this.game.interstitialAd != null) {
+        if (this.game.yandexInterstitialAd != null) {
             // The listener is detached before the reference is dropped, so the dismissed ad stops
             // calling back here.
-            this.game.interstitialAd.setAdEventListener(null);
-            this.game.interstitialAd = null;
+            this.game.yandexInterstitialAd.setAdEventListener(null);
+            this.game.yandexInterstitialAd = null;
         }
         // Leaves the in-game loading scene for the main menu, but only once the engine exists.
         if (this.game.currentSceneName.equals("loadingInGameScene") && this.game.mEngine != null) {
@@ -71,7 +71,7 @@ final class AdEventHandler implements IInputStreamOpener, IUnityAdsInitializatio
         }
         // adCounter restarts at zero after every dismissal.
         this.game.adCounter = 0;
-        MainActivity.onInterstitialClosed(this.game);
+        this.game.onInterstitialClosed();
     }
 
     @Override

@@ -15,11 +15,11 @@ final class AdLoadCallback extends F0.c_2	{
          */
         public final void h(final m0.m_2 arg1) {
     		this.activity.interstitialAd = null;
-    		MainActivity.loadAdInterstitual(this.activity);
+    		this.activity.loadInterstitialAd();
     		this.activity.loadUnityRewardedAd();
     		try {
     			if (this.activity.hud != null)
-				this.activity.hud.refreshScore();
+				this.activity.coinsScene.refreshScore();
     		} catch (Exception e10)	{
     			
     		}
@@ -30,7 +30,7 @@ final class AdLoadCallback extends F0.c_2	{
     		this.activity.interstitialAd = (F0.b_2)arg1;
     		try {
     			if (this.activity.hud != null)
-				this.activity.hud.refreshScore();
+				this.activity.coinsScene.refreshScore();
     		} catch (Exception ex) {
     			
     		}

@@ -30,14 +30,14 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
     		// Money is credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
     		// load the next rewarded ad.
     		if (arg2.equals((Object) UnityAdsShowCompletionState.COMPLETED))	{
-    			this.activity.coins += this.activity.adReward;
+    			this.activity.coins += this.activity.videoAdReward;
     			this.activity.saveProgress();
     		}
     		this.activity.lastAdTime = System.currentTimeMillis();
     		this.activity.saveProgress();
     		try {
     			if (this.activity.hud != null)
-				this.activity.hud.refreshScore();
+				this.activity.coinsScene.refreshScore();
     		} catch (Exception e13)	{
     			
     		}

@@ -23,13 +23,13 @@ final class AdShowRunnable implements Runnable
 
       // Every branch that shows an ad resets adCounter and stamps lastAdTime. If no source is
       // available, both stay unchanged.
-      if (ma.adState != null)
+      if (ma.loadedAd != null)
       {
-         ma.adState.e(ma.context, new ScoreRewardListener(this));
+         ma.loadedAd.e(ma.context, new ScoreRewardListener(this));
          ma.adCounter = 0;
          ma.lastAdTime = System.currentTimeMillis();
       }
-      else if (ma.unityAdsReady)
+      else if (ma.unityVideoAdReady)
       {
          // show Unity Ad
          UnityAds.show(ma.context, "rewardedVideo", new UnityAdsShowOptions(), new AdShowListener(ma, 2));

@@ -21,7 +21,7 @@ final class AdsLoadListener implements IInputStreamOpener, IUnityAdsLoadListener
 	@Override
 	public void onUnityAdsAdLoaded(String placementId) {
 		// Only this callback sets the flag; nothing in this class clears it.
-		activity.rewardedAdLoaded = true;
+		activity.unityVideoAdReady = true;
 	}
 
 	/**

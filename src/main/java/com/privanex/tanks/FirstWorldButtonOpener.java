@@ -33,7 +33,7 @@ final class FirstWorldButtonOpener implements IInputStreamOpener, h1.f_2, IUnity
 
       // The ads SDK is prepared only when consent.d() is true and consent.getConsentStatus() returns 2. Any other
       // case goes to skipAdsSetup.
-      if (ma.consent.d() && ma.consent.getConsentStatus() == 2)
+      if (ma.consentInformation.d() && ma.consentInformation.getConsentStatus() == 2)
       {
          MainActivity.prepareAdsSdk(ma);
          Z0.a_2.a(ma).c().b(new ThirdWorldButtonOpener(ma), new CoinSceneSwitcher(ma));

@@ -30,7 +30,7 @@ final class InterstitialAdLoader2 implements IInputStreamOpener, InterstitialAdL
     @Override
     public void onAdLoaded(final InterstitialAd yandexInterstitialAd) {
         // The ad is stored before the game is notified.
-        this.game.interstitialAd = yandexInterstitialAd;
+        this.game.yandexInterstitialAd = yandexInterstitialAd;
         MainActivity.onInterstitialAdLoaded(this.game);
     }
 
@@ -38,8 +38,8 @@ final class InterstitialAdLoader2 implements IInputStreamOpener, InterstitialAdL
     public void onAdFailedToLoad(final AdRequestError adRequestError) {
         // Falls back to the game's ad manager. It loads only when the manager exists, has no ad
         // ready and is not already loading, so repeated failures don't stack loads.
-        if (game.adManager != null && !game.adManager.isAdReady() && !game.adManager.adView.isLoading()) {
-            game.adManager.adView.load();
+        if (game.adOverlay != null && !game.adOverlay.isAdReady() && !game.adOverlay.adView.isLoading()) {
+            game.adOverlay.adView.load();
         }
     }
 }

@@ -347,13 +347,304 @@ public class MainActivity extends BaseGameActivity {
 
 	// ---- ADS ----
 
+	// Consent: 0 not answered yet, 1 personalized ads (the consent form accepted), 2 non-personalized
+	// ads (consent withdrawn in the privacy dialog). Analytics and the ad networks start only for 1 and 2.
+	int consentState;
+	h1.ConsentInformation consentInformation;
+	/** The consent form, once loaded. */
+	callbacks.LoadResult loadResult;
+	final AdConfig adConfig = new AdConfig(this);
+	com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
+	com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
+
+	static final String UNITY_GAME_ID = "1234567";
+	static final String YANDEX_INTERSTITIAL_ID = "demo-interstitial-yandex";
+	static final String YANDEX_REWARDED_ID = "demo-rewarded-yandex";
+	static final String GOOGLE_INTERSTITIAL_ID = "ca-app-pub-3940256099942544/1033173712";
+	static final String GOOGLE_REWARDED_ID = "ca-app-pub-3940256099942544/5224354917";
+
+	// Yandex: which ads load once its SDK is initialized
+	boolean interstitialAdsEnabled = true;
+	boolean rewardedAdsEnabled = true;
+	boolean mixedAdsEnabled;
+	boolean mixedInterstitialEnabled;
+	boolean mixedRewardedEnabled;
+	com.yandex.mobile.ads.interstitial.InterstitialAd yandexInterstitialAd;
+	com.yandex.mobile.ads.rewarded.RewardedAd rewardedAd;
+	/** The Yandex rewarded ad is loaded and not shown yet. */
+	boolean rewardedReady;
+
+	// Unity: "video" is the interstitial placement, "rewardedVideo" the rewarded one
+	boolean unityAdsInitialized;
+	/** Loads asked for before Unity finished initializing; served when it has. */
+	boolean interstitialRequested;
+	boolean rewardedRequested;
+	boolean unityAdsLoaded;
+	boolean unityVideoAdReady;
+	int videoAdRetryCount;
+	int videoAdNumber;
+
+	// Google: an interstitial and a rewarded ad
+	F0.b_2 interstitialAd;
+	x0.a_2 loadedAd;
+	boolean adLoaded;
+	int retryCount;
+
+	/** The promo overlay (AdOverlayScene); it is the last fallback when no interstitial loads. */
+	AdOverlayScene adOverlay;
+	TextureRegion adTextureRegion;
+	/** Remote config asks to show the promo overlay when the player leaves the game. */
+	boolean adOnExit;
+
+	// interstitials come at least interstitialPeriod ms apart; the video offer videoAdInterval ms apart
+	long interstitialPeriod = 60000;
+	long lastAdTime;
+	int adCounter;
+	long videoAdInterval = 30000;
+	long lastVideoAdTime;
+	int videoAdReward = 50;
+
+	// remote config values
+	String maxAdContentRating = "T";
+	int moreButtonMode;
+	String moreButtonOtherValue = "";
+	int homeInterstitialButtonMode;
+	int homeInterstitialOfflineMode;
+	int homeBannerOfflineMode;
+	int directButtonMode;
+
 	void loadAdTextures() {
+		adTextureRegion = loadRegion("adbackground.png");
 	}
 
 	void loadAdProgress(SharedPreferences prefs) {
+		consentState = prefs.getInt("consentState", 0);
+		lastAdTime = prefs.getLong("lastAdTime", 0);
+		lastVideoAdTime = prefs.getLong("lastVideoAdTime", 0);
+		videoAdNumber = prefs.getInt("videoAdNumber", 0);
 	}
 
 	void saveAdProgress(SharedPreferences.Editor editor) {
+		editor.putInt("consentState", consentState);
+		editor.putLong("lastAdTime", lastAdTime);
+		editor.putLong("lastVideoAdTime", lastVideoAdTime);
+		editor.putInt("videoAdNumber", videoAdNumber);
+	}
+
+	// -- consent --
+
+	/**
+	 * After the terms: asks the consent SDK whether consent is needed. FirstWorldButtonOpener hears
+	 * the answer, SecondWorldButtonOpener a failure.
+	 */
+	void startConsentFlow() {
+		consentInformation = h1.ConsentInformation.getInstance(context);
+		consentInformation.requestConsentInfoUpdate(this, new FirstWorldButtonOpener(this),
+				new SecondWorldButtonOpener(this));
+	}
+
+	/** Consent is required: the consent form is loaded next, and its answer decides the ads. */
+	static void prepareAdsSdk(MainActivity activity) {
+		logDebug("consent required, loading the consent form");
+	}
+
+	/** No consent form is needed: the saved consent stands, and the ads started at launch as it allows. */
+	static void skipAdsSetup(MainActivity activity) {
+		logDebug("no consent form needed, consentState " + activity.consentState);
+	}
+
+	/** The consent information could not be updated: the game goes on with the saved consent. */
+	static void startSecondWorld(MainActivity activity) {
+		logDebug("consent info update failed, consentState " + activity.consentState);
+	}
+
+	/** The consent form has loaded: it is shown, and AcceptTermsCallback hears when it closes. */
+	static void handleLoadResult(MainActivity activity) {
+		activity.loadResult.show(activity, new AcceptTermsCallback(activity));
+	}
+
+	static void handleLoadError(MainActivity activity) {
+		logDebug("consent form failed to load");
+	}
+
+	/** Consent given: the ads and analytics start as it allows (StartupThread → AnalyticsInitRunnable). */
+	void setupAds() {
+		new StartupThread(this).start();
+	}
+
+	/** Keeps the player's last consent answer (what was accepted or agreed to). */
+	void saveConsentResult(String result) {
+		getSharedPreferences(PREFS, MODE_PRIVATE).edit().putString("consentResult", result).apply();
+	}
+
+	// -- analytics and remote config --
+
+	/** Sends an event only while the consent allows analytics (it started). */
+	void sendAnalyticsEvent(String key, String value) {
+		if (firebaseAnalytics == null) {
+			return;
+		}
+		android.os.Bundle params = new android.os.Bundle();
+		params.putString("value", value);
+		firebaseAnalytics.logEvent(key, params);
+	}
+
+	int getMoreButtonMode() {
+		return moreButtonMode;
+	}
+
+	/** Remote config asks for the promo overlay when the player leaves; the back key shows it. */
+	static void showAdOnExit(MainActivity activity) {
+		activity.adOnExit = true;
+	}
+
+	// -- ad setup and loads --
+
+	/** Sets up the ad networks: Yandex and Unity initialize and then load; Google loads at once. */
+	void configureAds() {
+		com.yandex.mobile.ads.common.MobileAds.initialize(context, new AdInitializationListener(this));
+		loadUnityVideoAd();
+		loadUnityRewardedAd();
+		com.unity3d.ads.UnityAds.initialize(context, UNITY_GAME_ID, false, new AdEventHandler(this));
+		loadGoogleInterstitialAd();
+		loadBannerAd();
+	}
+
+	static void handleAdsInitialized(MainActivity activity) {
+		logDebug("yandex ads initialized");
+	}
+
+	/** Loads a Yandex interstitial; InterstitialAdLoader2 hears the result. */
+	void loadInterstitialAd() {
+		com.yandex.mobile.ads.interstitial.InterstitialAdLoader loader =
+				new com.yandex.mobile.ads.interstitial.InterstitialAdLoader(context);
+		loader.setAdLoadListener(new InterstitialAdLoader2(this));
+		loader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(YANDEX_INTERSTITIAL_ID).build());
+	}
+
+	static void onInterstitialAdLoaded(MainActivity activity) {
+		activity.yandexInterstitialAd.setAdEventListener(new AdEventHandler(activity));
+	}
+
+	/** Loads a Yandex rewarded ad; RewardedAdLoader2 hears the result. */
+	void loadRewardedAd() {
+		com.yandex.mobile.ads.rewarded.RewardedAdLoader loader = new com.yandex.mobile.ads.rewarded.RewardedAdLoader(context);
+		loader.setAdLoadListener(new RewardedAdLoader2(this, 0));
+		loader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(YANDEX_REWARDED_ID).build());
+	}
+
+	/** A Yandex rewarded ad is ready: RewardedAdListener hears its events, and the menu offers it. */
+	static void onRewardedAdLoaded(MainActivity activity) {
+		activity.rewardedAd.setAdEventListener(new RewardedAdListener(activity));
+		activity.rewardedReady = true;
+		if (activity.coinsScene != null) {
+			activity.coinsScene.refreshScore();
+		}
+	}
+
+	static void showRewardedAd(MainActivity activity) {
+		activity.rewardedReady = false;
+		activity.rewardedAd.show(activity);
+	}
+
+	/** Loads Unity's interstitial placement, or asks for it until Unity has initialized. */
+	void loadUnityVideoAd() {
+		if (!unityAdsInitialized) {
+			interstitialRequested = true;
+			return;
+		}
+		interstitialRequested = false;
+		com.unity3d.ads.UnityAds.load("video", new FirstWorldButtonOpener(this));
+	}
+
+	/** Loads Unity's rewarded placement, or asks for it until Unity has initialized. */
+	void loadUnityRewardedAd() {
+		if (!unityAdsInitialized) {
+			rewardedRequested = true;
+			return;
+		}
+		rewardedRequested = false;
+		com.unity3d.ads.UnityAds.load("rewardedVideo", new AdsLoadListener(this));
+	}
+
+	static void onUnityAdsInitFailed(MainActivity activity) {
+		activity.unityAdsInitialized = false;
+		logDebug("unity ads initialization failed");
+	}
+
+	/** Unity's rewarded video has been shown: it is spent, and the offer waits videoAdInterval. */
+	static void onUnityAdClosed(MainActivity activity) {
+		activity.unityVideoAdReady = false;
+		activity.lastVideoAdTime = System.currentTimeMillis();
+	}
+
+	void incrementVideoAdNumber() {
+		videoAdNumber++;
+	}
+
+	/** Loads a Google interstitial; AdLoadCallback hears the result. */
+	void loadGoogleInterstitialAd() {
+		F0.b_2.load(context, GOOGLE_INTERSTITIAL_ID, new AdLoadCallback(this));
+	}
+
+	/** Loads a Google rewarded ad; GameStateCallback hears the result. */
+	void loadBannerAd() {
+		x0.a_2.load(context, GOOGLE_REWARDED_ID, new GameStateCallback(this));
+	}
+
+	static void onAdLoaded(MainActivity activity) {
+		activity.retryCount = 0;
+	}
+
+	static void onAdLoadFailed(MainActivity activity) {
+		activity.adLoaded = false;
+		activity.retryCount++;
+	}
+
+	// -- interstitials --
+
+	/**
+	 * Play on the title screen: an interstitial first, on the in-game loading scene, when one is
+	 * loaded and interstitialPeriod has passed since the last ad; its close goes on to the level
+	 * menu. Otherwise the level menu at once.
+	 */
+	void showAdThenStart() {
+		adCounter++;
+		boolean loaded = yandexInterstitialAd != null || interstitialAd != null || unityAdsLoaded;
+		if (loaded && System.currentTimeMillis() - lastAdTime >= interstitialPeriod) {
+			mEngine.setScene(loadingScene);
+			currentSceneName = "loadingInGameScene";
+			camera.setHUD(null);
+			runOnUiThread(new UiTaskRunnable(this, 1));
+		} else {
+			showMainMenu();
+		}
+	}
+
+	/** Shows the loaded interstitial: Yandex, then Google, then Unity; the level menu if none is left. */
+	static void showInterstitialAd(MainActivity activity) {
+		activity.lastAdTime = System.currentTimeMillis();
+		activity.adCounter = 0;
+		if (activity.yandexInterstitialAd != null) {
+			activity.yandexInterstitialAd.show(activity);
+		} else if (activity.interstitialAd != null) {
+			activity.interstitialAd.show(activity);
+		} else if (activity.unityAdsLoaded) {
+			activity.unityAdsLoaded = false;
+			new ShowAdTask(activity).run();
+		} else {
+			activity.showMainMenu();
+		}
+	}
+
+	/** An interstitial has closed: the game goes on to the level menu, and the next one loads. */
+	void onInterstitialClosed() {
+		if (currentSceneName.equals("loadingInGameScene") && mEngine != null) {
+			showMainMenu();
+		}
+		if (interstitialAd == null) {
+			loadGoogleInterstitialAd();
+		}
 	}
 
 	// ---- end of the areas ----

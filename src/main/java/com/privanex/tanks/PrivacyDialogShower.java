@@ -36,7 +36,7 @@ final class PrivacyDialogShower implements Runnable {
     	
     	TextView consentStatusText = new TextView(activity.context);
     	// Mode 1 selects one status string and any other mode the other.
-    	if(activity.adConsentMode == 1) {
+    	if(activity.consentState == 1) {
     		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624157));
     	} else {
     		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624142));
@@ -56,7 +56,7 @@ final class PrivacyDialogShower implements Runnable {
     	withdrawConsent.setOnClickListener(new RetryClickListener(holder0));
     	// The withdraw link shows only in mode 1 and the give link only in mode 2, both only while
     	// the status is not 3.
-    	if(activity.adConsentMode == 1){
+    	if(activity.consentState == 1){
         	if(activity.consentInformation != null) {
         		if(activity.consentInformation.getConsentStatus() != 3) {
         			layout.addView(withdrawConsent);
@@ -69,7 +69,7 @@ final class PrivacyDialogShower implements Runnable {
     	acString.setSpan(new UnderlineSpan(), 0, acString.length(), 0);
     	allowConsent.setText(acString);
     	allowConsent.setOnClickListener(new DismissClickListener2(holder0));
-    	if(activity.adConsentMode == 2){
+    	if(activity.consentState == 2){
         	if(activity.consentInformation != null) {
         		if(activity.consentInformation.getConsentStatus() != 3) {
         			layout.addView(allowConsent);

@@ -27,9 +27,9 @@ public final void onAdDismissed() {
 		activity.rewardedAd = null;
 	}
 
-	MainActivity.loadRewardedAdRequest(activity); 
+	activity.loadRewardedAd(); 
 	// Stamp the dismissal time and save it together with any coins granted during the ad.
-	activity.lastRewardedAdTime = System.currentTimeMillis();
+	activity.lastVideoAdTime = System.currentTimeMillis();
 	activity.saveProgress();
 	try {
 		// Refresh only if the coins scene exists. Any exception is swallowed so the dismissal
@@ -46,9 +46,9 @@ public final void onAdDismissed() {
 
 @Override
 public final void onRewarded(Reward reward) {
-	// Grants the fixed rewardedCoins amount. The Reward argument is not read. Progress is saved at
+	// Grants the fixed videoAdReward amount. The Reward argument is not read. Progress is saved at
 	// once.
-	activity.coins += activity.rewardedCoins;
+	activity.coins += activity.videoAdReward;
 	activity.saveProgress();
 	try {
 		if (activity.coinsScene != null) activity.coinsScene.refreshScore();
@@ -66,7 +66,7 @@ public final void onAdFailedToShow(AdError arg0) {
 		activity.rewardedAd = null;
 	}
 
-	MainActivity.loadRewardedAdRequest(activity);
+	activity.loadRewardedAd();
 }
 
 @Override

@@ -11,7 +11,7 @@ final class SceneCallback extends AdResultListener {
     @Override
     public final void onAdDismissed() {
         // adRequest is cleared both on dismissal and on show failure.
-        scene.activity.adRequest = null;
+        scene.activity.loadedAd = null;
         scene.activity.loadBannerAd();
         // Goes to the main menu only when dismissed on the in-game loading screen and the engine
         // exists.
@@ -24,7 +24,7 @@ final class SceneCallback extends AdResultListener {
     }
     @Override
     public final void onAdShowFailed(AdShowError error) {
-        scene.activity.adRequest = null;
+        scene.activity.loadedAd = null;
     }
     @Override
     public final void onAdReady() {

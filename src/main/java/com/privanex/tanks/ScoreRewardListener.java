@@ -13,11 +13,11 @@ final class ScoreRewardListener implements m0.o_2	{
     		final MainActivity mainActivity0 = this.owner.owner.activity;
     		// Money is credited and saved before the HUD refresh, so the reward persists even if
     		// the refresh throws.
-    		mainActivity0.coins += mainActivity0.adReward;
+    		mainActivity0.coins += mainActivity0.videoAdReward;
     		mainActivity0.saveProgress();
     		try {
     			if (this.owner.owner.activity.hud != null)
-				this.owner.owner.activity.hud.refreshScore();
+				this.owner.owner.activity.coinsScene.refreshScore();
     		} catch (Exception e4)	{
     			
     		}

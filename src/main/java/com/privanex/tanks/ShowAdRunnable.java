@@ -10,7 +10,7 @@ final class ShowAdRunnable implements Runnable	{
 	}
 
     	public final void run()	{
-    		final MainActivity mainActivity1 = this.owner.owner.owner.owner.activity;
+    		final MainActivity mainActivity1 = this.owner.owner.owner.activity;
     		// A new request object is built on every run.
     		final j0.d_2 adsrequest = new j0.d_2();
     		Z0.a_2.a(mainActivity1).c().e(mainActivity1, adsrequest);
