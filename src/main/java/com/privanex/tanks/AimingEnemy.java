@@ -17,6 +17,8 @@ public class AimingEnemy extends Bomb {
     long attackFrameDuration;
     AnimatedSprite.IAnimationListener animationListener;
     float projectileSpeed;
+    // Set by EnemyTankSprite from enemyTankReloadTime; the launch pause itself is attackFrameDuration.
+    long reloadTime;
 
     public AimingEnemy(final MainActivity game, final VertexBufferObjectManager pSpriteVertexBufferObject) {
         // Starts at (-200, -200). The bounds checks in onHit treat that as outside the map, so it

@@ -12,13 +12,13 @@ public final class ArmoredTank extends AimingEnemy {
     		this.activity = activity0;
     		TiledTextureRegion pTextureRegion = activity0.armoredTankRegion;
     		// Starts at full health from armoredTankHealth.
-    		this.maxScale = this.currentScale = activity0.armoredTankHealth;
+    		this.baseScale = this.currentScale = activity0.armoredTankHealth;
     		this.setColor(1, 0, 0);
-    		this.speed = activity0.armoredTankSpeed;
-    		this.damage = activity0.armoredTankDamage;
+    		this.fallSpeed = activity0.armoredTankSpeed;
+    		this.multiplier = activity0.armoredTankDamage;
     		this.aggroRange = activity0.armoredTankAggroRange;
     		
-    		this.reward = 30.0F;
+    		this.scoreValue = 30.0F;
     		// Projectile speed comes from the activity settings, alongside aggro range. Reward is
     		// fixed at 30.
     		this.projectileSpeed = activity0.armoredTankProjectileSpeed;

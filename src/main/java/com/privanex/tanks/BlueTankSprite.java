@@ -14,12 +14,10 @@ public final class BlueTankSprite extends ChaserTank {
         super(activity, pVertexBufferObjectManager);
         TiledTextureRegion region = activity.blueTankTextureRegion;
         this.activity = activity;
-        this.baseMoveSpeed = activity.blueTankSpeed;
-        // Current speed starts at the base speed.
-        this.moveSpeed = this.baseMoveSpeed;
+        this.fallSpeed = activity.blueTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.health = activity.blueTankHealth;
-        this.bodyScoreValue = activity.blueTankScore;
+        this.baseScale = this.currentScale = activity.blueTankHealth;
+        this.scoreValue = activity.blueTankScore;
         this.chaseRange = activity.blueTankChaseRange;
         this.centerOffsetY = 19.0f;
     }

@@ -34,6 +34,13 @@ public class Bomb extends AnimatedSprite {
     float currentScale = 1;
     float baseScale = 1;
     float offsetZ = 0;
+    // Angle in radians from the player to this sprite's centre, worked out again on every onHit().
+    float spawnOffset;
+    // The kind's own regions: current and reset (c, d), left- and right-facing (j, n) and alternate
+    // (t). The sprite draws with the region its base class passes to the constructor.
+    TiledTextureRegion c, d, j, n, t;
+    float centerOffsetY;
+
     public Bomb(MainActivity activity, float x, float y, float w, float h, TiledTextureRegion tex,
                 VertexBufferObjectManager vbo) {
         super(x, y, w, h, tex, vbo);
@@ -96,6 +103,29 @@ public class Bomb extends AnimatedSprite {
 
         a.explosionCount++;
         a.score += scoreValue;
+        redLine.setVisible(false);
+        greenLine.setVisible(false);
+    }
+
+    /**
+     * Once hit, the health lines follow the sprite: the red line spans its width and the green one
+     * the part of it that health (currentScale) still holds of its full value (baseScale).
+     */
+    void updateHealthLines() {
+        boolean hurt = currentScale > 0 && currentScale < baseScale && isVisible();
+        redLine.setVisible(hurt);
+        greenLine.setVisible(hurt);
+        if (hurt) {
+            float x = getX(), y = getY() - 10;
+            redLine.setPosition(x, y, x + width, y);
+            greenLine.setPosition(x, y, x + width * currentScale / baseScale, y);
+        }
+    }
+
+    @Override
+    protected void onManagedUpdate(float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
+        updateHealthLines();
     }
 
     public void onHit() {
@@ -113,6 +143,8 @@ public class Bomb extends AnimatedSprite {
         setVisible(true);
         ready = true;
         alive = true;
+        redLine.setVisible(false);
+        greenLine.setVisible(false);
     }
 
 }

@@ -12,13 +12,13 @@ public final class BonusSprite extends AttackingEnemy {
 		super(activity, vertexBufferObjectManager);
 		this.activity10 = activity;
 		TiledTextureRegion textureRegion = activity.attackingEnemyRegion;
-		maxHealth = health = activity.attackingEnemyHealth;
+		baseScale = currentScale = activity.attackingEnemyHealth;
 						
 		setColor(0.0f, 1.0f, 1.0f);
-		speed = activity.attackingEnemySpeed;
-		damage = activity.attackingEnemyDamage;
+		fallSpeed = activity.attackingEnemySpeed;
+		multiplier = activity.attackingEnemyDamage;
 		animationDelay = activity.attackingEnemyAnimationDelay;
-		hitRadius = 20f;
+		scoreValue = 20f;
 	}
 
 	/**
@@ -26,11 +26,11 @@ public final class BonusSprite extends AttackingEnemy {
 	 * bonus is paid only when health is zero or below.
 	 */
 	@Override
-	public final void die() {
+	public final void explode() {
 		activity10.enemyKilled = true;
-		super.die();
+		super.explode();
 		MainActivity.recycleAttackingEnemy(activity10, this);
-		if (health <= 0) 
+		if (currentScale <= 0) 
 			activity10.coins += 15;
 	}
 }

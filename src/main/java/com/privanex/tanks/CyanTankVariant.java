@@ -15,15 +15,15 @@ public final class CyanTankVariant extends TurretEnemy {
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankVariantRegion;
         float f3 = mainActivity.cyanTankVariantHealth;
-        this.maxHealth = f3;
-        this.health = f3;
+        this.baseScale = f3;
+        this.currentScale = f3;
         setColor(0.0f, 1.0f, 1.0f);
-        this.moveSpeed = mainActivity.cyanTankVariantMoveSpeed;
-        this.damage = mainActivity.cyanTankVariantDamage;
+        this.fallSpeed = mainActivity.cyanTankVariantMoveSpeed;
+        this.multiplier = mainActivity.cyanTankVariantDamage;
         this.aggroRange = mainActivity.cyanTankVariantAggroRange;
         this.attackFrameDuration = mainActivity.cyanTankVariantAttackFrameDuration;
         this.projectileSpeed = mainActivity.cyanTankVariantProjectileSpeed;
-        this.hitRadius = 40.0f;
+        this.scoreValue = 40.0f;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CyanTankVariant extends TurretEnemy {
         MainActivity.handleCyanTankVariantExplosion(mainActivity, this);
         // The 25 coins are paid only when health is at or below zero, so an explode with health
         // left pays nothing.
-        if (this.health <= 0.0f) {
+        if (this.currentScale <= 0.0f) {
             mainActivity.coins += 25;
         }
     }

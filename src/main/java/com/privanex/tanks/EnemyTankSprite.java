@@ -14,14 +14,14 @@ public final class EnemyTankSprite extends AimingEnemy {
         super(mainActivity, vertexBufferObjectManager);
         this.game2 = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.enemyTankRegion;
-        this.maxHealth = mainActivity.enemyTankHealth;
-        this.health = mainActivity.enemyTankHealth;
+        this.baseScale = mainActivity.enemyTankHealth;
+        this.currentScale = mainActivity.enemyTankHealth;
         setColor(0.0f, 1.0f, 1.0f);
-        this.speed = this.game2.enemyTankSpeed;
-        this.attackInterval = this.game2.enemyTankAttackInterval;
-        this.turretSpeed = this.game2.enemyTankTurretSpeed;
-        this.range = this.game2.enemyTankRange;
-        this.damage = 100.0f;
+        this.fallSpeed = this.game2.enemyTankSpeed;
+        this.attackFrameDuration = this.game2.enemyTankAttackInterval;
+        this.projectileSpeed = this.game2.enemyTankTurretSpeed;
+        this.aggroRange = this.game2.enemyTankRange;
+        this.multiplier = 100.0f;
         this.reloadTime = this.game2.enemyTankReloadTime;
     }
 
@@ -34,7 +34,7 @@ public final class EnemyTankSprite extends AimingEnemy {
         MainActivity.handleEnemyTankHit(mainActivity, this);
         // This checks health after both the explosion and the handler have run. Only a tank at
         // zero or below adds 55 to the score.
-        if (this.health <= 0.0f) {
+        if (this.currentScale <= 0.0f) {
             mainActivity.score += 55;
         }
     }

@@ -12,15 +12,15 @@ public final class FastChaserTank extends ChaserTank {
 	public FastChaserTank(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(paramMainActivity, vbo);
 		this.owner2 = paramMainActivity;
-		this.health = paramMainActivity.fastChaserTankHealth;
-		this.maxHealth = paramMainActivity.fastChaserTankHealth;
+		this.currentScale = paramMainActivity.fastChaserTankHealth;
+		this.baseScale = paramMainActivity.fastChaserTankHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.fallSpeed = paramMainActivity.fastChaserTankSpeed;
 		this.multiplier = paramMainActivity.fastChaserTankMultiplier;
 		this.chaseRange = paramMainActivity.fastChaserTankChaseRange;
 		this.deathFrameDelay = paramMainActivity.fastChaserTankDeathFrameDelay;
 		this.chaseSpeed = paramMainActivity.fastChaserTankShotSpeed;
-		this.points = 70.0F;
+		this.scoreValue = 70.0F;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class FastChaserTank extends ChaserTank {
 		MainActivity.releaseFastChaserTank(this.owner2, this);
 		// The extra 40 is paid only for a kill by damage. Health is read after release, so release
 		// must leave it unchanged.
-		if (this.health <= 0.0F) {
+		if (this.currentScale <= 0.0F) {
 			MainActivity localMainActivity = this.owner2;
 			localMainActivity.score = (40 + localMainActivity.score);
 		}

@@ -14,12 +14,12 @@ public final class GoldScoutTank extends EnemyTank {
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.goldScoutTankRegion;
         float f3 = mainActivity.goldScoutTankHealth;
-        this.maxHealth = f3;
-        this.health = f3;
+        this.baseScale = f3;
+        this.currentScale = f3;
         setColor(1.0f, 1.0f, 0.0f);
-        this.moveSpeed = mainActivity.goldScoutTankMoveSpeed;
-        this.damage = mainActivity.goldScoutTankDamage;
-        this.hitRadius = 17.0f;
+        this.fallSpeed = mainActivity.goldScoutTankMoveSpeed;
+        this.multiplier = mainActivity.goldScoutTankDamage;
+        this.scoreValue = 17.0f;
     }
 
     @Override

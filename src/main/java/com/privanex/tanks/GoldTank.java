@@ -14,13 +14,13 @@ public final class GoldTank extends AimingEnemy {
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.goldTankRegion;
         float f3 = mainActivity.goldTankHealth;
-        this.maxHealth = f3;
-        this.health = f3;
+        this.baseScale = f3;
+        this.currentScale = f3;
         setColor(1.0f, 1.0f, 0.0f);
-        this.moveSpeed = mainActivity.goldTankMoveSpeed;
-        this.damage = mainActivity.goldTankDamage;
+        this.fallSpeed = mainActivity.goldTankMoveSpeed;
+        this.multiplier = mainActivity.goldTankDamage;
         this.aggroRange = mainActivity.goldTankAggroRange;
-        this.hitRadius = 29.0f;
+        this.scoreValue = 29.0f;
         this.projectileSpeed = mainActivity.goldTankProjectileSpeed;
     }
 

@@ -24,7 +24,7 @@ public final class GreenCannonSprite extends CannonTank
       t = mainActivity.greenCannonAltRegion;
 
       // 9 * 3 + 1 = 28.0f.
-      p = 9.0f*3 + 1;
+      scoreValue = 9.0f*3 + 1;
 
       // set projectile speed
       projectileSpeed = mainActivity.greenCannonProjectileSpeed;

@@ -14,22 +14,22 @@ public final class GreenTank extends ChaserEnemy {
     		super(activity0, pVertexBufferObjectManager);
     		this.activity = activity0;
     		TiledTextureRegion pTextureRegion = activity0.greenTankRegion;
-    		this.maxScale = this.currentScale = activity0.greenTankHealth;
+    		this.baseScale = this.currentScale = activity0.greenTankHealth;
     		this.setColor(0.5F, 0.99F, 0);
-    		this.speed = activity0.greenTankSpeed;
-      		this.damage = activity0.greenTankDamage;
+    		this.fallSpeed = activity0.greenTankSpeed;
+      		this.multiplier = activity0.greenTankDamage;
     		// Phase 1 means one split remains. reset() restores it.
     		this.phase = 1;
     		
-    		this.reward = 13.0F;
+    		this.scoreValue = 13.0F;
       	}
 
     // Splits into two smaller tanks at the same spot while phases remain
     public final void explode()	{
 		MainActivity activity1 = this.activity;
-		// Each split uses up one phase and only happens while spawnsLeft is positive. This method
-		// does not decrement spawnsLeft.
-		if (this.phase > 0 && activity1.spawnsLeft > 0)	{
+		// Each split uses up one phase and only happens while remainingSpawns is positive. This method
+		// does not decrement remainingSpawns.
+		if (this.phase > 0 && activity1.remainingSpawns > 0)	{
 			this.phase--;
 			GreenTank greentank = MainActivity.obtainGreenTank(activity1);
 			greentank.phase = this.phase;

@@ -13,17 +13,17 @@ public final class GreenTankSprite extends HomingEnemy {
 		activity3 = aActivity;
 		// Score value, health and tint come from the activity's green-tank settings. Speed is
 		// fixed at 7.
-		currentValue = baseValue = activity3.greenTankValue;
+		scoreValue = activity3.greenTankValue;
         setColor(0.5f, 0.99f, 0.0f);
-		maxHealth = activity3.greenTankMaxHealth;
-		health = activity3.greenTankHealth;
-		speed = 7.0f;
+		baseScale = activity3.greenTankMaxHealth;
+		currentScale = activity3.greenTankHealth;
+		fallSpeed = 7.0f;
     }
 	
 	@Override
-	public void destroy() {
-		super.destroy();
-		// Goes back to the green-tank pool only after the base destroy has run.
+	public void explode() {
+		super.explode();
+		// Goes back to the green-tank pool only after the base explode has run.
 		MainActivity.recycleGreenTank(activity3, this);
 	}
 

@@ -24,7 +24,7 @@ public final class GreenTankSprite2 extends ChaserTank2
       t = mainActivity.greenTankAltRegion;
 
       // 6 * 4 + 1 = 25.0f.
-      p = 6.0f*4 + 1;
+      scoreValue = 6.0f*4 + 1;
    }
 
    @Override

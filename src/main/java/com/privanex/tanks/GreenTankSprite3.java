@@ -12,14 +12,12 @@ public final class GreenTankSprite3 extends EnemyTank {
 
     public GreenTankSprite3(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.greenTankTextureRegion;
+        TiledTextureRegion region = activity.greenTankRegion;
         this.activity = activity;
-        this.baseMoveSpeed = activity.greenTankSpeed;
-        // Current speed starts at the base speed.
-        this.moveSpeed = this.baseMoveSpeed;
+        this.fallSpeed = activity.greenTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.health = activity.greenTankHealth;
-        this.bodyScoreValue = activity.greenTankScore;
+        this.baseScale = this.currentScale = activity.greenTankHealth;
+        this.scoreValue = activity.greenTankScore;
         this.centerOffsetY = 16.0f;
     }
 

@@ -13,17 +13,17 @@ public final class GreenTurretSprite extends AttackingEnemy {
 		activity6 = aActivity;
 		// Score value, health and tint come from the activity's green-turret settings. Speed is
 		// fixed at 4.
-		currentValue = baseValue = activity6.greenTurretValue;
+		scoreValue = activity6.greenTurretValue;
         setColor(0.5f, 0.99f, 0.0f);
-		maxHealth = activity6.greenTurretMaxHealth;
-		health = activity6.greenTurretHealth;
-		speed = 4.0f;
+		baseScale = activity6.greenTurretMaxHealth;
+		currentScale = activity6.greenTurretHealth;
+		fallSpeed = 4.0f;
     }
 
 	@Override
-	public void destroy() {
-		super.destroy();
-		// Goes back to the green-turret pool only after the base destroy has run.
+	public void explode() {
+		super.explode();
+		// Goes back to the green-turret pool only after the base explode has run.
 		MainActivity.recycleGreenTurret(activity6, this);
 	}
 

@@ -12,13 +12,13 @@ public final class HeavyTank extends HelicopterSprite {
 	public HeavyTank(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(paramMainActivity, vbo);
 		this.owner = paramMainActivity;
-		this.health = paramMainActivity.heavyTankHealth;
-		this.maxHealth = paramMainActivity.heavyTankHealth;
+		this.currentScale = paramMainActivity.heavyTankHealth;
+		this.baseScale = paramMainActivity.heavyTankHealth;
 		setColor(1.0F, 1.0F, 0.0F);
 		this.fallSpeed = paramMainActivity.heavyTankSpeed;
 		this.multiplier = paramMainActivity.heavyTankMultiplier;
 		this.chaseRange = paramMainActivity.heavyTankChaseRange;
-		this.points = 23.0F;
+		this.scoreValue = 23.0F;
 	}
 
 	@Override

@@ -12,13 +12,13 @@ public final class HeavyTank2 extends ChaserTank2 {
 		this.activity7 = activity0;
     		TiledTextureRegion pTextureRegion = activity0.heavyTankRegion;
     		// Starts at full health, with both scales set from heavyTankHealth.
-    		this.maxScale = this.currentScale = activity0.heavyTankHealth;
+    		this.baseScale = this.currentScale = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);
-    		this.speed = activity0.heavyTankSpeed;
-    		this.damage = activity0.heavyTankDamage;
+    		this.fallSpeed = activity0.heavyTankSpeed;
+    		this.multiplier = activity0.heavyTankDamage;
     		// Range comes from the heavy tank settings. Reward is fixed at 27.
     		this.range = activity0.heavyTankRange;
-    		this.reward = 27.0F;
+    		this.scoreValue = 27.0F;
     }
 
 	/**

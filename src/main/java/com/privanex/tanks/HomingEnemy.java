@@ -89,8 +89,8 @@ public class HomingEnemy extends Bomb {
 	
 	@Override
 	public final void reset() {
-		// Each obtain adds this enemy to activeHomingEnemies again and clears the collision flag.
-		this.activity.activeHomingEnemies.add(this);
+		// Each obtain adds this enemy to homingEnemies again and clears the collision flag.
+		this.activity.homingEnemies.add(this);
 		collided = false;
 		final long duration0[] = { 100, 100, 100, 100 };
 		animate(duration0, 0, 3, true);

@@ -82,9 +82,9 @@ public final class KamikazeBomb extends Bomb {
 
     @Override
     public final void reset() {
-        // Re-adds the bomb to game.kamikazes, the list that removeKamikaze takes it out of in
+        // Re-adds the bomb to game.kamikazeBombs, the list that removeKamikaze takes it out of in
         // explode.
-        game.kamikazes.add(this);
+        game.kamikazeBombs.add(this);
         hasCollided = false;
         exploded = false;
         animate(new long[]{100, 100, 100, 100}, 12, 15, true);

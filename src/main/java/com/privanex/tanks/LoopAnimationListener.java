@@ -19,8 +19,8 @@ final class LoopAnimationListener implements IAnimationListener {
 	public final void onAnimationFinished(
 			AnimatedSprite pAnimatedSprite) {
 
-			owner.animationFinished = true;
-			owner.idle = true;
+			owner.ready = true;
+			owner.alive = true;
 			owner.animate(new long[] { 200,200 }, 0, 1, true); 
 		
 	}

@@ -342,7 +342,433 @@ public class MainActivity extends BaseGameActivity {
 
 	// ---- ENEMIES: the enemy kinds ----
 
+	// Every kind's body lives in this world (no gravity, 32 px to a metre); the engine steps it.
+	org.andengine.extension.physics.box2d.PhysicsWorld physicsWorld;
+	com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef;
+	int bombZIndex = 5;
+	int lineZIndex = 9;
+	int helicopterZIndex = 8;
+	float pickupSize = 32.0f;
+	int explosionCount;
+	// Splitting kinds split only while the round still has spawns left.
+	int remainingSpawns = 30;
+	// set when one of the special kinds is killed
+	boolean enemyKilled;
+	boolean specialEnemyKilled;
+	boolean enemyDestroyed;
+	boolean enemyExploded;
+	boolean enemyTankHit;
+
+	Sound shotSound;
+	Sound hitSound;
+	Sound tankAttackSound;
+	Sound helicopterAttackSound;
+	Sound aimingLaunchSound;
+
+	// the base kinds: size, art and timing (ms)
+	float chaserWidth = 48.0f;
+	float chaserHeight = 48.0f;
+	TiledTextureRegion chaserTexture;
+	TiledTextureRegion chaserTextureRegion;
+	long chaserFinalFrameDuration = 500;
+	long chaserFireDelay = 600;
+	float homingEnemyWidth = 40.0f;
+	float homingEnemyHeight = 40.0f;
+	TiledTextureRegion homingEnemyRegion;
+	float aimingEnemyWidth = 56.0f;
+	float aimingEnemyHeight = 56.0f;
+	long aimingAttackFrameDuration = 800;
+	float aimingProjectileSpeed = 5.0f;
+	TiledTextureRegion kamikazeTexture;
+	float kamikazeWidth = 32.0f;
+	float kamikazeHeight = 32.0f;
+	float kamikazeFallSpeed = 4.0f;
+	float attackingEnemyWidth = 48.0f;
+	float attackingEnemyHeight = 48.0f;
+	TiledTextureRegion attackingEnemyRegion;
+	long attackingEnemyAnimationDelay = 500;
+	float shooterEnemyWidth = 48.0f;
+	float shooterEnemyHeight = 48.0f;
+	TiledTextureRegion shooterTexture;
+	long shooterAttackFrameDuration = 500;
+	float turretWidth = 56.0f;
+	float turretHeight = 56.0f;
+	TiledTextureRegion turretTexture;
+	long turretAttackFrameDuration = 900;
+	float turretProjectileSpeed = 200.0f;
+	float enemyTankWidth = 56.0f;
+	float enemyTankHeight = 56.0f;
+	TiledTextureRegion enemyTankRegion;
+	long enemyTankLastFrameDuration = 500;
+	float chaserTankWidth = 56.0f;
+	float chaserTankHeight = 56.0f;
+	TiledTextureRegion chaserTankTextureRegion;
+	long chaserTankDeathFrameDelay = 800;
+	float chaserTankShotSpeed = 220.0f;
+	float helicopterWidth = 64.0f;
+	float helicopterHeight = 64.0f;
+	TiledTextureRegion helicopterRegion;
+	long helicopterLastFrameDuration = 600;
+	float cannonTankWidth = 56.0f;
+	float cannonTankHeight = 56.0f;
+	TiledTextureRegion cannonTankRegion;
+	long cannonTankFireInterval = 1500;
+	TextureRegion particleRegion;
+	float particleSize = 8.0f;
+	long particleLifetime = 400;
+	int particleMaxSpeed = 120;
+
+	// the kinds' own art, tinted by each kind (speeds are metres a second for bodies, pixels a second for shots)
+	TiledTextureRegion greenTankRegion;
+	TiledTextureRegion greenTankLeftRegion;
+	TiledTextureRegion greenTankRightRegion;
+	TiledTextureRegion greenTankAltRegion;
+	TiledTextureRegion greenCannonRegion;
+	TiledTextureRegion greenCannonLeftRegion;
+	TiledTextureRegion greenCannonRightRegion;
+	TiledTextureRegion greenCannonAltRegion;
+	TiledTextureRegion redTankRegion;
+	TiledTextureRegion redTankLeftRegion;
+	TiledTextureRegion redTankRightRegion;
+	TiledTextureRegion redCannonRegion;
+	TiledTextureRegion redCannonLeftRegion;
+	TiledTextureRegion redCannonRightRegion;
+	TiledTextureRegion redCannonAltRegion;
+	TiledTextureRegion redBlockRegion;
+	TiledTextureRegion redBlockLeftRegion;
+	TiledTextureRegion redBlockRightRegion;
+	TiledTextureRegion yellowTankRegion;
+	TiledTextureRegion blueTankTextureRegion;
+	TiledTextureRegion armoredTankRegion;
+	TiledTextureRegion cyanTankRegion;
+	TiledTextureRegion cyanTankVariantRegion;
+	TiledTextureRegion goldTankRegion;
+	TiledTextureRegion goldScoutTankRegion;
+	TiledTextureRegion heavyTankRegion;
+	TiledTextureRegion plainTankRegion;
+	TiledTextureRegion chaserEnemyRegion;
+
+	float greenTankHealth = 4.0f;
+	float greenTankMaxHealth = 4.0f;
+	float greenTankScale = 4.0f;
+	float greenTankSpeed = 2.5f;
+	float greenTankDamage = 2.0f;
+	float greenTankHitValue = 2.0f;
+	float greenTankAggroRange = 160.0f;
+	float greenTankValue = 12.0f;
+	float greenTankScore = 10.0f;
+	float greenCannonProjectileSpeed = 220.0f;
+	float greenTurretHealth = 5.0f;
+	float greenTurretMaxHealth = 5.0f;
+	float greenTurretValue = 15.0f;
+	float redTankHealth = 5.0f;
+	float redTankMaxHealth = 5.0f;
+	float redTankSpeed = 2.0f;
+	float redTankValue = 14.0f;
+	float redTankScore = 14.0f;
+	float redTankAggroRange = 200.0f;
+	float redTurretHealth = 6.0f;
+	float redTurretMaxHealth = 6.0f;
+	float redTurretValue = 16.0f;
+	float redHelicopterHealth = 10.0f;
+	float redHelicopterSpeed = 2.5f;
+	float redHelicopterDamage = 3.0f;
+	float redHelicopterChaseRange = 140.0f;
+	float yellowTankHealth = 6.0f;
+	float yellowTankScale = 5.0f;
+	float yellowTankSpeed = 3.0f;
+	float yellowTankMoveSpeed = 2.5f;
+	float yellowTankDamage = 2.0f;
+	float yellowTankMultiplier = 2.0f;
+	float yellowTankAggroRange = 90.0f;
+	float yellowTankChaseRange = 160.0f;
+	float yellowTankScore = 12.0f;
+	float blueTankHealth = 5.0f;
+	float blueTankSpeed = 2.0f;
+	float blueTankScore = 15.0f;
+	float blueTankChaseRange = 180.0f;
+	float armoredTankHealth = 10.0f;
+	float armoredTankScale = 10.0f;
+	float armoredTankSpeed = 1.5f;
+	float armoredTankDamage = 3.0f;
+	float armoredTankMultiplier = 3.0f;
+	float armoredTankAggroRange = 200.0f;
+	float armoredTankProjectileSpeed = 5.0f;
+	float bonusEnemyHealth = 8.0f;
+	float bonusEnemySpeed = 3.0f;
+	float bonusEnemyMultiplier = 2.0f;
+	long bonusEnemyFrameDuration = 400;
+	float attackingEnemyHealth = 5.0f;
+	float attackingEnemySpeed = 2.5f;
+	float attackingEnemyDamage = 2.0f;
+	float chaserScoreTankScale = 8.0f;
+	float chaserScoreTankSpeed = 2.5f;
+	float chaserScoreTankMultiplier = 3.0f;
+	float chaserScoreTankRange = 90.0f;
+	long chaserScoreTankFireDelay = 500;
+	float chaserEnemyHealth = 6.0f;
+	float chaserEnemySpeed = 2.5f;
+	float chaserEnemyDamage = 2.0f;
+	float cyanTankHealth = 6.0f;
+	float cyanTankMoveSpeed = 2.5f;
+	float cyanTankDamage = 2.0f;
+	long cyanTankAttackFrameDuration = 500;
+	float cyanTankVariantHealth = 8.0f;
+	float cyanTankVariantMoveSpeed = 2.0f;
+	float cyanTankVariantDamage = 3.0f;
+	float cyanTankVariantAggroRange = 220.0f;
+	long cyanTankVariantAttackFrameDuration = 900;
+	float cyanTankVariantProjectileSpeed = 240.0f;
+	float enemyTankHealth = 7.0f;
+	float enemyTankSpeed = 2.0f;
+	long enemyTankAttackInterval = 1000;
+	float enemyTankTurretSpeed = 5.0f;
+	float enemyTankRange = 220.0f;
+	long enemyTankReloadTime = 1000;
+	float fastChaserTankHealth = 6.0f;
+	float fastChaserTankSpeed = 3.0f;
+	float fastChaserTankMultiplier = 2.0f;
+	float fastChaserTankChaseRange = 150.0f;
+	long fastChaserTankDeathFrameDelay = 600;
+	float fastChaserTankShotSpeed = 260.0f;
+	float goldScoutTankHealth = 5.0f;
+	float goldScoutTankMoveSpeed = 3.5f;
+	float goldScoutTankDamage = 2.0f;
+	float goldTankHealth = 9.0f;
+	float goldTankMoveSpeed = 2.0f;
+	float goldTankDamage = 3.0f;
+	float goldTankAggroRange = 220.0f;
+	float goldTankProjectileSpeed = 5.0f;
+	float heavyTankHealth = 14.0f;
+	float heavyTankSpeed = 1.5f;
+	float heavyTankDamage = 4.0f;
+	float heavyTankMultiplier = 4.0f;
+	float heavyTankRange = 100.0f;
+	float heavyTankChaseRange = 120.0f;
+	float homingEnemyHealth = 3.0f;
+	float homingEnemySpeed = 3.5f;
+	float homingEnemyDamage = 4.0f;
+	float missileHealth = 3.0f;
+	long missileAttackInterval = 700;
+	float plainTankScale = 3.0f;
+	float plainTankSpeed = 2.5f;
+	float plainTankMultiplier = 1.0f;
+	float scoreTankScale = 9.0f;
+	float scoreTankSpeed = 2.5f;
+	float scoreTankMultiplier = 3.0f;
+	float scoreTankChaseRange = 130.0f;
+	long scoreTankFrameDuration = 500;
+	float scoutTankHealth = 5.0f;
+	float scoutTankSpeed = 3.0f;
+	float scoutTankDamage = 2.0f;
+	float scoutTankChaseRange = 120.0f;
+	float splitProjectileHealth = 3.0f;
+	float splitProjectileMaxHealth = 3.0f;
+	float splitProjectileValue = 5.0f;
+	float twinBulletHealth = 4.0f;
+	float twinBulletSpeed = 3.0f;
+	float twinBulletMultiplier = 1.0f;
+
 	void loadEnemyKindTextures() {
+		physicsWorld = new org.andengine.extension.physics.box2d.PhysicsWorld(new com.badlogic.gdx.math.Vector2(0, 0), false);
+		fixtureDef = org.andengine.extension.physics.box2d.PhysicsFactory.createFixtureDef(1.0f, 0.2f, 0.5f);
+		mEngine.registerUpdateHandler(physicsWorld);
+		shotSound = loadSound("shot.wav");
+		hitSound = loadSound("hit.wav");
+		tankAttackSound = loadSound("tankattack.wav");
+		helicopterAttackSound = loadSound("helicopterattack.wav");
+		aimingLaunchSound = loadSound("launch.wav");
+		// frames: idle loop first, attack frames after it (see each base kind's animate calls)
+		chaserTexture = loadTiledRegion("chaser.png", 4, 2);
+		chaserTextureRegion = loadTiledRegion("chasertank2.png", 4, 2);
+		homingEnemyRegion = loadTiledRegion("homingenemy.png", 4, 1);
+		kamikazeTexture = loadTiledRegion("kamikaze.png", 4, 4);
+		attackingEnemyRegion = loadTiledRegion("attackingenemy.png", 4, 2);
+		shooterTexture = loadTiledRegion("shooter.png", 4, 2);
+		turretTexture = loadTiledRegion("turret.png", 4, 2);
+		enemyTankRegion = loadTiledRegion("enemytank.png", 4, 2);
+		chaserTankTextureRegion = loadTiledRegion("chasertank.png", 4, 3);
+		helicopterRegion = loadTiledRegion("helicopter.png", 4, 3);
+		cannonTankRegion = loadTiledRegion("cannontank.png", 4, 1);
+		particleRegion = loadRegion("particle.png");
+		greenTankRegion = loadTiledRegion("greentank.png", 4, 2);
+		greenTankLeftRegion = loadTiledRegion("greentankleft.png", 4, 2);
+		greenTankRightRegion = loadTiledRegion("greentankright.png", 4, 2);
+		greenTankAltRegion = loadTiledRegion("greentankalt.png", 4, 2);
+		greenCannonRegion = loadTiledRegion("greencannon.png", 4, 1);
+		greenCannonLeftRegion = loadTiledRegion("greencannonleft.png", 4, 1);
+		greenCannonRightRegion = loadTiledRegion("greencannonright.png", 4, 1);
+		greenCannonAltRegion = loadTiledRegion("greencannonalt.png", 4, 1);
+		redTankRegion = loadTiledRegion("redtank.png", 4, 2);
+		redTankLeftRegion = loadTiledRegion("redtankleft.png", 4, 2);
+		redTankRightRegion = loadTiledRegion("redtankright.png", 4, 2);
+		redCannonRegion = loadTiledRegion("redcannon.png", 4, 3);
+		redCannonLeftRegion = loadTiledRegion("redcannonleft.png", 4, 3);
+		redCannonRightRegion = loadTiledRegion("redcannonright.png", 4, 3);
+		redCannonAltRegion = loadTiledRegion("redcannonalt.png", 4, 3);
+		redBlockRegion = loadTiledRegion("redblock.png", 4, 2);
+		redBlockLeftRegion = loadTiledRegion("redblockleft.png", 4, 2);
+		redBlockRightRegion = loadTiledRegion("redblockright.png", 4, 2);
+		yellowTankRegion = loadTiledRegion("yellowtank.png", 4, 2);
+		blueTankTextureRegion = loadTiledRegion("bluetank.png", 4, 3);
+		armoredTankRegion = loadTiledRegion("armoredtank.png", 4, 2);
+		cyanTankRegion = loadTiledRegion("cyantank.png", 4, 2);
+		cyanTankVariantRegion = loadTiledRegion("cyantankvariant.png", 4, 2);
+		goldTankRegion = loadTiledRegion("goldtank.png", 4, 2);
+		goldScoutTankRegion = loadTiledRegion("goldscouttank.png", 4, 2);
+		heavyTankRegion = loadTiledRegion("heavytank.png", 4, 2);
+		plainTankRegion = loadTiledRegion("plaintank.png", 4, 2);
+		chaserEnemyRegion = loadTiledRegion("chaserenemy.png", 4, 2);
+	}
+
+	/** A killed kind leaves the field (the bombs that GameUpdateHandler ticks and hits). */
+	static void leaveField(MainActivity activity, Bomb bomb) {
+		activity.bombs.remove(bomb);
+	}
+
+	static void onArmoredTankExploded(MainActivity activity, ArmoredTankSprite tank) {
+		leaveField(activity, tank);
+		activity.cannonPool1.recyclePoolItem(tank);
+	}
+
+	static void onBlueTankDestroyed(MainActivity activity, BlueTankSprite tank) {
+		leaveField(activity, tank);
+		activity.mixedEntityPool0.recyclePoolItem(tank);
+	}
+
+	/** No pool makes this kind, so it is only taken off the field, hidden and stopped. */
+	static void onChaserScoreTankExploded(MainActivity activity, ChaserScoreTank tank) {
+		leaveField(activity, tank);
+		tank.setIgnoreUpdate(true);
+		tank.setVisible(false);
+	}
+
+	static void onGreenCannonDestroyed(MainActivity activity, GreenCannonSprite cannon) {
+		leaveField(activity, cannon);
+		activity.blockPool.recyclePoolItem(cannon);
+	}
+
+	static void onGreenTankDestroyed(MainActivity activity, GreenTankSprite2 tank) {
+		leaveField(activity, tank);
+		activity.cannonPool0.recyclePoolItem(tank);
+	}
+
+	static void onGreenTankDestroyed(MainActivity activity, GreenTankSprite3 tank) {
+		leaveField(activity, tank);
+		activity.spritePool31.recyclePoolItem(tank);
+	}
+
+	static void onGreenTankExploded(MainActivity activity, GreenTank2 tank) {
+		leaveField(activity, tank);
+		activity.multiTypeEntityPool1.recyclePoolItem(tank);
+	}
+
+	static void onPlainTankExploded(MainActivity activity, PlainTankSprite tank) {
+		leaveField(activity, tank);
+		activity.effectPool1.recyclePoolItem(tank);
+	}
+
+	static void onRedBlockDestroyed(MainActivity activity, RedBlockSprite block) {
+		leaveField(activity, block);
+		activity.projectilePool.recyclePoolItem(block);
+	}
+
+	static void onRedCannonDestroyed(MainActivity activity, RedCannonSprite cannon) {
+		leaveField(activity, cannon);
+		activity.shellPool0.recyclePoolItem(cannon);
+	}
+
+	static void onRedTankDestroyed(MainActivity activity, RedTankSprite2 tank) {
+		leaveField(activity, tank);
+		activity.tankSpritePool20.recyclePoolItem(tank);
+	}
+
+	static void onRedTankDestroyed(MainActivity activity, RedTankSprite3 tank) {
+		leaveField(activity, tank);
+		activity.tankEntityPool0.recyclePoolItem(tank);
+	}
+
+	static void onScoreTankExploded(MainActivity activity, ScoreTank tank) {
+		leaveField(activity, tank);
+		activity.scoreTankPool.recyclePoolItem(tank);
+	}
+
+	static void onYellowTankDestroyed(MainActivity activity, YellowTankSprite2 tank) {
+		leaveField(activity, tank);
+		activity.entityPool21.recyclePoolItem(tank);
+	}
+
+	/** No pool makes this kind, so it is only taken off the field, hidden and stopped. */
+	static void onYellowTankExploded(MainActivity activity, YellowTank2 tank) {
+		leaveField(activity, tank);
+		activity.homingEnemies.remove(tank);
+		tank.setIgnoreUpdate(true);
+		tank.setVisible(false);
+	}
+
+	static void onYellowTankExploded(MainActivity activity, YellowTankSprite tank) {
+		leaveField(activity, tank);
+		activity.vehiclePool1.recyclePoolItem(tank);
+	}
+
+	static void onEnemySpriteDestroyed(MainActivity activity, EnemySprite enemy) {
+		leaveField(activity, enemy);
+		activity.spritePool0.recyclePoolItem(enemy);
+	}
+
+	static void handleCyanTankExplosion(MainActivity activity, CyanTank tank) {
+		leaveField(activity, tank);
+		activity.tankPool0.recyclePoolItem(tank);
+	}
+
+	static void handleCyanTankVariantExplosion(MainActivity activity, CyanTankVariant tank) {
+		leaveField(activity, tank);
+		activity.entityPool0.recyclePoolItem(tank);
+	}
+
+	static void handleEnemyTankHit(MainActivity activity, EnemyTankSprite tank) {
+		leaveField(activity, tank);
+		activity.enemyTankPool.recyclePoolItem(tank);
+	}
+
+	static void handleGoldScoutTankExplosion(MainActivity activity, GoldScoutTank tank) {
+		leaveField(activity, tank);
+		activity.typedSpritePool1.recyclePoolItem(tank);
+	}
+
+	static void handleGoldTankExplosion(MainActivity activity, GoldTank tank) {
+		leaveField(activity, tank);
+		activity.spritePool21.recyclePoolItem(tank);
+	}
+
+	static void handleMissileHit(MainActivity activity, MissileSprite missile) {
+		leaveField(activity, missile);
+		activity.tankSpritePool.recyclePoolItem(missile);
+	}
+
+	static void handleYellowTankExplosion(MainActivity activity, YellowTank tank) {
+		leaveField(activity, tank);
+		activity.yellowTankPool.recyclePoolItem(tank);
+	}
+
+	/** A kamikaze bomb that blew up leaves its list and the field and goes back to its pool. */
+	static void removeKamikaze(MainActivity activity, KamikazeBomb bomb) {
+		activity.kamikazeBombs.remove(bomb);
+		leaveField(activity, bomb);
+		activity.mixedEntityPool1.recyclePoolItem(bomb);
+	}
+
+	/** The kill effect has played: back to its pool. */
+	static void onExplosionFinished(MainActivity activity, AnimatedEffect effect) {
+		activity.entityPool20.recyclePoolItem(effect);
+	}
+
+	static void onTrackedTankFinished(MainActivity activity, TrackedTank blast) {
+		activity.enemyPool2.recyclePoolItem(blast);
+	}
+
+	static void onParticleFinished(MainActivity activity, ParticleSprite particle) {
+		activity.spritePool1.recyclePoolItem(particle);
 	}
 
 	// ---- ADS ----

@@ -14,12 +14,12 @@ public final class MissileSprite extends AttackingEnemy {
         super(mainActivity, vertexBufferObjectManager);
         this.game = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.missileRegion;
-        this.maxHealth = mainActivity.missileHealth;
-        this.health = mainActivity.missileHealth;
+        this.baseScale = mainActivity.missileHealth;
+        this.currentScale = mainActivity.missileHealth;
         setColor(1.0f, 1.0f, 0.0f);
-        this.speed = mainActivity.missileSpeed;
-        this.attackInterval = mainActivity.missileAttackInterval;
-        this.damage = 5.0f;
+        this.fallSpeed = mainActivity.missileSpeed;
+        this.animationDelay = mainActivity.missileAttackInterval;
+        this.multiplier = 5.0f;
     }
 
     @Override

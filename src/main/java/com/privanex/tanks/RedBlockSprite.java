@@ -22,7 +22,7 @@ public final class RedBlockSprite extends ShooterEnemy
       n = mainActivity.redBlockRightRegion;
 
       // 1 * 3 = 3.0f.
-      p = 1.0f*3;
+      scoreValue = 1.0f*3;
    }
 
    @Override

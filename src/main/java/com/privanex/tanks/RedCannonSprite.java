@@ -24,7 +24,7 @@ public final class RedCannonSprite extends ChaserTank
       t = mainActivity.redCannonAltRegion;
 
       // 7 * 3 = 21.0f.
-      p = 7.0f*3;
+      scoreValue = 7.0f*3;
    }
 
    @Override

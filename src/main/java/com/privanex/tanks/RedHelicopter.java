@@ -11,16 +11,16 @@ public final class RedHelicopter extends HelicopterSprite {
 		super(activity0, pVertexBufferObjectManager);
 		this.activity = activity0;
 		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
-		// Starts at full health, with currentScale and maxScale both set to the configured red
+		// Starts at full health, with currentScale and baseScale both set to the configured red
 		// helicopter health.
-		this.maxScale = this.currentScale = activity0.redHelicopterHealth;
+		this.baseScale = this.currentScale = activity0.redHelicopterHealth;
 		this.setColor(1, 0, 0);
-		this.speed = activity0.redHelicopterSpeed;
-		this.damage = activity0.redHelicopterDamage;
+		this.fallSpeed = activity0.redHelicopterSpeed;
+		this.multiplier = activity0.redHelicopterDamage;
 		this.chaseRange = activity0.redHelicopterChaseRange;
 		MainActivity.logDebug("RED HELICOPTER");
 		
-		this.reward = 24.0F;
+		this.scoreValue = 24.0F;
     	}
 
     	/**

@@ -13,17 +13,17 @@ public final class RedTankSprite extends HomingEnemy {
 		activity4 = aActivity;
 		// Score value, health and tint come from the activity's red-tank settings. Speed is fixed
 		// at 9.
-		currentValue = baseValue = activity4.redTankValue;
+		scoreValue = activity4.redTankValue;
         setColor(1.0f, 0.0f, 0.0f);
-		maxHealth = activity4.redTankMaxHealth;
-		health = activity4.redTankHealth;
-		speed = 9.0f;
+		baseScale = activity4.redTankMaxHealth;
+		currentScale = activity4.redTankHealth;
+		fallSpeed = 9.0f;
     }
 	
 	@Override
-	public void destroy() {
-		super.destroy();
-		// Goes back to the red-tank pool only after the base destroy has run.
+	public void explode() {
+		super.explode();
+		// Goes back to the red-tank pool only after the base explode has run.
 		MainActivity.recycleRedTank(activity4, this);
 	}
 

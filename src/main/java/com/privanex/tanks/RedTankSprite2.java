@@ -22,7 +22,7 @@ public final class RedTankSprite2 extends EnemyTank
       n = mainActivity.redTankRightRegion;
 
       // 6 * 3 = 18.0f.
-      p = 6.0f*3;
+      scoreValue = 6.0f*3;
    }
 
    @Override

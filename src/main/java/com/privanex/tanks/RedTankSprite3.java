@@ -13,14 +13,12 @@ public final class RedTankSprite3 extends TurretEnemy {
 
     public RedTankSprite3(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.redTankTextureRegion;
+        TiledTextureRegion region = activity.redTankRegion;
         this.activity = activity;
-        this.baseMoveSpeed = activity.redTankSpeed;
-        // Current speed starts at the base speed.
-        this.moveSpeed = this.baseMoveSpeed;
+        this.fallSpeed = activity.redTankSpeed;
         setColor(1.0f, 0.0f, 0.0f);
-        this.health = activity.redTankHealth;
-        this.bodyScoreValue = activity.redTankScore;
+        this.baseScale = this.currentScale = activity.redTankHealth;
+        this.scoreValue = activity.redTankScore;
         this.aggroRange = activity.redTankAggroRange;
         this.centerOffsetY = 12.0f;
     }

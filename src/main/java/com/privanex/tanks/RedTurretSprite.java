@@ -13,17 +13,17 @@ public final class RedTurretSprite extends AttackingEnemy {
 		activity5 = aActivity;
 		// Score value, health and tint come from the activity's red-turret settings. Speed is
 		// fixed at 6.
-		currentValue = baseValue = activity5.redTurretValue;
+		scoreValue = activity5.redTurretValue;
         setColor(1.0f, 0.0f, 0.0f);
-		maxHealth = activity5.redTurretMaxHealth;
-		health = activity5.redTurretHealth;
-		speed = 6.0f;
+		baseScale = activity5.redTurretMaxHealth;
+		currentScale = activity5.redTurretHealth;
+		fallSpeed = 6.0f;
     }
 
 	@Override
-	public void destroy() {
-		super.destroy();
-		// Goes back to the red-turret pool only after the base destroy has run.
+	public void explode() {
+		super.explode();
+		// Goes back to the red-turret pool only after the base explode has run.
 		MainActivity.recycleRedTurret(activity5, this);
 	}
 

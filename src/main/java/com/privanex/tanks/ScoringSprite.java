@@ -11,12 +11,12 @@ public final class ScoringSprite extends HomingEnemy {
 		super(activity, vertexBufferObjectManager);
 		this.activity9 = activity;
 		TiledTextureRegion textureRegion = activity.homingEnemyRegion;
-		maxHealth = health = activity.homingEnemyHealth;
+		baseScale = currentScale = activity.homingEnemyHealth;
 		
 		setColor(0.0f, 1.0f, 1.0f);
-		speed = activity.homingEnemySpeed;
-		damage = activity.homingEnemyDamage;
-		hitRadius = 30f;
+		fallSpeed = activity.homingEnemySpeed;
+		multiplier = activity.homingEnemyDamage;
+		scoreValue = 30f;
 	}
 
 	/**
@@ -24,11 +24,11 @@ public final class ScoringSprite extends HomingEnemy {
 	 * bonus is paid only when health is zero or below.
 	 */
 	@Override
-	public final void die() {
+	public final void explode() {
 		activity9.enemyKilled = true;
-		super.die();
+		super.explode();
 		MainActivity.recycleHomingEnemy(activity9, this);
-		if (health <= 0) 
+		if (currentScale <= 0) 
 			activity9.coins += 20;
 	}
 }

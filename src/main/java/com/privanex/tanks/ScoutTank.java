@@ -12,14 +12,14 @@ public final class ScoutTank extends HelicopterSprite {
 		this.activity = activity0;
 		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
 		// Starts at full health from scoutTankHealth.
-		this.maxScale = this.currentScale = activity0.scoutTankHealth;
+		this.baseScale = this.currentScale = activity0.scoutTankHealth;
 		this.setColor(0.5F, 0.99F, 0);
-		this.speed = activity0.scoutTankSpeed;
-		this.damage = activity0.scoutTankDamage;
+		this.fallSpeed = activity0.scoutTankSpeed;
+		this.multiplier = activity0.scoutTankDamage;
 		// Chase range comes from the scout settings. Reward is fixed at 22.
 		this.chaseRange = activity0.scoutTankChaseRange;
 		
-		this.reward = 22.0F;
+		this.scoreValue = 22.0F;
     	}
 
     	/**

@@ -19,16 +19,16 @@ public final class SplitProjectileSprite extends ChaserEnemy {
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(aActivity, vertexBufferObjectManager);
 		activity = aActivity;
-		currentValue = baseValue = activity.splitProjectileValue;
+		scoreValue = activity.splitProjectileValue;
         setColor(1.0f, 0.0f, 0.0f);
-		maxHealth = activity.splitProjectileMaxHealth;
-		health = activity.splitProjectileHealth;
+		baseScale = activity.splitProjectileMaxHealth;
+		currentScale = activity.splitProjectileHealth;
 		phase = 3;
-		speed = 15.0f;
+		fallSpeed = 15.0f;
     }
 
 	@Override
-	public void destroy() {
+	public void explode() {
 		final int mainPhase = phase;
 		// split into two smaller copies while phases remain
 		if (mainPhase > 0 &&
@@ -56,7 +56,7 @@ public final class SplitProjectileSprite extends ChaserEnemy {
 			Vector2Pool.recycle(pos);
 			activity.enemies.add(sp2);
 		}
-		super.destroy();
+		super.explode();
 		MainActivity.recycleSplitProjectile(activity, this);
 	}
 

@@ -15,17 +15,17 @@ public final class SplittingSprite extends ChaserEnemy {
 		super(activity, vertexBufferObjectManager);
 		this.activity = activity;
 		TiledTextureRegion textureRegion = activity.chaserEnemyRegion;
-		maxHealth = health = activity.chaserEnemyHealth;
+		baseScale = currentScale = activity.chaserEnemyHealth;
 		setColor(0.0f, 1.0f, 1.0f);
-		speed = activity.chaserEnemySpeed;
-		damage = activity.chaserEnemyDamage;
+		fallSpeed = activity.chaserEnemySpeed;
+		multiplier = activity.chaserEnemyDamage;
 		// A new sprite starts at phase 4, but reset() sets phase 3 on reuse.
 		phase = 4;
-		hitRadius = 50f;
+		scoreValue = 50f;
 	}
 
 	@Override
-	public final void die() {
+	public final void explode() {
 		
 		// split into two smaller copies at the current position
 		if (phase > 0) {
@@ -52,10 +52,10 @@ public final class SplittingSprite extends ChaserEnemy {
 		// The kill flag and the 30 coins come only at phase 0 with health at or below zero.
 		if (phase == 0) {
 		activity.enemyKilled = true;
-		if (health <= 0)
+		if (currentScale <= 0)
 			activity.coins += 30;
 		}
-		super.die();
+		super.explode();
 		MainActivity.recycleChaserEnemy(activity, this);
 	}
 

@@ -11,21 +11,21 @@ public final class TwinBullet extends ChaserEnemy {
 	public TwinBullet(MainActivity mainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(mainActivity, vbo);
 		this.owner = mainActivity;
-		this.health = mainActivity.twinBulletHealth;
-		this.maxHealth = mainActivity.twinBulletHealth;
+		this.currentScale = mainActivity.twinBulletHealth;
+		this.baseScale = mainActivity.twinBulletHealth;
 		setColor(1.0F, 1.0F, 0.0F);
 		this.fallSpeed = mainActivity.twinBulletSpeed;
 		this.multiplier = mainActivity.twinBulletMultiplier;
 		// This is the number of splits left. With 2 there are at most 2 children and then 4
 		// grandchildren, 7 bullets in all.
 		this.phase = 2;
-		this.points = 14.0F;
+		this.scoreValue = 14.0F;
 	}
 
 	@Override
 	public final void explode() {
 		// Splits into two smaller bullets at the current position while phases remain
-		if ((this.phase > 0) && (this.owner.remainingEnemies > 0)) {
+		if ((this.phase > 0) && (this.owner.remainingSpawns > 0)) {
 			this.phase -= 1;
 			TwinBullet localTwinBullet1 = MainActivity.obtainTwinBullet(this.owner);
 			// Set after obtaining, because the pool's obtain resets phase to 2.

@@ -15,13 +15,13 @@ public final class YellowTank extends ChaserTank2 {
         this.activity2 = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.yellowTankRegion;
         float f3 = mainActivity.yellowTankHealth;
-        this.maxHealth = f3;
-        this.health = f3;
+        this.baseScale = f3;
+        this.currentScale = f3;
         setColor(1.0f, 1.0f, 0.0f);
-        this.moveSpeed = mainActivity.yellowTankMoveSpeed;
-        this.damage = mainActivity.yellowTankDamage;
-        this.aggroRange = mainActivity.yellowTankAggroRange;
-        this.hitRadius = 26.0f;
+        this.fallSpeed = mainActivity.yellowTankMoveSpeed;
+        this.multiplier = mainActivity.yellowTankDamage;
+        this.range = mainActivity.yellowTankAggroRange;
+        this.scoreValue = 26.0f;
     }
 
     @Override

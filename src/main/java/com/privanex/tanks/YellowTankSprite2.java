@@ -12,14 +12,12 @@ public final class YellowTankSprite2 extends ShooterEnemy {
 
     public YellowTankSprite2(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.yellowTankTextureRegion;
+        TiledTextureRegion region = activity.yellowTankRegion;
         this.activity = activity;
-        this.baseMoveSpeed = activity.yellowTankSpeed;
-        // Current speed starts at the base speed.
-        this.moveSpeed = this.baseMoveSpeed;
+        this.fallSpeed = activity.yellowTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.health = activity.yellowTankHealth;
-        this.bodyScoreValue = activity.yellowTankScore;
+        this.baseScale = this.currentScale = activity.yellowTankHealth;
+        this.scoreValue = activity.yellowTankScore;
         this.centerOffsetY = 1.0f;
     }
 
