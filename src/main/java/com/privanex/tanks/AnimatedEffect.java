@@ -16,7 +16,7 @@ public final class AnimatedEffect extends AnimatedSprite {
 	 * The listener that hands this effect back to the game when the
 	 * animation finishes.
 	 */
-	private IAnimationListener listener;
+	IAnimationListener listener;
 
 	public AnimatedEffect(final MainActivity activity, final float x, final float y, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(x, y, activity.explosionSize, activity.explosionSize, activity.explosionRegion, pVertexBufferObjectManager);

@@ -20,7 +20,7 @@ public final class ArmoredTankPool extends GenericPool	{
     	                
     	protected final Object onAllocatePoolItem()	{
     		// Each new tank is attached to unitLayer once and stays attached.
-    		final ArmoredTank armoredtank = new ArmoredTank(this.activity, this.activity.armoredTankStartX, this.activity.armoredTankStartY, this.activity.vertexBufferObjectManager);
+    		final ArmoredTank armoredtank = new ArmoredTank(this.activity, this.activity.resetX, this.activity.resetY, this.activity.vertexBufferObjectManager);
     		this.activity.unitLayer.attachChild(armoredtank);
     		return armoredtank;
     	}
@@ -33,12 +33,12 @@ public final class ArmoredTankPool extends GenericPool	{
         }
     	                
     	/**
-    	 * Recycling stops updates, hides the tank and removes it from worldObjects.
+    	 * Recycling stops updates, hides the tank and removes it from bombs.
     	 */
     	protected final void onHandleRecycleItem(final Object pItem)	{
     		final ArmoredTank armortank1 = (ArmoredTank)pItem;
     		armortank1.setIgnoreUpdate(true);
     		armortank1.setVisible(false);
-    		this.activity.worldObjects.remove(armortank1);
+    		this.activity.bombs.remove(armortank1);
     	}
 }

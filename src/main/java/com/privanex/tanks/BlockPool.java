@@ -25,7 +25,7 @@ public final class BlockPool extends GenericPool
    protected final Object onAllocatePoolItem()  // this is the green cannon pool
    {
       final MainActivity mainActivity = activity;
-      GreenCannonSprite newTankSprite = new GreenCannonSprite(mainActivity, mainActivity.greenCannonX, mainActivity.greenCannonY, mainActivity.vertexBufferObjectManager);
+      GreenCannonSprite newTankSprite = new GreenCannonSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
       // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs no
       // reattach.
       mainActivity.gameScene.attachChild(newTankSprite);
@@ -42,10 +42,10 @@ public final class BlockPool extends GenericPool
    protected final void onHandleRecycleItem(final Object pItem)
    {
       GreenCannonSprite tankSprite = (GreenCannonSprite)pItem;
-      // Updates stop and the sprite is hidden before it leaves activeSprites, so an idle cannon
+      // Updates stop and the sprite is hidden before it leaves bombs, so an idle cannon
       // neither moves nor draws.
       tankSprite.setIgnoreUpdate(true);
       tankSprite.setVisible(false);
-      activity.activeSprites.remove(tankSprite);
+      activity.bombs.remove(tankSprite);
    }
 }

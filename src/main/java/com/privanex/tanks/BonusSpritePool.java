@@ -20,7 +20,7 @@ public final class BonusSpritePool extends GenericPool {
 
 	@Override
 	protected final Object onAllocatePoolItem() {
-			BonusSprite bonusSprite = new BonusSprite(activity, activity.attackingEnemySpawnPosition, activity.attackingEnemySpawnPosition, activity.vertexBufferObjectManager);
+			BonusSprite bonusSprite = new BonusSprite(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
 			activity.gameLayer.attachChild(bonusSprite);
 			return bonusSprite;	
 	}
@@ -37,9 +37,9 @@ public final class BonusSpritePool extends GenericPool {
 		 BonusSprite bonusSprite = (BonusSprite) entity;
 		 bonusSprite.setIgnoreUpdate(true);
 		 bonusSprite.setVisible(false);
-		 // Recycling removes the sprite from enemies, and obtaining does not put it back. Callers
+		 // Recycling removes the sprite from bombs, and obtaining does not put it back. Callers
 		 // must add it again.
-		 activity.enemies.remove(bonusSprite);
+		 activity.bombs.remove(bonusSprite);
 	}
 
 	}

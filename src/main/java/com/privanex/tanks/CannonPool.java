@@ -33,7 +33,7 @@ public final class CannonPool extends GenericPool
       {
          default: // this is the armored cannon pool
          {
-            ArmoredTankSprite newTankSprite = new ArmoredTankSprite(mainActivity, mainActivity.armoredTankX, mainActivity.armoredTankY, mainActivity.vertexBufferObjectManager);
+            ArmoredTankSprite newTankSprite = new ArmoredTankSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs
             // no reattach.
             mainActivity.gameScene.attachChild(newTankSprite);
@@ -41,7 +41,7 @@ public final class CannonPool extends GenericPool
          }
          case 0: // this is the green cannon pool
          {
-            GreenTankSprite2 newTankSprite = new GreenTankSprite2(mainActivity, mainActivity.greenTankX, mainActivity.greenTankY, mainActivity.vertexBufferObjectManager);
+            GreenTankSprite2 newTankSprite = new GreenTankSprite2(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
@@ -72,11 +72,11 @@ public final class CannonPool extends GenericPool
          default: // this is the armored cannon pool
          {
             ArmoredTankSprite tankSprite = (ArmoredTankSprite)pItem;
-            // Updates stop and the sprite is hidden before it leaves activeSprites, so an idle
+            // Updates stop and the sprite is hidden before it leaves bombs, so an idle
             // tank neither moves nor draws.
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeSprites.remove(tankSprite);
+            mainActivity.bombs.remove(tankSprite);
             break;
          }
          case 0: // this is the green cannon pool
@@ -84,7 +84,7 @@ public final class CannonPool extends GenericPool
             GreenTankSprite2 tankSprite = (GreenTankSprite2)pItem;
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeSprites.remove(tankSprite);
+            mainActivity.bombs.remove(tankSprite);
             break;
          }
       }

@@ -33,7 +33,7 @@ public final class EffectPool extends GenericPool
       {
          default: // this is the plain tank pool
          {
-            PlainTankSprite newTankSprite = new PlainTankSprite(mainActivity, mainActivity.plainTankX, mainActivity.plainTankY, mainActivity.vertexBufferObjectManager);
+            PlainTankSprite newTankSprite = new PlainTankSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached to the scene once, at allocation. Recycling hides it instead
             // of detaching it, so reuse needs no reattach.
             mainActivity.gameScene.attachChild(newTankSprite);
@@ -41,7 +41,7 @@ public final class EffectPool extends GenericPool
          }
          case 0: // this is the scout tank pool
          {
-            ScoutTank newTankSprite = new ScoutTank(mainActivity, mainActivity.scoutTankX, mainActivity.scoutTankY, mainActivity.vertexBufferObjectManager);
+            ScoutTank newTankSprite = new ScoutTank(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
@@ -72,11 +72,11 @@ public final class EffectPool extends GenericPool
          default: // this is the plain tank pool
          {
             PlainTankSprite tankSprite = (PlainTankSprite)pItem;
-            // Updates stop and the sprite is hidden before it leaves activeSprites, so an idle
+            // Updates stop and the sprite is hidden before it leaves bombs, so an idle
             // tank neither moves nor draws.
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeSprites.remove(tankSprite);
+            mainActivity.bombs.remove(tankSprite);
             break;
          }
          case 0: // this is the scout tank pool
@@ -84,7 +84,7 @@ public final class EffectPool extends GenericPool
             ScoutTank tankSprite = (ScoutTank)pItem;
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeSprites.remove(tankSprite);
+            mainActivity.bombs.remove(tankSprite);
             break;
          }
       }

@@ -53,14 +53,14 @@ public final class EnemyPool extends GenericPool {
 	protected final Object onAllocatePoolItem() {
 		switch (this.type) {
 		case 0:
-			// The same spawn value goes in as both x and y, and the BonusEnemy constructor ignores
+			// The parking spot resetX, resetY goes in as x and y, and the BonusEnemy constructor ignores
 			// both.
-			BonusEnemy bonusEnemy = new BonusEnemy(this.owner, this.owner.bonusEnemySpawnPosition, this.owner.bonusEnemySpawnPosition, this.owner.vertexBufferObjectManager);
+			BonusEnemy bonusEnemy = new BonusEnemy(this.owner, this.owner.resetX, this.owner.resetY, this.owner.vertexBufferObjectManager);
 			this.owner.gameLayer.attachChild(bonusEnemy);
 			return bonusEnemy;
 
 		case 1:
-			RedTankSprite redTankSprite = new RedTankSprite(this.owner, this.owner.redTankSpawnPosition, this.owner.redTankSpawnPosition, this.owner.vertexBufferObjectManager);
+			RedTankSprite redTankSprite = new RedTankSprite(this.owner, this.owner.resetX, this.owner.resetY, this.owner.vertexBufferObjectManager);
 			this.owner.gameLayer.attachChild(redTankSprite);
 			return redTankSprite;
 
@@ -98,7 +98,7 @@ public final class EnemyPool extends GenericPool {
 			BonusEnemy p = (BonusEnemy) paramObject;
 			p.setIgnoreUpdate(true);
 			p.setVisible(false);
-			this.owner.activeEnemies.remove(p);
+			this.owner.bombs.remove(p);
 		}
 			return;
 
@@ -106,14 +106,14 @@ public final class EnemyPool extends GenericPool {
 			RedTankSprite p = (RedTankSprite) paramObject;
 			p.setIgnoreUpdate(true);
 			p.setVisible(false);
-			this.owner.activeEnemies.remove(p);
-			// Red tanks are also held in redTanks, so they are dropped from both lists.
-			this.owner.redTanks.remove(p);
+			this.owner.bombs.remove(p);
+			// Red tanks are also held in homingEnemies, so they are dropped from both lists.
+			this.owner.homingEnemies.remove(p);
 		}
 			return;
 
 		default: {
-			// Any other type is only hidden here and is not removed from activeEnemies or any
+			// Any other type is only hidden here and is not removed from bombs or any
 			// other list.
 			TrackedTank p = (TrackedTank) paramObject;
 			p.setIgnoreUpdate(true);

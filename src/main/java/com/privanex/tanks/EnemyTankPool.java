@@ -5,7 +5,7 @@ import org.andengine.util.adt.pool.GenericPool;
 
 /**
  * Pools EnemyTankSprite objects. Each attaches to the game layer once, and recycling hides it,
- * stops its updates and removes it from enemies.
+ * stops its updates and removes it from bombs.
  */
 public final class EnemyTankPool extends GenericPool {
     final MainActivity game;
@@ -20,7 +20,7 @@ public final class EnemyTankPool extends GenericPool {
     @Override
     protected final Object onAllocatePoolItem() {
         MainActivity mainActivity = this.game;
-        EnemyTankSprite enemyTankSprite = new EnemyTankSprite(mainActivity, mainActivity.enemyTankStartX, mainActivity.enemyTankStartY, mainActivity.vertexBufferObjectManager);
+        EnemyTankSprite enemyTankSprite = new EnemyTankSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
         this.game.gameLayer.attachChild(enemyTankSprite);
         return enemyTankSprite;
     }
@@ -35,6 +35,6 @@ public final class EnemyTankPool extends GenericPool {
         EnemyTankSprite enemyTankSprite = (EnemyTankSprite) obj;
         enemyTankSprite.setIgnoreUpdate(true);
         enemyTankSprite.setVisible(false);
-        this.game.enemies.remove(enemyTankSprite);
+        this.game.bombs.remove(enemyTankSprite);
     }
 }

@@ -56,8 +56,8 @@ public final class EntityPool extends GenericPool {
 		Object entity;
 		switch (poolType) {
 		case 0:
-			entity = new CyanTankVariant(activity, activity.cyanTankWidth,
-				activity.cyanTankHeight, activity.vertexBufferObjectManager);
+			entity = new CyanTankVariant(activity, activity.resetX,
+				activity.resetY, activity.vertexBufferObjectManager);
 			this.activity.gameLayer.attachChild((CyanTankVariant) entity);
 			break;
 		case 1:
@@ -66,8 +66,8 @@ public final class EntityPool extends GenericPool {
 			this.activity.gameLayer.attachChild((SpinningSprite) entity);
 			break;
 		case 2:
-			entity = new RedHelicopter(activity, activity.redHelicopterWidth,
-				activity.redHelicopterHeight, activity.vertexBufferObjectManager);
+			entity = new RedHelicopter(activity, activity.resetX,
+				activity.resetY, activity.vertexBufferObjectManager);
 			this.activity.gameLayer.attachChild((RedHelicopter) entity);
 			break;
 		default:
@@ -101,7 +101,7 @@ public final class EntityPool extends GenericPool {
 		case 0:
 			((CyanTankVariant) entity).setIgnoreUpdate(true);
 			((CyanTankVariant) entity).setVisible(false);
-			this.activity.activeTanks.remove(entity);
+			this.activity.bombs.remove(entity);
 			break;
 		case 1:
 			((SpinningSprite) entity).setIgnoreUpdate(true);
@@ -111,7 +111,7 @@ public final class EntityPool extends GenericPool {
 		case 2:
 			((RedHelicopter) entity).setIgnoreUpdate(true);
 			((RedHelicopter) entity).setVisible(false);
-			this.activity.activeTanks.remove(entity);
+			this.activity.bombs.remove(entity);
 			break;
 		default:
 			((ImpactSprite) entity).setIgnoreUpdate(true);

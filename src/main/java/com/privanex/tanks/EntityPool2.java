@@ -45,7 +45,7 @@ public final class EntityPool2 extends GenericPool<Object> {
             game.gameLayer.attachChild(explosionSprite);
             return explosionSprite;
         default:
-            final YellowTankSprite2 enemy = new YellowTankSprite2(game, game.yellowTankX,game.yellowTankY, game.vertexBufferObjectManager); 
+            final YellowTankSprite2 enemy = new YellowTankSprite2(game, game.resetX,game.resetY, game.vertexBufferObjectManager); 
             game.gameLayer.attachChild(enemy);
             return enemy;
         }
@@ -73,8 +73,8 @@ public final class EntityPool2 extends GenericPool<Object> {
         	final Entity enemy = (YellowTankSprite2)pItem;
 			enemy.setIgnoreUpdate(true);
 			enemy.setVisible(false);
-            // Recycling an enemy also drops it from activeEnemies; effects belong to no such list.
-            game.activeEnemies.remove(enemy);
+            // Recycling an enemy also drops it from bombs; effects belong to no such list.
+            game.bombs.remove(enemy);
 	    	break;
 		case 0:
         	final Entity effect = (AnimatedEffect)pItem;

@@ -17,7 +17,7 @@ public final class Flame extends AnimatedSprite {
         setCullingEnabled(true);
         setColor(1f, 0.64f, 0f);
         // The listener is built once and reused for every animation.
-        listener = new EffectAnimationListener(this, 0);
+        listener = new SpriteAnimListener(this, 0);
     }
 
     @Override

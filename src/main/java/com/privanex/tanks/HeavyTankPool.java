@@ -16,7 +16,7 @@ public final class HeavyTankPool extends GenericPool {
 	@Override
 	protected final Object onAllocatePoolItem() {
 		MainActivity localMainActivity = this.owner;
-		HeavyTank localHeavyTank = new HeavyTank(localMainActivity, localMainActivity.heavyTankX, localMainActivity.heavyTankY, localMainActivity.vertexBufferObjectManager);
+		HeavyTank localHeavyTank = new HeavyTank(localMainActivity, localMainActivity.resetX, localMainActivity.resetY, localMainActivity.vertexBufferObjectManager);
 
 		// Attached once at allocation. Pooled tanks stay attached and are only hidden while
 		// recycled.
@@ -37,7 +37,7 @@ public final class HeavyTankPool extends GenericPool {
 		HeavyTank localHeavyTank = (HeavyTank) paramObject;
 		localHeavyTank.setIgnoreUpdate(true);
 		localHeavyTank.setVisible(false);
-		// Recycling also takes the tank out of activeEnemies.
-		this.owner.activeEnemies.remove(localHeavyTank);
+		// Recycling also takes the tank out of bombs.
+		this.owner.bombs.remove(localHeavyTank);
 	}
 }

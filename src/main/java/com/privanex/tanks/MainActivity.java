@@ -334,10 +334,465 @@ public class MainActivity extends BaseGameActivity {
 
 	// ---- ENEMIES: pools, projectiles and effects ----
 
+	// The pools. Each makes its sprites, attaches them once to the scene or layer its file names
+	// and, on recycle, hides them and drops them from the list that GameUpdateHandler scans.
+	ArmoredTankPool armoredTankPool;
+	BlockPool blockPool;
+	BonusSpritePool bonusSpritePool;
+	CannonPool cannonPool0, cannonPool1;
+	EffectPool effectPool0, effectPool1;
+	EnemyPool enemyPool0, enemyPool1, enemyPool2;
+	EnemyTankPool enemyTankPool;
+	EntityPool entityPool0, entityPool1, entityPool2, entityPool3;
+	EntityPool2 entityPool20, entityPool21;
+	HeavyTankPool heavyTankPool;
+	MixedEntityPool mixedEntityPool0, mixedEntityPool1;
+	MultiTypeEntityPool multiTypeEntityPool0, multiTypeEntityPool1, multiTypeEntityPool2;
+	MultiTypePool multiTypePool0, multiTypePool1, multiTypePool2;
+	ProjectilePool projectilePool;
+	ScoreTankPool scoreTankPool;
+	ShellPool shellPool0, shellPool1;
+	SpritePool spritePool0, spritePool1;
+	SpritePool2 spritePool20, spritePool21;
+	SpritePool3 spritePool30, spritePool31, spritePool32;
+	SpritePool4 spritePool40, spritePool41, spritePool42;
+	TankEntityPool tankEntityPool0, tankEntityPool1;
+	TankPool tankPool0, tankPool1;
+	TankSpritePool tankSpritePool;
+	TankSpritePool2 tankSpritePool20, tankSpritePool21;
+	TwinBulletPool twinBulletPool;
+	TypedSpritePool typedSpritePool0, typedSpritePool1;
+	VehiclePool vehiclePool0, vehiclePool1;
+	YellowTankPool yellowTankPool;
+	// pools for the kinds and shots that no pool class holds
+	FieldPool<HeavyTank2> heavyTank2Pool;
+	FieldPool<ChaserScoreTank> chaserScoreTankPool;
+	FieldPool<YellowTank2> yellowTank2Pool;
+	FieldPool<ProjectileSprite> projectileSpritePool;
+	FieldPool<MovingSprite> movingSpritePool;
+	/** The pools spawnEnemy draws from: level 1 the first third, level 2 two thirds, level 3 all. */
+	org.andengine.util.adt.pool.GenericPool[] spawnPools;
+
+	/** The layer that ArmoredTankPool, TypedSpritePool and VehiclePool attach their units to. */
+	Entity unitLayer;
+	// what is on the field that no other list holds
+	ArrayList activeExplosions = new ArrayList();
+	ArrayList activeSpinningSprites = new ArrayList();
+	ArrayList particles = new ArrayList();
+
+	TiledTextureRegion explosionRegion;
+	TiledTextureRegion flameRegion;
+	TiledTextureRegion spinnerTextureRegion;
+	TextureRegion physicsSpriteTextureRegion;
+	TextureRegion bulletTexture;
+	int explosionZIndex = 8;
+	int physicsSpriteZIndex = 7;
+	int spinnerZIndex = 5;
+	float flameTileWidth = 40.0f;
+	float flameTileHeight = 40.0f;
+	float physicsSpriteSize = 8.0f;
+	float spinnerSize = 48.0f;
+	/** Sparks fly off at up to this many pixels a second on each axis. */
+	int physicsSpriteMaxSpeed = 100;
+	// lifetimes in milliseconds
+	long physicsSpriteLifetime = 300;
+	long bulletLifetime = 3000;
+	long projectileLifetime = 3000;
+
 	void loadEnemyTextures() {
+		explosionRegion = loadTiledRegion("enemyexplosion.png", 4, 1);
+		flameRegion = loadTiledRegion("flame.png", 4, 1);
+		spinnerTextureRegion = loadTiledRegion("spinner.png", 1, 1);
+		physicsSpriteTextureRegion = loadRegion(new RedBloodDropOpener(this));
+		bulletTexture = loadRegion(new RewardedAdListener(this));
 	}
 
 	void createEnemyPools() {
+		unitLayer = new Entity();
+		gameScene.attachChild(unitLayer);
+		// The pools only check their region for null. Each gets the one its sprites draw with, but
+		// SpritePool's particles, whose plain region it does not take.
+		armoredTankPool = new ArmoredTankPool(this, kamikazeTexture);
+		blockPool = new BlockPool(this, greenCannonRegion);
+		bonusSpritePool = new BonusSpritePool(this, attackingEnemyRegion);
+		cannonPool0 = new CannonPool(this, chaserTextureRegion, 0);
+		cannonPool1 = new CannonPool(this, turretTexture, 1);
+		effectPool0 = new EffectPool(this, helicopterRegion, 0);
+		effectPool1 = new EffectPool(this, shooterTexture, 1);
+		enemyPool0 = new EnemyPool(this, enemyTankRegion, 0);
+		enemyPool1 = new EnemyPool(this, homingEnemyRegion, 1);
+		enemyPool2 = new EnemyPool(this, explosionRegion, 2);
+		enemyTankPool = new EnemyTankPool(this, kamikazeTexture);
+		entityPool0 = new EntityPool(this, turretTexture, 0);
+		entityPool1 = new EntityPool(this, spinnerTextureRegion, 1);
+		entityPool2 = new EntityPool(this, helicopterRegion, 2);
+		entityPool3 = new EntityPool(this, effectTextureRegion, 3);
+		entityPool20 = new EntityPool2(this, explosionRegion, 0);
+		entityPool21 = new EntityPool2(this, shooterTexture, 1);
+		heavyTankPool = new HeavyTankPool(this, helicopterRegion);
+		mixedEntityPool0 = new MixedEntityPool(this, chaserTankTextureRegion, 0);
+		mixedEntityPool1 = new MixedEntityPool(this, kamikazeTexture, 1);
+		multiTypeEntityPool0 = new MultiTypeEntityPool(this, homingEnemyRegion, 0);
+		multiTypeEntityPool1 = new MultiTypeEntityPool(this, turretTexture, 1);
+		multiTypeEntityPool2 = new MultiTypeEntityPool(this, bulletTexture, 2);
+		multiTypePool0 = new MultiTypePool(this, chaserTankTextureRegion, 0);
+		multiTypePool1 = new MultiTypePool(this, attackingEnemyRegion, 1);
+		multiTypePool2 = new MultiTypePool(this, projectileTextureRegion, 2);
+		projectilePool = new ProjectilePool(this, shooterTexture);
+		scoreTankPool = new ScoreTankPool(this, helicopterRegion);
+		shellPool0 = new ShellPool(this, chaserTankTextureRegion, 0);
+		shellPool1 = new ShellPool(this, missileRegion, 1);
+		spritePool0 = new SpritePool(this, enemyTankRegion, 0);
+		spritePool1 = new SpritePool(this, explosionRegion, 1);
+		spritePool20 = new SpritePool2(this, homingEnemyRegion, 0);
+		spritePool21 = new SpritePool2(this, kamikazeTexture, 1);
+		spritePool30 = new SpritePool3(this, physicsSpriteTextureRegion, 0);
+		spritePool31 = new SpritePool3(this, enemyTankRegion, 1);
+		spritePool32 = new SpritePool3(this, flameRegion, 2);
+		spritePool40 = new SpritePool4(this, chaserTexture, 0);
+		spritePool41 = new SpritePool4(this, projectileTextureRegion, 1);
+		spritePool42 = new SpritePool4(this, cannonRegion, 2);
+		tankEntityPool0 = new TankEntityPool(this, turretTexture, 0);
+		tankEntityPool1 = new TankEntityPool(this, explosionRegion, 1);
+		tankPool0 = new TankPool(this, shooterTexture, 0);
+		tankPool1 = new TankPool(this, chaserTexture, 1);
+		tankSpritePool = new TankSpritePool(this, attackingEnemyRegion);
+		tankSpritePool20 = new TankSpritePool2(this, enemyTankRegion, 0);
+		tankSpritePool21 = new TankSpritePool2(this, dustTextureRegion, 1);
+		twinBulletPool = new TwinBulletPool(this, chaserTexture);
+		typedSpritePool0 = new TypedSpritePool(this, attackingEnemyRegion, 0);
+		typedSpritePool1 = new TypedSpritePool(this, enemyTankRegion, 1);
+		vehiclePool0 = new VehiclePool(this, chaserTexture, 0);
+		vehiclePool1 = new VehiclePool(this, chaserTankTextureRegion, 1);
+		yellowTankPool = new YellowTankPool(this, chaserTextureRegion);
+		heavyTank2Pool = new FieldPool<HeavyTank2>() {
+			@Override
+			HeavyTank2 allocate() {
+				return new HeavyTank2(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
+			}
+
+			@Override
+			ArrayList activeList() {
+				return bombs;
+			}
+		};
+		chaserScoreTankPool = new FieldPool<ChaserScoreTank>() {
+			@Override
+			ChaserScoreTank allocate() {
+				return new ChaserScoreTank(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
+			}
+
+			@Override
+			ArrayList activeList() {
+				return bombs;
+			}
+		};
+		yellowTank2Pool = new FieldPool<YellowTank2>() {
+			@Override
+			YellowTank2 allocate() {
+				return new YellowTank2(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
+			}
+
+			@Override
+			ArrayList activeList() {
+				return bombs;
+			}
+
+			// a homing enemy, which its reset also put in homingEnemies
+			@Override
+			protected void onHandleRecycleItem(YellowTank2 item) {
+				super.onHandleRecycleItem(item);
+				homingEnemies.remove(item);
+			}
+		};
+		projectileSpritePool = new FieldPool<ProjectileSprite>() {
+			@Override
+			ProjectileSprite allocate() {
+				return new ProjectileSprite(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
+			}
+
+			@Override
+			ArrayList activeList() {
+				return projectileSprites;
+			}
+		};
+		movingSpritePool = new FieldPool<MovingSprite>() {
+			@Override
+			MovingSprite allocate() {
+				return new MovingSprite(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
+			}
+
+			@Override
+			ArrayList activeList() {
+				return movingSprites;
+			}
+		};
+		spawnPools = new org.andengine.util.adt.pool.GenericPool[] {
+				// level 1: tanks that drive in and shoot or ram
+				effectPool1, effectPool0, enemyTankPool, mixedEntityPool0, spritePool20, enemyPool1, yellowTankPool,
+				vehiclePool1, multiTypeEntityPool0, cannonPool0, tankSpritePool20, spritePool31, blockPool,
+				// level 2: turrets, aimers and the tank that splits
+				vehiclePool0, tankPool0, entityPool0, spritePool21, typedSpritePool1, typedSpritePool0, multiTypePool1,
+				projectilePool, shellPool0, tankEntityPool0, multiTypeEntityPool1, bonusSpritePool, entityPool21,
+				// level 3: armour, helicopters, splitters and bonus enemies
+				armoredTankPool, cannonPool1, heavyTankPool, heavyTank2Pool, entityPool2, scoreTankPool,
+				chaserScoreTankPool, yellowTank2Pool, multiTypePool0, twinBulletPool, spritePool40, tankPool1,
+				tankSpritePool, enemyPool0 };
+	}
+
+	/**
+	 * A pool for what no pool class holds: an item is attached to gameLayer once, reset on obtain and,
+	 * on recycle, hidden, frozen and dropped from its list.
+	 */
+	abstract class FieldPool<T extends Entity> extends org.andengine.util.adt.pool.GenericPool<T> {
+		abstract T allocate();
+
+		abstract ArrayList activeList();
+
+		@Override
+		protected T onAllocatePoolItem() {
+			T item = allocate();
+			gameLayer.attachChild(item);
+			return item;
+		}
+
+		@Override
+		protected void onHandleObtainItem(T item) {
+			item.reset();
+		}
+
+		@Override
+		protected void onHandleRecycleItem(T item) {
+			item.setIgnoreUpdate(true);
+			item.setVisible(false);
+			activeList().remove(item);
+		}
+	}
+
+	/**
+	 * Survive mode's spawn: one enemy of a kind picked at random among those of currentLevel (1 to 3),
+	 * placed just outside a random edge of the map so it drives in toward the tank, and added to
+	 * bombs, the list GameUpdateHandler moves and hits.
+	 */
+	void spawnEnemy() {
+		int kinds = Math.min(spawnPools.length, spawnPools.length * currentLevel / 3);
+		Bomb enemy = (Bomb) spawnPools[random.nextInt(kinds)].obtainPoolItem();
+		float x;
+		float y;
+		switch (random.nextInt(4)) {
+		case 0: // above the top edge
+			x = random.nextFloat() * (mapWidth - enemy.width);
+			y = -enemy.height;
+			break;
+		case 1: // below the bottom edge
+			x = random.nextFloat() * (mapWidth - enemy.width);
+			y = mapHeight;
+			break;
+		case 2: // left of the left edge
+			x = -enemy.width;
+			y = random.nextFloat() * (mapHeight - enemy.height);
+			break;
+		default: // right of the right edge
+			x = mapWidth;
+			y = random.nextFloat() * (mapHeight - enemy.height);
+			break;
+		}
+		enemy.setPosition(x, y);
+		// The body holds the centre, in metres of 32 pixels; its connector moves the sprite.
+		com.badlogic.gdx.math.Vector2 centre = org.andengine.extension.physics.box2d.util.Vector2Pool
+				.obtain((x + enemy.width / 2) / 32f, (y + enemy.height / 2) / 32f);
+		enemy.body.setTransform(centre, 0);
+		org.andengine.extension.physics.box2d.util.Vector2Pool.recycle(centre);
+		bombs.add(enemy);
+	}
+
+	// Handing sprites out and taking them back. The caller places what it obtains and adds it to the
+	// list it belongs to; a recycle drops it from that list.
+
+	static AnimatedEffect obtainEffect(MainActivity activity) {
+		return (AnimatedEffect) activity.entityPool20.obtainPoolItem();
+	}
+
+	static Explosion obtainExplosion(MainActivity activity) {
+		Explosion explosion = (Explosion) activity.tankEntityPool1.obtainPoolItem();
+		activity.activeExplosions.add(explosion);
+		return explosion;
+	}
+
+	static void releaseExplosion(Explosion explosion, MainActivity activity) {
+		activity.tankEntityPool1.recyclePoolItem(explosion);
+	}
+
+	static PhysicsSprite obtainSparksEffect(MainActivity activity) {
+		return (PhysicsSprite) activity.spritePool30.obtainPoolItem();
+	}
+
+	static PhysicsSprite createPhysicsSprite(MainActivity activity) {
+		return (PhysicsSprite) activity.spritePool30.obtainPoolItem();
+	}
+
+	static void recyclePhysicsSprite(MainActivity activity, PhysicsSprite sprite) {
+		activity.spritePool30.recyclePoolItem(sprite);
+	}
+
+	static Flame createFlame(MainActivity activity) {
+		return (Flame) activity.spritePool32.obtainPoolItem();
+	}
+
+	static void releaseFlame(MainActivity activity, Flame flame) {
+		activity.spritePool32.recyclePoolItem(flame);
+	}
+
+	static Bullet createBullet(MainActivity activity) {
+		return (Bullet) activity.multiTypeEntityPool2.obtainPoolItem();
+	}
+
+	static void removeBullet(MainActivity activity, Bullet bullet) {
+		activity.multiTypeEntityPool2.recyclePoolItem(bullet);
+	}
+
+	static Projectile obtainProjectile(MainActivity activity) {
+		return (Projectile) activity.spritePool41.obtainPoolItem();
+	}
+
+	static void removeProjectile(MainActivity activity, Projectile projectile) {
+		activity.spritePool41.recyclePoolItem(projectile);
+	}
+
+	static KamikazeBomb createKamikaze(MainActivity activity) {
+		return (KamikazeBomb) activity.mixedEntityPool1.obtainPoolItem();
+	}
+
+	static TwinBullet obtainTwinBullet(MainActivity activity) {
+		return (TwinBullet) activity.twinBulletPool.obtainPoolItem();
+	}
+
+	static void releaseTwinBullet(MainActivity activity, TwinBullet twinBullet) {
+		activity.twinBulletPool.recyclePoolItem(twinBullet);
+	}
+
+	static GreenTank obtainGreenTank(MainActivity activity) {
+		return (GreenTank) activity.vehiclePool0.obtainPoolItem();
+	}
+
+	static void releaseGreenTank(MainActivity activity, GreenTank greenTank) {
+		activity.vehiclePool0.recyclePoolItem(greenTank);
+	}
+
+	static SplittingSprite obtainChaserEnemy(MainActivity activity) {
+		return (SplittingSprite) activity.spritePool40.obtainPoolItem();
+	}
+
+	static void recycleChaserEnemy(MainActivity activity, SplittingSprite sprite) {
+		activity.spritePool40.recyclePoolItem(sprite);
+	}
+
+	static SplitProjectileSprite obtainSplitProjectile(MainActivity activity) {
+		return (SplitProjectileSprite) activity.tankPool1.obtainPoolItem();
+	}
+
+	static void recycleSplitProjectile(MainActivity activity, SplitProjectileSprite sprite) {
+		activity.tankPool1.recyclePoolItem(sprite);
+	}
+
+	static TrackedTank obtainTrackedTank(MainActivity activity) {
+		return (TrackedTank) activity.enemyPool2.obtainPoolItem();
+	}
+
+	static void recycleAttackingEnemy(MainActivity activity, BonusSprite sprite) {
+		activity.bonusSpritePool.recyclePoolItem(sprite);
+	}
+
+	static void recycleGreenTank(MainActivity activity, GreenTankSprite sprite) {
+		activity.spritePool20.recyclePoolItem(sprite);
+	}
+
+	static void recycleGreenTurret(MainActivity activity, GreenTurretSprite sprite) {
+		activity.typedSpritePool0.recyclePoolItem(sprite);
+	}
+
+	static void recycleHomingEnemy(MainActivity activity, ScoringSprite sprite) {
+		activity.multiTypeEntityPool0.recyclePoolItem(sprite);
+	}
+
+	static void recycleRedTank(MainActivity activity, RedTankSprite sprite) {
+		activity.enemyPool1.recyclePoolItem(sprite);
+	}
+
+	static void recycleRedTurret(MainActivity activity, RedTurretSprite sprite) {
+		activity.multiTypePool1.recyclePoolItem(sprite);
+	}
+
+	static void releaseArmoredTank(MainActivity activity, ArmoredTank tank) {
+		activity.armoredTankPool.recyclePoolItem(tank);
+	}
+
+	static void releaseBonusEnemy(MainActivity activity, BonusEnemy enemy) {
+		activity.enemyPool0.recyclePoolItem(enemy);
+	}
+
+	static void releaseFastChaserTank(MainActivity activity, FastChaserTank tank) {
+		activity.multiTypePool0.recyclePoolItem(tank);
+	}
+
+	static void releaseHeavyTank(MainActivity activity, HeavyTank tank) {
+		activity.heavyTankPool.recyclePoolItem(tank);
+	}
+
+	static void releaseHeavyTank2(MainActivity activity, HeavyTank2 tank) {
+		activity.heavyTank2Pool.recyclePoolItem(tank);
+	}
+
+	static void releaseRedHelicopter(MainActivity activity, RedHelicopter helicopter) {
+		activity.entityPool2.recyclePoolItem(helicopter);
+	}
+
+	static void releaseScoutTank(MainActivity activity, ScoutTank tank) {
+		activity.effectPool0.recyclePoolItem(tank);
+	}
+
+	static DustSprite createDustSprite(MainActivity activity) {
+		return (DustSprite) activity.tankSpritePool21.obtainPoolItem();
+	}
+
+	static void recycleDustSprite(MainActivity activity, DustSprite sprite) {
+		activity.tankSpritePool21.recyclePoolItem(sprite);
+	}
+
+	static HomingMissile createHomingMissile(MainActivity activity) {
+		return (HomingMissile) activity.shellPool1.obtainPoolItem();
+	}
+
+	static void releaseMissile(MainActivity activity, HomingMissile missile) {
+		activity.shellPool1.recyclePoolItem(missile);
+	}
+
+	static Cannon createCannon(MainActivity activity) {
+		return (Cannon) activity.spritePool42.obtainPoolItem();
+	}
+
+	static void onCannonAnimationFinished(MainActivity activity, Cannon cannon) {
+		activity.spritePool42.recyclePoolItem(cannon);
+	}
+
+	static ImpactSprite createImpactSprite(MainActivity activity) {
+		return (ImpactSprite) activity.entityPool3.obtainPoolItem();
+	}
+
+	static void recycleImpactSprite(ImpactSprite sprite, MainActivity activity) {
+		activity.entityPool3.recyclePoolItem(sprite);
+	}
+
+	static ProjectileSprite createProjectileSprite(MainActivity activity) {
+		return activity.projectileSpritePool.obtainPoolItem();
+	}
+
+	static void recycleProjectile(MainActivity activity, ProjectileSprite sprite) {
+		activity.projectileSpritePool.recyclePoolItem(sprite);
+	}
+
+	static MovingSprite createMovingSprite(MainActivity activity) {
+		return activity.movingSpritePool.obtainPoolItem();
 	}
 
 	// ---- ENEMIES: the enemy kinds ----

@@ -29,14 +29,14 @@ public final class MixedEntityPool extends GenericPool<Entity> {
         case 0:
         	BlueTankSprite tankSprite2 = new BlueTankSprite(
         			activity, 
-        			activity.blueTankStartX, 
-        			activity.blueTankStartY, 
+        			activity.resetX, 
+        			activity.resetY, 
         			activity.vertexBufferObjectManager);
         	// Attached once at allocation; recycling never detaches it.
         	activity.gameScene.attachChild(tankSprite2);
         	return tankSprite2;
         default:
-        	float size = activity.kamikazeBombSize;
+        	float size = activity.kamikazeHeight;
         	KamikazeBomb enemy2 = new KamikazeBomb(
         			activity, 
         			activity.vertexBufferObjectManager);
@@ -65,7 +65,7 @@ public final class MixedEntityPool extends GenericPool<Entity> {
             BlueTankSprite tankSprite1 = (BlueTankSprite) pItem;
             tankSprite1.setIgnoreUpdate(true);
             tankSprite1.setVisible(false);
-            this.activity.activeTargets.remove(tankSprite1);
+            this.activity.bombs.remove(tankSprite1);
             return;
         default:
             // Bombs are tracked in two lists, so both must drop them. Otherwise a hidden bomb
@@ -73,8 +73,8 @@ public final class MixedEntityPool extends GenericPool<Entity> {
             KamikazeBomb enemy1 = (KamikazeBomb) pItem;
             enemy1.setIgnoreUpdate(true);
             enemy1.setVisible(false);
-            this.activity.activeTargets.remove(enemy1);
-            this.activity.activeBombs.remove(enemy1);
+            this.activity.bombs.remove(enemy1);
+            this.activity.kamikazeBombs.remove(enemy1);
             return;
     	}
     }

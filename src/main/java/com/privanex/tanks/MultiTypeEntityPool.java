@@ -29,15 +29,15 @@ public final class MultiTypeEntityPool extends GenericPool {
 			case 0:
 			// Items are attached to gameLayer once, at allocation, and stay attached. Recycling
 			// only hides them and stops their updates.
-			ScoringSprite scoringSprite = new ScoringSprite(activity, activity.homingEnemySpawnPosition, activity.homingEnemySpawnPosition, activity.vertexBufferObjectManager);
+			ScoringSprite scoringSprite = new ScoringSprite(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
 			activity.gameLayer.attachChild(scoringSprite);
 			return scoringSprite;
 			case 1:
-			GreenTank2 greenTank = new GreenTank2(activity, activity.greenTankSpawnX, activity.greenTankSpawnY, activity.vertexBufferObjectManager);
+			GreenTank2 greenTank = new GreenTank2(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
 			activity.gameLayer.attachChild(greenTank);
 			return greenTank;
 			default:  
-		    Bullet bullet = new Bullet(activity, activity.bulletSpawnX, activity.bulletSpawnY, activity.vertexBufferObjectManager);
+		    Bullet bullet = new Bullet(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
 		    activity.gameLayer.attachChild(bullet);
 	   	    return bullet;
 			}
@@ -46,7 +46,7 @@ public final class MultiTypeEntityPool extends GenericPool {
 	
 	@Override
 	protected final void onHandleObtainItem(final Object entity) {
-		// Obtaining only resets the item. It is not put back into enemies or bullets, which
+		// Obtaining only resets the item. It is not put back into bombs or bullets, which
 		// recycling removed, so callers must add it again.
 		switch(type) {
 		case 0:
@@ -70,7 +70,7 @@ public final class MultiTypeEntityPool extends GenericPool {
 		 ScoringSprite scoringSprite = (ScoringSprite) entity;
 		 scoringSprite.setIgnoreUpdate(true);
 		 scoringSprite.setVisible(false);
-		 activity.enemies.remove(scoringSprite);
+		 activity.bombs.remove(scoringSprite);
 		 // Only type 0 is also tracked in homingEnemies.
 		 activity.homingEnemies.remove(scoringSprite); // for scoringSprite only
 		 break;
@@ -78,7 +78,7 @@ public final class MultiTypeEntityPool extends GenericPool {
 		 GreenTank2 greenTank = (GreenTank2) entity;
 		 greenTank.setIgnoreUpdate(true);
 		 greenTank.setVisible(false);
-		 activity.enemies.remove(greenTank);
+		 activity.bombs.remove(greenTank);
 		 break;
 		default:	
 		 Bullet bullet = (Bullet) entity;

@@ -33,17 +33,17 @@ public final class MultiTypePool extends GenericPool {
             case 0:
                 // Each new item is attached to gameLayer once, when it is allocated. Recycling
                 // hides it but leaves it attached.
-                FastChaserTank fastChaserTank = new FastChaserTank(mainActivity, mainActivity.fastChaserSpawnX, mainActivity.fastChaserSpawnY, mainActivity.vertexBufferObjectManager);
+                FastChaserTank fastChaserTank = new FastChaserTank(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
                 mainActivity.gameLayer.attachChild(fastChaserTank);
                 return fastChaserTank;
             case 1:
-                float f = mainActivity.redTurretSpawnPosition;
-                // The one spawn value is used for both x and y.
+                float f = mainActivity.resetX;
+                // resetX is used for both x and y.
                 RedTurretSprite redTurretSprite = new RedTurretSprite(mainActivity, f, f, mainActivity.vertexBufferObjectManager);
                 mainActivity.gameLayer.attachChild(redTurretSprite);
                 return redTurretSprite;
             default:
-                Shell shell = new Shell(mainActivity, mainActivity.shellSpawnX, mainActivity.shellSpawnY, mainActivity.vertexBufferObjectManager);
+                Shell shell = new Shell(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
                 mainActivity.gameLayer.attachChild(shell);
                 return shell;
         }
@@ -74,23 +74,23 @@ public final class MultiTypePool extends GenericPool {
             case 0:
                 FastChaserTank fastChaserTank = (FastChaserTank) obj;
                 // A recycled item stops updating and is hidden, but stays in the scene graph. It
-                // is also dropped from activeEnemies.
+                // is also dropped from bombs.
                 fastChaserTank.setIgnoreUpdate(true);
                 fastChaserTank.setVisible(false);
-                mainActivity.activeEnemies.remove(fastChaserTank);
+                mainActivity.bombs.remove(fastChaserTank);
                 return;
             case 1:
                 RedTurretSprite redTurretSprite = (RedTurretSprite) obj;
                 redTurretSprite.setIgnoreUpdate(true);
                 redTurretSprite.setVisible(false);
-                mainActivity.activeEnemies.remove(redTurretSprite);
+                mainActivity.bombs.remove(redTurretSprite);
                 return;
             default:
                 Shell shell = (Shell) obj;
                 shell.setIgnoreUpdate(true);
                 shell.setVisible(false);
-                // Shells are tracked in activeShells, not activeEnemies.
-                mainActivity.activeShells.remove(shell);
+                // Shells are tracked in shells, not bombs.
+                mainActivity.shells.remove(shell);
                 return;
         }
     }

@@ -23,8 +23,8 @@ public final class ProjectilePool extends GenericPool<RedBlockSprite> {
     protected final RedBlockSprite onAllocatePoolItem() {
     	RedBlockSprite redBlock = new RedBlockSprite(
     			this.activity,
-    			this.activity.redBlockStartX,
-    			this.activity.redBlockStartY,
+    			this.activity.resetX,
+    			this.activity.resetY,
     			this.activity.vertexBufferObjectManager);
     	// Attached once at allocation; recycling never detaches it.
     	this.activity.gameScene.attachChild(redBlock);
@@ -38,9 +38,9 @@ public final class ProjectilePool extends GenericPool<RedBlockSprite> {
 
     @Override
     protected final void onHandleRecycleItem(RedBlockSprite redBlock) {
-        // A recycled block stops updating, is hidden and leaves activeTargets.
+        // A recycled block stops updating, is hidden and leaves bombs.
         redBlock.setIgnoreUpdate(true);
         redBlock.setVisible(false);
-        this.activity.activeTargets.remove(redBlock);
+        this.activity.bombs.remove(redBlock);
     }
 }

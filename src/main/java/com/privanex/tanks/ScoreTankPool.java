@@ -18,20 +18,20 @@ public final class ScoreTankPool extends GenericPool {
 	}
 
 	/**
-	 * Recycled tanks stay attached but hidden and frozen, and leave the enemies list.
+	 * Recycled tanks stay attached but hidden and frozen, and leave the bombs list.
 	 */
 	@Override
 	protected final void onHandleRecycleItem(Object pItem) {
 		ScoreTank scoreTank = (ScoreTank) pItem;
 		scoreTank.setIgnoreUpdate(true);
 		scoreTank.setVisible(false);
-		activity.enemies.remove(scoreTank);
+		activity.bombs.remove(scoreTank);
 	}
 
 	@Override
 	protected final Object onAllocatePoolItem() {
 		// ScoreTank's constructor does not use the spawn coordinates passed here.
-		final ScoreTank sprite = new ScoreTank(activity, activity.scoreTankSpawnX, activity.scoreTankSpawnY, activity.vertexBufferObjectManager);
+		final ScoreTank sprite = new ScoreTank(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
 
 		// Attached only at allocation; reuse must not attach again.
 		activity.gameLayer.attachChild(sprite);

@@ -33,7 +33,7 @@ public final class ShellPool extends GenericPool
       {
          default: // this is the homing missile pool
          {
-            HomingMissile newTankSprite = new HomingMissile(mainActivity, mainActivity.spawnX, mainActivity.spawnY, mainActivity.vertexBufferObjectManager);
+            HomingMissile newTankSprite = new HomingMissile(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs
             // no reattach.
             mainActivity.gameScene.attachChild(newTankSprite);
@@ -41,7 +41,7 @@ public final class ShellPool extends GenericPool
          }
          case 0: // this is the red cannon pool
          {
-            RedCannonSprite newTankSprite = new RedCannonSprite(mainActivity, mainActivity.redCannonX, mainActivity.redCannonY, mainActivity.vertexBufferObjectManager);
+            RedCannonSprite newTankSprite = new RedCannonSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
@@ -72,11 +72,11 @@ public final class ShellPool extends GenericPool
          default: // this is the homing missile pool
          {
             HomingMissile shellSprite = (HomingMissile)pItem;
-            // Missiles leave activeMissiles, while cannons leave activeSprites. Each kind must be
+            // Missiles leave homingMissiles, while cannons leave bombs. Each kind must be
             // dropped from its own list.
             shellSprite.setIgnoreUpdate(true);
             shellSprite.setVisible(false);
-            mainActivity.activeMissiles.remove(pItem);
+            mainActivity.homingMissiles.remove(pItem);
             break;
          }
          case 0: // this is the red cannon pool
@@ -84,7 +84,7 @@ public final class ShellPool extends GenericPool
             RedCannonSprite tankSprite = (RedCannonSprite)pItem;
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeSprites.remove(tankSprite);
+            mainActivity.bombs.remove(tankSprite);
             break;
          }
       }

@@ -25,14 +25,14 @@ public final class SpritePool extends GenericPool {
         switch (this.poolType) {
             case 0:
                 MainActivity mainActivity = this.game;
-                EnemySprite enemySprite = new EnemySprite(mainActivity, mainActivity.enemyStartX, mainActivity.enemyStartY, mainActivity.vertexBufferObjectManager);
+                EnemySprite enemySprite = new EnemySprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
                 // Sprites are attached to the game layer once, at allocation. Recycling hides them
                 // rather than detaching them.
                 mainActivity.gameLayer.attachChild(enemySprite);
                 return enemySprite;
             default:
                 MainActivity mainActivity2 = this.game;
-                ParticleSprite paticle = new ParticleSprite(mainActivity2, mainActivity2.particleStartX, mainActivity2.particleStartY, mainActivity2.vertexBufferObjectManager);
+                ParticleSprite paticle = new ParticleSprite(mainActivity2, mainActivity2.resetX, mainActivity2.resetY, mainActivity2.vertexBufferObjectManager);
                 mainActivity2.gameLayer.attachChild(paticle);
                 return paticle;
         }
@@ -56,11 +56,11 @@ public final class SpritePool extends GenericPool {
         switch (this.poolType) {
             case 0:
                 EnemySprite enemySprite = (EnemySprite) obj;
-                // A recycled sprite stops updating, is hidden, and leaves its active list: enemies
+                // A recycled sprite stops updating, is hidden, and leaves its active list: bombs
                 // for type 0, particles otherwise.
                 enemySprite.setIgnoreUpdate(true);
                 enemySprite.setVisible(false);
-                mainActivity.enemies.remove(enemySprite);
+                mainActivity.bombs.remove(enemySprite);
                 return;
             default:
                 ParticleSprite particleSprite = (ParticleSprite) obj;

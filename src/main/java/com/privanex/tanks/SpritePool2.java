@@ -50,17 +50,17 @@ public final class SpritePool2 extends GenericPool {
     	switch(type)
     	{
     	case 0:
-    		GreenTankSprite pt = new GreenTankSprite(activity, activity.greenTankStartPosition, activity.greenTankStartPosition, activity.vertexBufferObjectManager);
+    		GreenTankSprite pt = new GreenTankSprite(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
         	// Each sprite is attached to the game scene only once, when it is allocated. Recycling
         	// only hides it, so every pooled sprite stays a child of the scene.
         	activity.gameScene.attachChild(pt);
             return pt;
     	case 1:
-    		GoldTank s = new GoldTank(activity, activity.goldTankX, activity.goldTankY, activity.vertexBufferObjectManager);
+    		GoldTank s = new GoldTank(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
     		activity.gameScene.attachChild( s );
             return s;
     	default:
-    		GoldTank g = new GoldTank(activity, activity.goldTankX, activity.goldTankY, activity.vertexBufferObjectManager);
+    		GoldTank g = new GoldTank(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
     		activity.gameScene.attachChild( g );
             return g;
     	}
@@ -90,22 +90,22 @@ public final class SpritePool2 extends GenericPool {
     @Override
     protected void onHandleRecycleItem(final Object pItem)
     {
-    	// A recycled sprite stops updating, turns invisible and leaves the enemies list. Green
-    	// tanks also leave greenTanks.
+    	// A recycled sprite stops updating, turns invisible and leaves the bombs list. Green
+    	// tanks also leave homingEnemies.
     	switch(type)
 		{
     	case 0:
     		final GreenTankSprite sprite = (GreenTankSprite) pItem;
     		sprite.setIgnoreUpdate(true);
             sprite.setVisible(false);
-            activity.enemies.remove(sprite);
-            activity.greenTanks.remove(sprite);
+            activity.bombs.remove(sprite);
+            activity.homingEnemies.remove(sprite);
     		break;
     	default:
     		final GoldTank good = (GoldTank)pItem;
     		good.setIgnoreUpdate(true);
             good.setVisible(false);
-            activity.enemies.remove(good);
+            activity.bombs.remove(good);
     		break;
 		}
     }

@@ -29,8 +29,8 @@ public final class SpritePool3 extends GenericPool<Entity> {
     	case 0:
     		PhysicsSprite physicsSprite = new PhysicsSprite(
     				this.activity, 
-    				this.activity.spawnX, 
-    				this.activity.spawnY, 
+    				this.activity.resetX, 
+    				this.activity.resetY, 
     				this.activity.physicsSpriteTextureRegion, 
     				this.activity.vertexBufferObjectManager);
     		// Every item is attached to the game scene once, at allocation. Recycling hides it
@@ -38,7 +38,7 @@ public final class SpritePool3 extends GenericPool<Entity> {
     		this.activity.gameScene.attachChild(physicsSprite);
     		return physicsSprite;
         case 1:
-        	final float startPosition = this.activity.greenTankStartPosition;
+        	final float startPosition = this.activity.resetX;
         	GreenTankSprite3 enemy3 = new GreenTankSprite3(
         			this.activity, 
         			startPosition, startPosition, 
@@ -48,8 +48,8 @@ public final class SpritePool3 extends GenericPool<Entity> {
         default:
         	final Flame flame = new Flame(
         			this.activity, 
-        			this.activity.spawnX, 
-        			this.activity.spawnY, 
+        			this.activity.resetX, 
+        			this.activity.resetY, 
         			this.activity.vertexBufferObjectManager);
         	this.activity.gameScene.attachChild(flame);
         	return flame;
@@ -86,8 +86,8 @@ public final class SpritePool3 extends GenericPool<Entity> {
             GreenTankSprite3 enemy2 = (GreenTankSprite3) pItem;
             enemy2.setIgnoreUpdate(true);
             enemy2.setVisible(false);
-            // Only the green tank leaves activeTargets, so a hidden tank is not targeted.
-            this.activity.activeTargets.remove(enemy2);
+            // Only the green tank leaves bombs, so a hidden tank is not targeted.
+            this.activity.bombs.remove(enemy2);
             return;
         default:
             Flame fl = (Flame) pItem;

@@ -31,7 +31,7 @@ public final class SpritePool4 extends GenericPool {
 				SplittingSprite sprite10 = (SplittingSprite) pItem;
 				sprite10.setIgnoreUpdate(true);
 				sprite10.setVisible(false);
-				activity.enemies.remove(sprite10);
+				activity.bombs.remove(sprite10);
 				break;
 			case 1:
 				Projectile projectile = (Projectile) pItem;
@@ -52,7 +52,7 @@ public final class SpritePool4 extends GenericPool {
 		switch (type) {
 			case 0:
 
-				SplittingSprite sprite = new SplittingSprite(activity, activity.splitSpawnX, activity.splitSpawnY, activity.vertexBufferObjectManager);
+				SplittingSprite sprite = new SplittingSprite(activity, activity.resetX, activity.resetY, activity.vertexBufferObjectManager);
 
 				// Attached only at allocation; reuse must not attach again.
 				activity.gameLayer.attachChild(sprite);

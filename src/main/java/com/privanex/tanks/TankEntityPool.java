@@ -29,8 +29,8 @@ public final class TankEntityPool extends GenericPool<Entity> {
         case 0:
         	RedTankSprite3 tankSprite1 = new RedTankSprite3(
         			activity, 
-        			activity.redTankStartX, 
-        			activity.redTankStartY, 
+        			activity.resetX, 
+        			activity.resetY, 
         			activity.vertexBufferObjectManager);
         	// Attached once at allocation; recycling only hides it and stops its updates.
         	this.activity.gameScene.attachChild(tankSprite1);
@@ -38,8 +38,8 @@ public final class TankEntityPool extends GenericPool<Entity> {
         default:
         	Explosion bang = new Explosion(
         			this.activity, 
-        			this.activity.spawnX, 
-        			this.activity.spawnY, 
+        			this.activity.resetX, 
+        			this.activity.resetY, 
         			this.activity.vertexBufferObjectManager);
         	this.activity.gameScene.attachChild(bang);
         	return bang;
@@ -66,10 +66,10 @@ public final class TankEntityPool extends GenericPool<Entity> {
             RedTankSprite3 tankSprite1 = (RedTankSprite3) pItem;
             tankSprite1.setIgnoreUpdate(true);
             tankSprite1.setVisible(false);
-            this.activity.activeTargets.remove(tankSprite1);
+            this.activity.bombs.remove(tankSprite1);
             return;
         default:
-            // An explosion is tracked only in activeExplosions, not activeTargets.
+            // An explosion is tracked only in activeExplosions, not bombs.
             Explosion bang = (Explosion) pItem;
             bang.setIgnoreUpdate(true);
             bang.setVisible(false);

@@ -29,12 +29,12 @@ public final class TankPool extends GenericPool {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                CyanTank cyanTank = new CyanTank(mainActivity, mainActivity.cyanTankSpawnX, mainActivity.cyanTankSpawnY, mainActivity.vertexBufferObjectManager);
+                CyanTank cyanTank = new CyanTank(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
                 // Items are attached to gameLayer once, at allocation.
                 mainActivity.gameLayer.attachChild(cyanTank);
                 return cyanTank;
             default:
-                SplitProjectileSprite splitProjectileSprite = new SplitProjectileSprite(mainActivity, mainActivity.splitProjectileSpawnX, mainActivity.splitProjectileSpawnY, mainActivity.vertexBufferObjectManager);
+                SplitProjectileSprite splitProjectileSprite = new SplitProjectileSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
                 mainActivity.gameLayer.attachChild(splitProjectileSprite);
                 return splitProjectileSprite;
         }
@@ -61,15 +61,15 @@ public final class TankPool extends GenericPool {
                 CyanTank cyanTank = (CyanTank) obj;
                 cyanTank.setIgnoreUpdate(true);
                 cyanTank.setVisible(false);
-                mainActivity.activeEnemies.remove(cyanTank);
+                mainActivity.bombs.remove(cyanTank);
                 return;
             default:
                 SplitProjectileSprite splitProjectileSprite = (SplitProjectileSprite) obj;
-                // Both kinds are removed from activeEnemies on recycle. They are hidden and stop
+                // Both kinds are removed from bombs on recycle. They are hidden and stop
                 // updating, but stay attached.
                 splitProjectileSprite.setIgnoreUpdate(true);
                 splitProjectileSprite.setVisible(false);
-                mainActivity.activeEnemies.remove(splitProjectileSprite);
+                mainActivity.bombs.remove(splitProjectileSprite);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import org.andengine.util.adt.pool.GenericPool;
 
 /**
  * Pools MissileSprite objects. They attach to the game layer once, and recycled ones are hidden,
- * stop updating and leave the enemies list.
+ * stop updating and leave the bombs list.
  */
 public final class TankSpritePool extends GenericPool {
     final MainActivity game;
@@ -19,9 +19,9 @@ public final class TankSpritePool extends GenericPool {
 
     @Override // org.andengine.util.adt.pool.GenericPool
     protected final Object onAllocatePoolItem() {
-        float f = this.game.missileStart;
+        float f = this.game.resetX;
         MainActivity mainActivity = this.game;
-        // missileStart is used for both x and y.
+        // resetX is used for both x and y.
         MissileSprite missileSprite = new MissileSprite(mainActivity, f, f, mainActivity.vertexBufferObjectManager);
         this.game.gameLayer.attachChild(missileSprite);
         return missileSprite;
@@ -37,6 +37,6 @@ public final class TankSpritePool extends GenericPool {
         MissileSprite missileSprite = (MissileSprite) obj;
         missileSprite.setIgnoreUpdate(true);
         missileSprite.setVisible(false);
-        this.game.enemies.remove(missileSprite);
+        this.game.bombs.remove(missileSprite);
     }
 }

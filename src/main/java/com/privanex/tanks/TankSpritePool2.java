@@ -33,7 +33,7 @@ public final class TankSpritePool2 extends GenericPool
       {
          default: // this is the dust pool
          {
-            DustSprite newTankSprite = new DustSprite(mainActivity, mainActivity.spawnX, mainActivity.spawnY, mainActivity.vertexBufferObjectManager);
+            DustSprite newTankSprite = new DustSprite(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             // The sprite is attached once, at allocation. Recycling only hides it, so reuse needs
             // no reattach.
             mainActivity.gameScene.attachChild(newTankSprite);
@@ -41,8 +41,8 @@ public final class TankSpritePool2 extends GenericPool
          }
          case 0: // this is the red tank pool
          {
-            // redTankSpawn is passed for both x and y.
-            RedTankSprite2 newTankSprite = new RedTankSprite2(mainActivity, mainActivity.redTankSpawn, mainActivity.redTankSpawn, mainActivity.vertexBufferObjectManager);
+            // resetX, resetY is passed as x and y.
+            RedTankSprite2 newTankSprite = new RedTankSprite2(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
             mainActivity.gameScene.attachChild(newTankSprite);
             return newTankSprite;
          }
@@ -73,11 +73,11 @@ public final class TankSpritePool2 extends GenericPool
          default: // this is the dust pool
          {
             DustSprite tankSprite = (DustSprite)pItem;
-            // Dust leaves activeDust, while red tanks leave activeSprites. Each kind must be
+            // Dust leaves dustSprites, while red tanks leave bombs. Each kind must be
             // dropped from its own list.
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeDust.remove(tankSprite);
+            mainActivity.dustSprites.remove(tankSprite);
             break;
          }
          case 0: // this is the red tank pool
@@ -85,7 +85,7 @@ public final class TankSpritePool2 extends GenericPool
             RedTankSprite2 tankSprite = (RedTankSprite2)pItem;
             tankSprite.setIgnoreUpdate(true);
             tankSprite.setVisible(false);
-            mainActivity.activeSprites.remove(tankSprite);
+            mainActivity.bombs.remove(tankSprite);
             break;
          }
       }

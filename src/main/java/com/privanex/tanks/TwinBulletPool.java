@@ -16,7 +16,7 @@ public final class TwinBulletPool extends GenericPool {
 	@Override
 	protected final Object onAllocatePoolItem() {
 		MainActivity localMainActivity = this.owner;
-		TwinBullet localTwinBullet = new TwinBullet(localMainActivity, localMainActivity.twinBulletX, localMainActivity.twinBulletY, localMainActivity.vertexBufferObjectManager);
+		TwinBullet localTwinBullet = new TwinBullet(localMainActivity, localMainActivity.resetX, localMainActivity.resetY, localMainActivity.vertexBufferObjectManager);
 		// Attached once at allocation. Pooled bullets stay attached and are only hidden while
 		// recycled.
 		this.owner.gameLayer.attachChild(localTwinBullet);
@@ -36,7 +36,7 @@ public final class TwinBulletPool extends GenericPool {
 		TwinBullet localTwinBullet = (TwinBullet) paramObject;
 		localTwinBullet.setIgnoreUpdate(true);
 		localTwinBullet.setVisible(false);
-		// Recycling also takes the bullet out of activeEnemies.
-		this.owner.activeEnemies.remove(localTwinBullet);
+		// Recycling also takes the bullet out of bombs.
+		this.owner.bombs.remove(localTwinBullet);
 	}
 }

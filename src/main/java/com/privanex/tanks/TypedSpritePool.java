@@ -32,12 +32,12 @@ public final class TypedSpritePool extends GenericPool	{
     	protected final Object onAllocatePoolItem()	{
     		switch (this.kind)	{
     			case 0: {
-    					final GreenTurretSprite greenturretsprite = new GreenTurretSprite(this.activity, this.activity.greenTurretStartPos, this.activity.greenTurretStartPos, this.activity.vertexBufferObjectManager);
+    					final GreenTurretSprite greenturretsprite = new GreenTurretSprite(this.activity, this.activity.resetX, this.activity.resetY, this.activity.vertexBufferObjectManager);
     					this.activity.unitLayer.attachChild(greenturretsprite);
     					return greenturretsprite;
     				}
     			default: {
-    					final GoldScoutTank goldscouttank = new GoldScoutTank(this.activity, this.activity.goldScoutStartPos, this.activity.goldScoutStartPos, this.activity.vertexBufferObjectManager);
+    					final GoldScoutTank goldscouttank = new GoldScoutTank(this.activity, this.activity.resetX, this.activity.resetY, this.activity.vertexBufferObjectManager);
     					this.activity.unitLayer.attachChild(goldscouttank);
     					return goldscouttank;
     				}
@@ -58,7 +58,7 @@ public final class TypedSpritePool extends GenericPool	{
  	}
     	                
     	/**
-    	 * Recycling stops updates, hides the item and drops it from worldObjects. The reset on
+    	 * Recycling stops updates, hides the item and drops it from bombs. The reset on
     	 * obtain must undo the first two.
     	 */
     	protected final void onHandleRecycleItem(final Object arg1)	{
@@ -67,14 +67,14 @@ public final class TypedSpritePool extends GenericPool	{
     					final GreenTurretSprite greenturretsprite1 = (GreenTurretSprite)arg1;
 					greenturretsprite1.setIgnoreUpdate(true);
 					greenturretsprite1.setVisible(false);
-					this.activity.worldObjects.remove(greenturretsprite1);
+					this.activity.bombs.remove(greenturretsprite1);
 					break;
 				}
 			default: {
 					final GoldScoutTank goldscouttank1 = (GoldScoutTank)arg1;
 					goldscouttank1.setIgnoreUpdate(true);
 					goldscouttank1.setVisible(false);
-					this.activity.worldObjects.remove(goldscouttank1);
+					this.activity.bombs.remove(goldscouttank1);
 				}
 			}
 		}

@@ -29,12 +29,12 @@ public final class VehiclePool extends GenericPool	{
     			case 0: {
     				// New tanks are attached to unitLayer once and remain attached across
     				// recycling.
-    				final GreenTank greentank1 = new GreenTank(this.activity, this.activity.greenTankStartX, this.activity.greenTankStartY, this.activity.vertexBufferObjectManager);
+    				final GreenTank greentank1 = new GreenTank(this.activity, this.activity.resetX, this.activity.resetY, this.activity.vertexBufferObjectManager);
     				this.activity.unitLayer.attachChild(greentank1);
     				return greentank1;
     			}
     			default: {
-    				final YellowTankSprite yellowtanksprite = new YellowTankSprite(this.activity, this.activity.yellowTankStartX, this.activity.yellowTankStartY, this.activity.vertexBufferObjectManager);
+    				final YellowTankSprite yellowtanksprite = new YellowTankSprite(this.activity, this.activity.resetX, this.activity.resetY, this.activity.vertexBufferObjectManager);
     				this.activity.unitLayer.attachChild(yellowtanksprite);
     				return yellowtanksprite;
     			}
@@ -58,7 +58,7 @@ public final class VehiclePool extends GenericPool	{
     	}
     	                
     	/**
-    	 * Recycled items stop updating, are hidden and leave worldObjects.
+    	 * Recycled items stop updating, are hidden and leave bombs.
     	 */
     	protected final void onHandleRecycleItem(final Object arg1)	{
     		switch (this.kind)	{
@@ -66,14 +66,14 @@ public final class VehiclePool extends GenericPool	{
     				final GreenTank greentank1 = (GreenTank)arg1;
 				greentank1.setIgnoreUpdate(true);
 				greentank1.setVisible(false);
-				this.activity.worldObjects.remove(greentank1);
+				this.activity.bombs.remove(greentank1);
 				break;
 			}
 			default: {
 				final YellowTankSprite yellowtanksprite1 = (YellowTankSprite)arg1;
 				yellowtanksprite1.setIgnoreUpdate(true);
 				yellowtanksprite1.setVisible(false);
-				this.activity.worldObjects.remove(yellowtanksprite1);
+				this.activity.bombs.remove(yellowtanksprite1);
 			}
 		}
 	}

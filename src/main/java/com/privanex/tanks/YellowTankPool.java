@@ -21,8 +21,8 @@ public final class YellowTankPool extends GenericPool {
     protected final Object onAllocatePoolItem() {
         MainActivity mainActivity = this.activity;
         // A new tank is attached to gameLayer once. A recycled one is hidden and stops updating,
-        // but stays attached, and is dropped from activeEnemies.
-        YellowTank yellowTank = new YellowTank(mainActivity, mainActivity.yellowTankSpawnX, mainActivity.yellowTankSpawnY, mainActivity.vertexBufferObjectManager);
+        // but stays attached, and is dropped from bombs.
+        YellowTank yellowTank = new YellowTank(mainActivity, mainActivity.resetX, mainActivity.resetY, mainActivity.vertexBufferObjectManager);
         mainActivity.gameLayer.attachChild(yellowTank);
         return yellowTank;
     }
@@ -40,6 +40,6 @@ public final class YellowTankPool extends GenericPool {
         YellowTank yellowTank = (YellowTank) obj;
         yellowTank.setIgnoreUpdate(true);
         yellowTank.setVisible(false);
-        this.activity.activeEnemies.remove(yellowTank);
+        this.activity.bombs.remove(yellowTank);
     }
 }
