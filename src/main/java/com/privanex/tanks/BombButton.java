@@ -27,8 +27,8 @@ final class BombButton extends CooldownSprite {
             // taps. elapsed restarts at 0.
             ready = false;
             long touchTime = game3.currentTime;
-            game3.scene.unregisterTouchArea(this);
-            setAlpha(game3.disabledAlpha);
+            game3.hud.unregisterTouchArea(this);
+            setAlpha(game3.usedButtonAlpha);
             elapsed = 0;
             ImpactSprite impact = MainActivity.createImpactSprite(game3);
             impact.setSize(game3.bombButtonSize, game3.bombButtonSize);
@@ -37,8 +37,8 @@ final class BombButton extends CooldownSprite {
             impact.animate(new long[]{50, 50, 50, 50}, 0, 3, false, impact.listener);
             // Hits are collected first and exploded only after the loop over enemies ends.
             ArrayList<Bomb> destroyed = new ArrayList<>();
-            MainActivity impactOwner = impact.owner;
-            for (Bomb bomb : impactOwner.enemies) {
+            MainActivity impactOwner = impact.activity;
+            for (Bomb bomb : (ArrayList<Bomb>) impactOwner.bombs) {
                 if (impact.collidesWith(bomb)) {
                     // Each hit lowers currentScale by bombScaleStep. Example: with scale 1.0 and
                     // step 0.5, the second bomb destroys the enemy.

@@ -15,7 +15,7 @@ public final class Cannon extends AnimatedSprite {
         setRotationCenter(gameActivity.cannonWidth / 2f, 0f);
         setZIndex(gameActivity.effectZIndex);
         setCullingEnabled(true);
-        this.animationListener = new CannonAnimationListener(this, 1);
+        this.animationListener = new EffectAnimationListener(this, 1);
     }
 
     public final void fire() {
@@ -34,8 +34,8 @@ public final class Cannon extends AnimatedSprite {
 
     @Override
     public final void reset() {
-        // Centres the cannon on baseX, so baseX 240 with width 60 puts its left edge at 180.
-        setPosition(game.baseX - (game.cannonWidth / 2f), game.baseY);
+        // Centres the cannon on the tank centre, so tankCenterX 240 with width 60 puts its left edge at 180.
+        setPosition(game.tankCenterX - (game.cannonWidth / 2f), game.tankCenterY);
         setIgnoreUpdate(false);
         setVisible(true);
     }

@@ -35,9 +35,9 @@ public class CooldownSprite extends AnimatedSprite {
 	 * re-enabled as a touchable object.
 	 */
 	public void updateCooldown() {
-        // frameTime must be in the same unit as cooldownTime. The timer advances only as often as
+        // slowUpdateInterval must be in the same unit as cooldownTime. The timer advances only as often as
         // this method is called.
-        this.elapsed += this.game.frameTime;
+        this.elapsed += this.game.slowUpdateInterval;
 		// If the cooldown has expired and the upgrade is still unavailable
 		if (this.elapsed>cooldownTime && !ready && charges>0) {
 			// Restart the timer

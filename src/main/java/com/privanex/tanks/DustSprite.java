@@ -44,7 +44,7 @@ public final class DustSprite extends AnimatedSprite  {
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		final long now = activity.currentTime;
-		final long last = activity.lastDustTime;
+		final long last = activity.lastDustShot;
 		super.onManagedUpdate(pSecondsElapsed);
 	}
 	

@@ -90,7 +90,7 @@ public class EnemyTank extends Bomb {
             animate(new long[]{100L, 100L, 100L, frameDuration}, 4, 7, false, loopListener);
 
             // Damage is scaled by this tank's multiplier.
-            this.game.onPlayerHit(multiplier);
+            this.game.damagePlayer(multiplier);
 			// Play the hit sound if enabled
 			if (this.game.tankAttackSound != null && this.game.soundEnabled) {
 				this.game.tankAttackSound.play();

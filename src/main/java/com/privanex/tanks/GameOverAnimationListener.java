@@ -37,14 +37,13 @@ final class GameOverAnimationListener implements IAnimationListener {
 		es.setVisible(false);
 		es.setIgnoreUpdate(true);
 		es.activity.setMenuVisible(true);
-		// This runs before the high-score check below, so any high score it writes is the old
-		// value.
-		es.activity.saveProgress();
 
 		// Update the high score, too.
 		
 		if (es.activity.score > es.activity.highScore)
 			es.activity.highScore = es.activity.score;
+		// This runs after the high-score check above, so a new high score is saved too.
+		es.activity.saveProgress();
 	}
 
 }

@@ -31,7 +31,7 @@ final class GameUpdateHandler implements IUpdateHandler {
         activity.tankCenterY = (activity.playerTank.getY() + (activity.tankHeight / 2.0f));
         // Velocity is rebuilt from direction times speed every frame, so a change to tankSpeed
         // (such as the boost reset below) takes effect on the next frame.
-        activity.tankBody.setLinearVelocity(new Vector2(activity.moveDirX * activity.tankSpeed, activity.moveDirY * activity.tankSpeed));
+        activity.tankBody.setLinearVelocity(new Vector2(activity.moveX * activity.tankSpeed, activity.moveY * activity.tankSpeed));
         PlayerTank tank = activity.playerTank;
         float x = tank.getX();
         float y = tank.getY();
@@ -75,7 +75,7 @@ final class GameUpdateHandler implements IUpdateHandler {
             for (HomingEnemy enemy : collidedEnemies) {
                 enemy.destroy();
             }
-            for (KamikazeBomb kamikaze : (ArrayList<KamikazeBomb>) activity.kamikazeBombs) {
+            for (KamikazeBomb kamikaze : (ArrayList<KamikazeBomb>) activity.kamikazes) {
                 // The exploded flag makes each kamikaze join bombs only once, on the first tick it
                 // is seen. It gets its first onHit() on the next tick, because the bomb loop above
                 // has already run.
@@ -316,7 +316,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         homingMissile.velocityX = (float) (Math.cos(angle) * -activity.missileSpeed);
                         homingMissile.velocityY = (float) (Math.sin(angle) * -activity.missileSpeed);
                         homingMissile.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                        float missilePower = activity.missilePower;
+                        float missilePower = activity.explosionDamage;
                         Sound sound = activity.missileSound;
                         if (sound != null && activity.soundEnabled) {
                             sound.play();
@@ -431,7 +431,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         }
                         PhysicsSprite hitEffect = MainActivity.createPhysicsSprite(activity);
                         hitEffect.setPosition(bomb.getX() + (bomb.getWidth() / 2.0f), bomb.getY() + (bomb.getHeight() / 2.0f));
-                        hitEffect.startTime = activity.currentTime;
+                        hitEffect.lastShotTime = activity.currentTime;
                     }
                 }
             }
@@ -460,7 +460,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         }
                         PhysicsSprite hitEffect = MainActivity.createPhysicsSprite(activity);
                         hitEffect.setPosition(bomb.getX() + (bomb.getWidth() / 2.0f), bomb.getY() + (bomb.getHeight() / 2.0f));
-                        hitEffect.startTime = activity.currentTime;
+                        hitEffect.lastShotTime = activity.currentTime;
                     }
                 }
             }
@@ -481,7 +481,7 @@ final class GameUpdateHandler implements IUpdateHandler {
         // Only sprites not flagged ignore-update are removed.
         for (ProjectileSprite projectileSprite : hitProjectiles) {
             if (!projectileSprite.isIgnoreUpdate()) {
-                MainActivity.removeProjectileSprite(activity, projectileSprite);
+                MainActivity.recycleProjectile(activity, projectileSprite);
             }
         }
         // A bomb is exploded only if it is not flagged ignore-update.

@@ -54,26 +54,26 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
     				50, 50, 50, 50
     			}, 0, 3, false, explosion.listener);
     			// Objects at zero health or below are collected and exploded after the loop.
-    			// explode() changes worldObjects, and changing it mid-iteration would break the
+    			// explode() changes bombs, and changing it mid-iteration would break the
     			// iterator.
     			ArrayList arraylist = new ArrayList();
-    			Iterator iterator = explosion.activity.worldObjects.iterator();
+    			Iterator iterator = explosion.activity.bombs.iterator();
     			while (iterator.hasNext()) {
-      				WorldObject worldobject = (WorldObject) iterator.next();
+      				Bomb worldobject = (Bomb) iterator.next();
       				if (explosion.collidesWith(worldobject))	{
       					// Every touched object loses explosionDamage and gets sparks, even if it
       					// survives.
       					worldobject.currentScale = worldobject.currentScale - explosion.activity.explosionDamage;
       					if (worldobject.currentScale <= 0.0f)
         					arraylist.add(worldobject);
-      					final PhysicsSprite sparkseffect = MainActivity.obtainSparksEffect(explosion.activity);
+      					final PhysicsSprite sparkseffect = MainActivity.createPhysicsSprite(explosion.activity);
       					sparkseffect.setPosition(worldobject.getX() + worldobject.getWidth() / 2, worldobject.getY() + worldobject.getHeight() / 2);
       					sparkseffect.lastShotTime = explosion.activity.currentTime;
       				}
       			}
     			iterator = arraylist.iterator();
       			while (iterator.hasNext()) {
-      				WorldObject worldobject2 = (WorldObject) iterator.next();
+      				Bomb worldobject2 = (Bomb) iterator.next();
       				// Objects already ignoring updates, such as ones returned to a pool, are not
       				// exploded again.
       				if (!worldobject2.isIgnoreUpdate())

@@ -5,7 +5,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-import core.ProgressBarUtils;
+import helpers.ProgressBarUtils;
 
 /**
  * The x position is fixed at 25. Touches both move the on-screen knob and set the player's

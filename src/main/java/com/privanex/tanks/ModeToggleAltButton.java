@@ -26,11 +26,11 @@ final class ModeToggleAltButton extends HealthBarSprite {
             }
             // In selection mode this button chooses slot 5 and passes false. Otherwise it passes
             // true and leaves selectedSlot unchanged.
-            if (mainActivity.selectionMode) {
+            if (mainActivity.slotSelectionActive) {
                 mainActivity.selectedSlot = 5;
-                mainActivity.handleSlotButton(false, this);
+                mainActivity.onSlotButtonPressed(false, this);
             } else {
-                mainActivity.handleSlotButton(true, this);
+                mainActivity.onSlotButtonPressed(true, this);
             }
         }
         return true;

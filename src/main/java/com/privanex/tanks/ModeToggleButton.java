@@ -26,11 +26,11 @@ final class ModeToggleButton extends HealthBarSprite {
             }
             // In selection mode this button chooses slot 4 and passes false. Otherwise it passes
             // true and leaves selectedSlot unchanged.
-            if (mainActivity.selectionMode) {
+            if (mainActivity.slotSelectionActive) {
                 mainActivity.selectedSlot = 4;
-                mainActivity.handleSlotButton(false, this);
+                mainActivity.onSlotButtonPressed(false, this);
             } else {
-                mainActivity.handleSlotButton(true, this);
+                mainActivity.onSlotButtonPressed(true, this);
             }
         }
         return true;

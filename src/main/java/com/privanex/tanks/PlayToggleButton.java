@@ -17,19 +17,19 @@ final class PlayToggleButton extends HealthBarSprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent touch0, final float touchAreaLocalX,
 			final float touchAreaLocalY) {
-		// During a game, a press first sets pendingMenuAction to 7 and then calls
-		// onPlayPressed(false). Otherwise it calls onPlayPressed(true).
+		// During a game, a press first sets selectedSlot to 7 and then calls
+		// onSlotButtonPressed(false). Otherwise it calls onSlotButtonPressed(true).
 		if (touch0.isActionDown()) {
 			if (activity.soundEnabled) {
 				if(activity.clickSound != null) {
 					activity.clickSound.play();
 				}
 			}
-			if(activity.gameStarted) {
-				activity.pendingMenuAction = 7;
-				activity.onPlayPressed(false, PlayToggleButton.this);
+			if(activity.slotSelectionActive) {
+				activity.selectedSlot = 7;
+				activity.onSlotButtonPressed(false, PlayToggleButton.this);
 			} else {
-				activity.onPlayPressed(true, PlayToggleButton.this);
+				activity.onSlotButtonPressed(true, PlayToggleButton.this);
 			}
 		}// if ActionDown
 		

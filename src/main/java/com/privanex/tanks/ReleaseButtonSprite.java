@@ -18,12 +18,12 @@ final class ReleaseButtonSprite extends Sprite {
 		MainActivity activity = this.owner;
 		// The joystick centre X minus half the knob size is the left edge at which the knob sits
 		// centred. Every touch action does this, not only the down action.
-		float textureWidth = activity.joystickCenterX - (activity.joystickKnobSize / 2.0F);
-		Helpers.ProgressBarUtils.placeSprite(activity.joystickKnobSize, 2.0F, activity.joystickCenterY, activity.joystickKnob, textureWidth);
+		float textureWidth = activity.joystickCenterX - (activity.knobSize / 2.0F);
+		helpers.ProgressBarUtils.positionSprite(activity.knobSize, 2.0F, activity.joystickCenterY, activity.joystickKnob, textureWidth);
 
 		// Zeroing both deltas halts player movement, and the animation rests on frame 0.
-		activity.joystickDeltaX = 0.0F;
-		activity.joystickDeltaY = 0.0F;
+		activity.moveX = 0.0F;
+		activity.moveY = 0.0F;
 		activity.playerTank.stopAnimation(0);
 		return true;
 	}
