@@ -14,8 +14,8 @@ final class GameStateCallback extends x0.b_2 {
         this.activity.loadedAd = null;
         MainActivity.onAdLoadFailed(this.activity);
         this.activity.loadUnityVideoAd();
-        if (this.activity.adOverlay != null && !this.activity.adOverlay.isAdReady() && !this.activity.adOverlay.adView.m()) {
-            this.activity.adOverlay.adView.o();
+        if (this.activity.adOverlay != null && !this.activity.adOverlay.isAdReady() && !this.activity.adOverlay.adView.isLoading()) {
+            this.activity.adOverlay.adView.startLoading();
         }
     }
 

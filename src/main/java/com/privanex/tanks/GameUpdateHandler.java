@@ -71,11 +71,11 @@ final class GameUpdateHandler implements IUpdateHandler {
                 }
             }
             // Destroyed in a second pass, so the scan over homingEnemies finishes before any
-            // destroy() call runs.
+            // explode() call runs.
             for (HomingEnemy enemy : collidedEnemies) {
-                enemy.destroy();
+                enemy.explode();
             }
-            for (KamikazeBomb kamikaze : (ArrayList<KamikazeBomb>) activity.kamikazes) {
+            for (KamikazeBomb kamikaze : (ArrayList<KamikazeBomb>) activity.kamikazeBombs) {
                 // The exploded flag makes each kamikaze join bombs only once, on the first tick it
                 // is seen. It gets its first onHit() on the next tick, because the bomb loop above
                 // has already run.

@@ -39,7 +39,7 @@ final class InterstitialAdLoader2 implements IInputStreamOpener, InterstitialAdL
         // Falls back to the game's ad manager. It loads only when the manager exists, has no ad
         // ready and is not already loading, so repeated failures don't stack loads.
         if (game.adOverlay != null && !game.adOverlay.isAdReady() && !game.adOverlay.adView.isLoading()) {
-            game.adOverlay.adView.load();
+            game.adOverlay.adView.startLoading();
         }
     }
 }

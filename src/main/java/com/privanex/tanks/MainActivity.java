@@ -40,7 +40,7 @@ import org.andengine.util.modifier.ease.EaseCubicIn;
  * The game activity: builds the engine, loads the resources and scenes, keeps the saved progress
  * and switches between the scenes.
  */
-public class MainActivity extends BaseGameActivity {
+public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	static final String PREFS = "progress";
 
@@ -121,6 +121,7 @@ public class MainActivity extends BaseGameActivity {
 	ArrayList bullets = new ArrayList();
 	ArrayList homingEnemies = new ArrayList();
 	ArrayList worldObjects = new ArrayList();
+	ArrayList kamikazeBombs = new ArrayList();
 	int entityZIndex = 5;
 	int projectileZIndex = 6;
 	int effectZIndex = 7;
@@ -143,6 +144,19 @@ public class MainActivity extends BaseGameActivity {
 	boolean resourcesLoaded;
 	boolean delayStart;
 	int termsState;
+	/** A check that a later launch must pass to open the start scene at once; none is set. */
+	StartCheck startCheck;
+	/** Loads something in the background for DeferredUnlockTask; none is set. */
+	Loader loader;
+	boolean loading;
+
+	interface StartCheck {
+		boolean isPassed();
+	}
+
+	interface Loader {
+		void load(android.content.Context context);
+	}
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -1423,8 +1437,6 @@ public class MainActivity extends BaseGameActivity {
 	// ---- ENEMIES: the enemy kinds ----
 
 	// Every kind's body lives in this world (no gravity, 32 px to a metre); the engine steps it.
-	org.andengine.extension.physics.box2d.PhysicsWorld physicsWorld;
-	com.badlogic.gdx.physics.box2d.FixtureDef fixtureDef;
 	int bombZIndex = 5;
 	int lineZIndex = 9;
 	int helicopterZIndex = 8;
@@ -1650,9 +1662,6 @@ public class MainActivity extends BaseGameActivity {
 	float twinBulletMultiplier = 1.0f;
 
 	void loadEnemyKindTextures() {
-		physicsWorld = new org.andengine.extension.physics.box2d.PhysicsWorld(new com.badlogic.gdx.math.Vector2(0, 0), false);
-		fixtureDef = org.andengine.extension.physics.box2d.PhysicsFactory.createFixtureDef(1.0f, 0.2f, 0.5f);
-		mEngine.registerUpdateHandler(physicsWorld);
 		shotSound = loadSound("shot.wav");
 		hitSound = loadSound("hit.wav");
 		tankAttackSound = loadSound("tankattack.wav");

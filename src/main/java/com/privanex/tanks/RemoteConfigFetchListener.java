@@ -70,9 +70,9 @@ final class RemoteConfigFetchListener implements g1.d_2
                MainActivity.showAdOnExit(ma);
 
                AdOverlayScene aos = ma.adOverlay;
-               if (aos != null && !aos.isAdReady() && !aos.adView.m())
+               if (aos != null && !aos.isAdReady() && !aos.adView.isLoading())
                {
-                  aos.adView.o();
+                  aos.adView.startLoading();
                }
             }
 
@@ -99,7 +99,7 @@ final class RemoteConfigFetchListener implements g1.d_2
                // changes.
                if (aos != null)
                {
-                  aos.adView.q(ma.homeInterstitialButtonMode);
+                  aos.adView.setLayoutMode(ma.homeInterstitialButtonMode);
                }
             }
             catch (Exception e)
@@ -114,7 +114,7 @@ final class RemoteConfigFetchListener implements g1.d_2
                AdOverlayScene aos = ma.adOverlay;
                if (aos != null)
                {
-                  aos.adView.r(ma.homeInterstitialOfflineMode);
+                  aos.adView.setActive(ma.homeInterstitialOfflineMode);
                }
             }
             catch (Exception e)
