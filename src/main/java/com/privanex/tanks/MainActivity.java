@@ -264,6 +264,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		loadEnemyKindTextures();
 		loadAdTextures();
 		resourcesLoaded = true;
+		// the saved consent is known now: analytics and the ads may start
+		new DelayedUiPoster(this).start();
 	}
 
 	static void createGameScene(MainActivity activity) {
@@ -276,6 +278,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.weaponScene = new TankSelectScene(activity);
 		activity.skillsScene = new TankSelectScene2(activity);
 		activity.loadingScene = new LoadingScene(activity);
+		activity.adOverlay = new AdOverlayScene(activity);
 	}
 
 	/** Init finished before the wait ran out: the start scene opens as on a later launch. */
@@ -305,8 +308,45 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		mEngine.setScene(coinsScene);
 		camera.setHUD(null);
 		camera.setChaseEntity(null);
+		camera.set(0, 0, 800, 480);
 		camera.setCenterDirect(400, 240);
 		currentSceneName = "coinsScene";
+	}
+
+	/**
+	 * The back key: from the options scene to the title screen, from a shop grid or a round to the
+	 * level menu, from the level menu to the title screen, and from the title screen out of the
+	 * game, through the promo overlay when remote config asks for it.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK || startScene == null) {
+			return super.onKeyDown(keyCode, event);
+		}
+		switch (currentSceneName) {
+		case "optionsScene":
+		case "coinsScene":
+			saveProgress();
+			mEngine.setScene(startScene);
+			currentSceneName = "startScene";
+			break;
+		case "weaponScene":
+		case "skillsScene":
+		case "gameScene":
+			showMainMenu();
+			break;
+		case "startScene":
+			if (adOnExit && adOverlay.isAdReady()) {
+				mEngine.setScene(adOverlay);
+				currentSceneName = "promoScene";
+			} else {
+				new FinishActivityThread(adOverlay).start();
+			}
+			break;
+		default:
+			break;
+		}
+		return true;
 	}
 
 	// ---- saved progress ----
@@ -919,13 +959,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	void setMenuVisible(boolean visible) {
 		if (visible) {
 			firing = false;
-			camera.setHUD(null);
-			camera.setChaseEntity(null);
-			camera.set(0, 0, 800, 480);
-			camera.setCenterDirect(800 / 2, 480 / 2);
-			mEngine.setScene(coinsScene);
-			currentSceneName = "coinsScene";
-			coinsScene.refreshScore();
+			showMainMenu();
 		}
 	}
 

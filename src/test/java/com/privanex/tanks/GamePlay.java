@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -37,13 +36,13 @@ final class GamePlay {
 		}
 	}
 
-	/** Plays until the engine shows the scene, or fails after the given time. */
-	static void playUntil(MainActivity activity, Scene scene, long maxMillis) {
-		for (long t = 0; t < maxMillis && activity.mEngine.getScene() != scene; t += FRAME_MILLIS) {
+	/** Plays until the scene of that name shows, or fails after the given time. */
+	static void playUntil(MainActivity activity, String sceneName, long maxMillis) {
+		for (long t = 0; t < maxMillis && !sceneName.equals(activity.currentSceneName); t += FRAME_MILLIS) {
 			play(FRAME_MILLIS);
 		}
-		if (activity.mEngine.getScene() != scene) {
-			throw new AssertionError("scene not shown: " + activity.currentSceneName);
+		if (!sceneName.equals(activity.currentSceneName)) {
+			throw new AssertionError(sceneName + " not shown: " + activity.currentSceneName);
 		}
 	}
 

@@ -1,0 +1,61 @@
+package com.privanex.tanks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	private static AlertDialog playUntilDialog() {
+		for (int i = 0; i < 400 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+			GamePlay.play(GamePlay.FRAME_MILLIS);
+		}
+		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	@Test
+	public void firstStartAsksForTheTermsAndAcceptingOpensTheTitleScreen() {
+		MainActivity activity = GamePlay.start();
+		AlertDialog terms = playUntilDialog();
+		assertEquals(activity.getString(R.string.terms), shadowOf(terms).getTitle().toString());
+		assertNotSame(activity.startScene, activity.mEngine.getScene());
+
+		terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		GamePlay.playUntil(activity, "startScene", 6000);
+		assertSame(activity.startScene, activity.mEngine.getScene());
+		assertEquals(1, RuntimeEnvironment.getApplication()
+				.getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).getInt("termsState", 0));
+	}
+
+	@Test
+	public void aLaterStartOpensTheTitleScreenAndKeepsTheCoins() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit()
+				.putInt("launchCount", 1).putInt("termsState", 1).apply();
+		MainActivity first = GamePlay.start();
+		GamePlay.playUntil(first, "startScene", 2000);
+		first.coins = 345;
+		first.saveProgress();
+		first.finish();
+
+		MainActivity second = GamePlay.start();
+		GamePlay.playUntil(second, "startScene", 2000);
+		assertSame(second.startScene, second.mEngine.getScene());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
+		assertEquals(345, second.coins);
+		assertEquals("Play", second.startScene.playButton.getText().toString());
+		assertEquals("Options", second.startScene.optionsButton.getText().toString());
+	}
+}
