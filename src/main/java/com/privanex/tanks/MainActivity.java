@@ -438,7 +438,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	// ---- SHOP ----
 
 	// The weapon grid (weaponScene): a level per slot, 0 until bought, at most 5 (the bars' barScale).
-	// The scene shows slots 0-4; each raises one weapon's damage (see setUpgradeStats).
+	// Each slot upgrades one weapon (see setUpgradeStats).
 	int slot0Level, slot1Level, slot2Level, slot3Level, slot4Level, slot5Level, slot6Level, slot7Level;
 	int slot0Price = 100, slot1Price = 150, slot2Price = 200, slot3Price = 300, slot4Price = 400,
 			slot5Price = 500, slot6Price = 600, slot7Price = 800;
@@ -449,7 +449,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	Font labelFont;
 	Font valueFont;
-	/** The weapon grid's tiles, one frame per slot 0-4. */
+	/** The weapon grid's tiles, one frame per slot 0-4; slots 5-7 have a region each. */
 	TiledTextureRegion slotTiles;
 	TextureRegion slot5Region, slot6Region, slot7Region;
 	TextureRegion tankRegion0, tankRegion1, tankRegion2, tankRegion3, tankRegion4, tankRegion5, tankRegion6,
@@ -528,12 +528,15 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	/** Sets the stats a round reads from the levels of both grids; level 0 gives the base value. */
 	void setUpgradeStats() {
-		// weapon grid: the damage of each weapon
+		// weapon grid: the damage of each weapon, the dust cloud's reach and the rockets' fan
 		machineGunDamage = 1.0f + 0.25f * slot0Level;
 		shotgunDamage = 1.0f + 0.25f * slot1Level;
 		rifleDamage = 2.0f + 0.5f * slot2Level;
 		rocketDamage = 0.2f + 0.05f * slot3Level;
 		explosionDamage = 0.5f + 0.25f * slot4Level;
+		dustDuration = 500 + 100 * slot5Level;
+		laserDamage = 1.0f + 0.25f * slot6Level;
+		rocketLevel = Math.min(1 + slot7Level, 5);
 		// skills grid: the tank
 		playerMaxHealth = 100 + 20 * tankLevel0;
 		maxEnergy = 100 + 20 * tankLevel1;

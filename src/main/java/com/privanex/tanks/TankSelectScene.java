@@ -29,7 +29,7 @@ public final class TankSelectScene extends Scene{
 	int selectedLimit = 1500;
 	int selectedIndex = 0;
 	Text totalText, slot0Label, slot1Label, slot2Label, slot3Label, slot4Label, slot5Label, slot6Label, slot7Label;
-	Sprite coinIcon, panelBackground, panelBody, slot0Icon, slot1Icon, slot2Icon, slot3Icon, slot4Icon, slot5Icon, slot6Icon;
+	Sprite coinIcon, panelBackground, panelBody, slot0Icon, slot1Icon, slot2Icon, slot3Icon, slot4Icon, slot5Icon, slot6Icon, slot7Icon;
 	ScaledText yesButton, noButton;
 	AnimatedSprite slot0, slot1, slot2, slot3, slot4;
 	Sprite slot5, slot6, slot7;
@@ -112,6 +112,7 @@ public final class TankSelectScene extends Scene{
 		slot7GreenLine = new Line(slot7.getX(), slot7.getY()+slotSize+10, slot7.getX()+slotSize, slot7.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
 		slot7Label = new Text(0, 0, activity.labelFont, Integer.toString(activity.slot7Price), 15, activity.vertexBufferObjectManager);
+		slot7Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot7Label.getX(), 5), slot7Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
 		// The red line is attached before the green one, so the green bar draws over it and the
 		// red part shows only where the green bar ends.
@@ -156,6 +157,9 @@ public final class TankSelectScene extends Scene{
 		slot4GreenLine.setColor(0,0.7f,0);
 		
 		slot4.setCurrentTileIndex(4);
+		attachChild(slot5);registerTouchArea(slot5);attachChild(slot5RedLine);attachChild(slot5GreenLine);slot5RedLine.setColor(0.7f,0,0);slot5GreenLine.setColor(0,0.7f,0);
+		attachChild(slot6);registerTouchArea(slot6);attachChild(slot6RedLine);attachChild(slot6GreenLine);slot6RedLine.setColor(0.7f,0,0);slot6GreenLine.setColor(0,0.7f,0);
+		attachChild(slot7);registerTouchArea(slot7);attachChild(slot7RedLine);attachChild(slot7GreenLine);slot7RedLine.setColor(0.7f,0,0);slot7GreenLine.setColor(0,0.7f,0);
 		
 		attachChild(totalText);
 		totalText.setText(Integer.toString(pActivity.coins));
@@ -182,6 +186,9 @@ public final class TankSelectScene extends Scene{
 		attachChild(slot3Label);slot3Label.setPosition(slot3.getX()+slotSize/2-slot3Label.getWidth()/2,slot3.getY()-slot3Label.getHeight());
 		
 		attachChild(slot4Label);slot4Label.setPosition(slot4.getX()+slotSize/2-slot4Label.getWidth()/2,slot4.getY()-slot4Label.getHeight());
+		attachChild(slot5Label);slot5Label.setPosition(slot5.getX()+slotSize/2-slot5Label.getWidth()/2,slot5.getY()-slot5Label.getHeight());
+		attachChild(slot6Label);slot6Label.setPosition(slot6.getX()+slotSize/2-slot6Label.getWidth()/2,slot6.getY()-slot6Label.getHeight());
+		attachChild(slot7Label);slot7Label.setPosition(slot7.getX()+slotSize/2-slot7Label.getWidth()/2,slot7.getY()-slot7Label.getHeight());
 		
 		// Re-places each icon next to its label, now that the label has its final position.
 		attachChild(slot0Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot0Label.getY()+activity.iconSize/2, slot0Icon, Spacing.leftOf(activity.iconSize, 2, slot0Label.getX(), 5));
@@ -189,6 +196,9 @@ public final class TankSelectScene extends Scene{
 		attachChild(slot2Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot2Label.getY()+activity.iconSize/2, slot2Icon, Spacing.leftOf(activity.iconSize, 2, slot2Label.getX(), 5));
 		attachChild(slot3Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot3Label.getY()+activity.iconSize/2, slot3Icon, Spacing.leftOf(activity.iconSize, 2, slot3Label.getX(), 5));
 		attachChild(slot4Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot4Label.getY()+activity.iconSize/2, slot4Icon, Spacing.leftOf(activity.iconSize, 2, slot4Label.getX(), 5));
+		attachChild(slot5Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot5Label.getY()+activity.iconSize/2, slot5Icon, Spacing.leftOf(activity.iconSize, 2, slot5Label.getX(), 5));
+		attachChild(slot6Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot6Label.getY()+activity.iconSize/2, slot6Icon, Spacing.leftOf(activity.iconSize, 2, slot6Label.getX(), 5));
+		attachChild(slot7Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot7Label.getY()+activity.iconSize/2, slot7Icon, Spacing.leftOf(activity.iconSize, 2, slot7Label.getX(), 5));
 		
 		// Panel and buttons get higher z-indices than the slots (0) so the dialog covers them,
 		// with the buttons above the panel.
@@ -331,7 +341,7 @@ public final class TankSelectScene extends Scene{
 	}
 	
 	/**
-	 * Adds or removes touch handling for slots 0 to 4 only.
+	 * Adds or removes touch handling for slots 0 to 7.
 	 */
 	public final void setSlotsTouchable(boolean flag){
 		if(flag){
@@ -340,12 +350,14 @@ public final class TankSelectScene extends Scene{
 			registerTouchArea(slot2);
 			registerTouchArea(slot3);
 			registerTouchArea(slot4);
+			registerTouchArea(slot5);registerTouchArea(slot6);registerTouchArea(slot7);
 		}else{
 			unregisterTouchArea(slot0);
 			unregisterTouchArea(slot1);
 			unregisterTouchArea(slot2);
 			unregisterTouchArea(slot3);
 			unregisterTouchArea(slot4);
+			unregisterTouchArea(slot5);unregisterTouchArea(slot6);unregisterTouchArea(slot7);
 		}
 	}
 
