@@ -1,7 +1,5 @@
 package app.homead;
 
-import android.content.res.Resources;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,17 +25,11 @@ final class AdFetchThread extends Thread implements IInputStreamOpener {
 		this.layer = layer;
 	}
 
-	/** The ad server's address, the string resource home_ad_server_url of the game. */
-	static String serverUrl(HomeAdLayer layer) {
-		Resources resources = layer.game.getResources();
-		return resources.getString(resources.getIdentifier("home_ad_server_url", "string", layer.game.getPackageName()));
-	}
-
 	@Override
 	public final void run() {
 		String packageName = layer.randomPackage;
 		try {
-			InputStream in = new URL(serverUrl(layer) + layer.currentPackage + ".png").openStream();
+			InputStream in = new URL(layer.serverUrl + layer.currentPackage + ".png").openStream();
 			try {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				byte[] buffer = new byte[8192];

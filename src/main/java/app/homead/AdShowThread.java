@@ -20,7 +20,7 @@ final class AdShowThread extends Thread {
 	public final void run() {
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					new URL(AdFetchThread.serverUrl(layer) + "packages.txt").openStream(), "UTF-8"));
+					new URL(layer.serverUrl + "packages.txt").openStream(), "UTF-8"));
 			try {
 				layer.packageList.clear();
 				for (String line = reader.readLine(); line != null; line = reader.readLine()) {

@@ -92,6 +92,9 @@ public final class HomeAdLayer extends Entity {
 
 	String gameName;
 
+	/** The ad server's address: the resource setting home_ad_server_url, read when the layer is made. */
+	public String serverUrl;
+
 	AdTracker adListener;
 
 	private TextureRegion panelRegion;
@@ -181,6 +184,7 @@ public final class HomeAdLayer extends Entity {
 		this.font = paramFont;
 		this.vboManager = paramGameContext.getVertexBufferObjectManager();
 		this.gameName = "tanks";
+		this.serverUrl = paramGameContext.getResources().getString(paramGameContext.getResources().getIdentifier("home_ad_server_url", "string", this.ownPackage));
 		this.adListener = paramAdListener;
 		// Camera size replaces the 800x480 defaults. Every position below is computed after this,
 		// in camera units.

@@ -337,7 +337,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 			break;
 		case "startScene":
 			if (adOnExit && adOverlay.isAdReady()) {
-				mEngine.setScene(adOverlay);
+				showPromo();
 				currentSceneName = "promoScene";
 			} else {
 				new FinishActivityThread(adOverlay).start();
@@ -2047,6 +2047,16 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.adOnExit = true;
 	}
 
+	/** Shows the promo overlay sliding in: the offline image while remote config's offline mode is on, else the fetched one. */
+	void showPromo() {
+		mEngine.setScene(adOverlay);
+		if (adOverlay.adView.isActive()) {
+			adOverlay.adView.showOfflineAd();
+		} else {
+			adOverlay.adView.showOnlineAd();
+		}
+	}
+
 	// -- ad setup and loads --
 
 	/** Sets up the ad networks: Yandex and Unity initialize and then load; Google loads at once. */
@@ -2159,7 +2169,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	 */
 	void showAdThenStart() {
 		adCounter++;
-		boolean loaded = yandexInterstitialAd != null || interstitialAd != null || unityAdsLoaded;
+		boolean loaded = yandexInterstitialAd != null || interstitialAd != null || unityAdsLoaded || adOverlay.isAdReady();
 		if (loaded && System.currentTimeMillis() - lastAdTime >= interstitialPeriod) {
 			mEngine.setScene(loadingScene);
 			currentSceneName = "loadingInGameScene";
@@ -2170,7 +2180,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		}
 	}
 
-	/** Shows the loaded interstitial: Yandex, then Google, then Unity; the level menu if none is left. */
+	/** Shows the loaded interstitial: Yandex, then Google, then Unity, then the promo overlay; the level menu if none is left. */
 	static void showInterstitialAd(MainActivity activity) {
 		activity.lastAdTime = System.currentTimeMillis();
 		activity.adCounter = 0;
@@ -2181,6 +2191,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		} else if (activity.unityAdsLoaded) {
 			activity.unityAdsLoaded = false;
 			new ShowAdTask(activity).run();
+		} else if (activity.adOverlay.isAdReady()) {
+			activity.showPromo();
 		} else {
 			activity.showMainMenu();
 		}
