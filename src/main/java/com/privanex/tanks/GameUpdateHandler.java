@@ -8,6 +8,7 @@ import java.util.Iterator;
 import org.andengine.audio.music.Music;
 import org.andengine.audio.sound.Sound;
 import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /**
  * Per-frame game loop. Each frame moves the tank and handles bonus pickups, firing and hits.
@@ -313,8 +314,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                         // nextInt(1) always returns 0, so missiles fly straight along aimAngle
                         // with no spread.
                         float angle = (float) ((activity.aimAngle - 0 + activity.random.nextInt(1)) * 0.017453292519943295);
-                        homingMissile.velocityX = (float) (Math.cos(angle) * -activity.missileSpeed);
-                        homingMissile.velocityY = (float) (Math.sin(angle) * -activity.missileSpeed);
+                        homingMissile.velocityX = (float) (Math.cos(angle) * -activity.missileSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
+                        homingMissile.velocityY = (float) (Math.sin(angle) * -activity.missileSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
                         homingMissile.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
                         float missilePower = activity.explosionDamage;
                         Sound sound = activity.missileSound;

@@ -863,6 +863,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	/** Readies a round: the tank and HUD as new, full health and ammo, the skills ready, score 0. */
 	void resetGame() {
+		// The enemies left from the last round leave the field (an explode with health left pays no coins).
+		for (final Object enemy : new ArrayList<Object>(bombs)) {
+			((Bomb) enemy).explode();
+		}
 		gameScene.prepareLevel();
 		score = 0;
 		playerHealth = playerMaxHealth;
@@ -1433,7 +1437,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	static HomingMissile createHomingMissile(MainActivity activity) {
-		return (HomingMissile) activity.shellPool1.obtainPoolItem();
+		HomingMissile missile = (HomingMissile) activity.shellPool1.obtainPoolItem();
+		// its reset parks it off the field; it sets off from the tank's centre
+		missile.setPosition(activity.tankCenterX - activity.missileWidth / 2, activity.tankCenterY - activity.missileHeight / 2);
+		return missile;
 	}
 
 	static void releaseMissile(MainActivity activity, HomingMissile missile) {
