@@ -1,5 +1,6 @@
-// Stand-in for Firebase Remote Config: it keeps the defaults it is given; a fetch fetches nothing,
-// completes successfully (or fails while fetchFails is set) and changes no value. The getters read a
+// Stand-in for Firebase Remote Config: it keeps the defaults it is given; a fetch has no server to ask,
+// it activates the values tests put in serverValues over the defaults and completes successfully (or
+// fails while fetchFails is set, changing no value). The getters read a
 // value by key as their type, or that type's empty value for a missing key.
 package com.google.firebase.remoteconfig;
 
@@ -11,6 +12,8 @@ import g1.Task;
 public final class FirebaseRemoteConfig {
     /** Tests set this to make fetches fail. */
     public static boolean fetchFails;
+    /** What the server would hand out, by key; tests put values here (and clear them). */
+    public static final Map<String, Object> serverValues = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
 
@@ -36,6 +39,13 @@ public final class FirebaseRemoteConfig {
 
     /** Fetches and activates. */
     public Task d() {
+        if (!fetchFails) {
+            Map<String, String> copy = new HashMap<>(values);
+            for (Map.Entry<String, Object> e : serverValues.entrySet()) {
+                copy.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+            values = copy;
+        }
         return new Task(!fetchFails);
     }
 

@@ -1968,6 +1968,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	void loadAdProgress(SharedPreferences prefs) {
 		consentState = prefs.getInt("consentState", 0);
+		// the consent SDK keeps its answer between launches; the privacy dialog reads it
+		consentInformation = h1.ConsentInformation.getInstance(this);
 		lastAdTime = prefs.getLong("lastAdTime", 0);
 		lastVideoAdTime = prefs.getLong("lastVideoAdTime", 0);
 		videoAdNumber = prefs.getInt("videoAdNumber", 0);
@@ -2049,8 +2051,18 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	// -- ad setup and loads --
 
-	/** Sets up the ad networks: Yandex and Unity initialize and then load; Google loads at once. */
+	/** The ad networks have been set up in this launch. */
+	boolean adsConfigured;
+
+	/**
+	 * Sets up the ad networks: Yandex and Unity initialize and then load; Google loads at once. Once
+	 * a launch: LaunchRunnable and AnalyticsInitRunnable both ask for it when the consent allows.
+	 */
 	void configureAds() {
+		if (adsConfigured) {
+			return;
+		}
+		adsConfigured = true;
 		com.yandex.mobile.ads.common.MobileAds.initialize(context, new AdInitializationListener(this));
 		loadUnityVideoAd();
 		loadUnityRewardedAd();
