@@ -35,18 +35,18 @@ final class FacebookButton extends Sprite {
 				final int versionCode = activity.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
 				if (versionCode >= 3002850) {
 					activity.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
+							Uri.parse("fb://facewebmodal/f?href=" + activity.getString(R.string.facebook_page_url))));
 				} else {
 					// If the profile link fails to launch, the page opens in a browser instead.
 					try {
 						activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
 						activity.startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("fb://profile/1000000000000000")));
+								Uri.parse(activity.getString(R.string.facebook_profile_url))));
 					} catch (final Exception e) {
 						// Facebook app unusable: fall back to the browser
 						try {
 							activity.startActivity(new Intent(Intent.ACTION_VIEW,
-									Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
+									Uri.parse(activity.getString(R.string.facebook_page_url))));
 						} catch (final Exception e1) {
 						}
 					}
@@ -55,7 +55,7 @@ final class FacebookButton extends Sprite {
 				// Facebook app not installed
 				try {
 					activity.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("https://www.facebook.com/pages/ExampleStudio/1000000000000000")));
+							Uri.parse(activity.getString(R.string.facebook_page_url))));
 				} catch (final Exception e1) {
 				}
 			} catch (final Exception e) {

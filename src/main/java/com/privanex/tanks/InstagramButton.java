@@ -32,7 +32,7 @@ final class InstagramButton extends Sprite {
 			// If no app can handle the link, the exception is swallowed so the tap does nothing
 			// instead of crashing.
 			try {
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/examplestudio")));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.instagram_url))));
 			}catch(final Exception e) {
 			}
 			return true;

@@ -65,6 +65,8 @@ public final class MainMenuScene extends org.andengine.entity.scene.Scene {
         this.moreButton.setSize(200.0f, 50.0f);
         this.moreButton.setPosition(225.0f, bottomY);
         this.moreButton.setZIndex(3);
+        attachChild(this.moreButton);
+        registerTouchArea(this.moreButton);
         // Daily bonus: shown once per day, the streak restarts unless the last visit was yesterday
         int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // Only DAY_OF_YEAR is compared. Across a new year the difference is negative, which resets
