@@ -49,12 +49,12 @@ public class AimingEnemy extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.targetY, (spawnX + width / 2) - game.targetX);
+        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
         setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
 
         // Distance is measured from the top-left corner, not the center, so the stop point shifts
         // by up to half the sprite size.
-        float distanceToPlayer = (float) Math.sqrt(Math.pow(spawnX - game.targetX, 2) + Math.pow(spawnY - game.targetY, 2));
+        float distanceToPlayer = (float) Math.sqrt(Math.pow(spawnX - game.tankCenterX, 2) + Math.pow(spawnY - game.tankCenterY, 2));
 
         // alive is cleared when an attack starts, so no chasing happens while it stays false.
         if (distanceToPlayer > aggroRange && alive) {
@@ -91,8 +91,8 @@ public class AimingEnemy extends Bomb {
                     float projectileY = projectile.getY();
                     // This angle comes from wherever createKamikaze placed the projectile, before
                     // it is moved to the launcher.
-                    double angle = Math.atan2((projectileY + projectile.height / 2) - game.targetY,
-                            (projectileX + projectile.width / 2) - game.targetX);
+                    double angle = Math.atan2((projectileY + projectile.height / 2) - game.tankCenterY,
+                            (projectileX + projectile.width / 2) - game.tankCenterX);
 
                     projectile.setRotation(getRotation()); // Будем использовать тот же угол, что и у врага
                     // Physics position is in pixels / 32. Example: spawnX 320 and kamikazeWidth 64

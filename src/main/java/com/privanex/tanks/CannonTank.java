@@ -6,8 +6,8 @@ import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Gun that stays where it is put: it turns toward the player and fires one Projectile every
- * fireInterval ms, at projectileSpeed, while it is inside the map.
+ * Gun that drives into the map and then stays where it is: it turns toward the player and fires
+ * one Projectile every fireInterval ms, at projectileSpeed, while it is inside the map.
  */
 public class CannonTank extends Bomb {
 
@@ -40,11 +40,13 @@ public class CannonTank extends Bomb {
         float y = getY();
         spawnOffset = (float) Math.atan2((y + height / 2) - game.tankCenterY, (x + width / 2) - game.tankCenterX);
         setRotation((float) (spawnOffset * 180 / Math.PI + 90));
-        Vector2 velocity = Vector2Pool.obtain(0, 0);
+        boolean inside = x > 0 && x < MainActivity.mapWidth - width && y > 0 && y < MainActivity.mapHeight - height;
+        // Spawned outside the map, it drives in toward the player and stands once inside.
+        float speed = inside ? 0 : -fallSpeed;
+        Vector2 velocity = Vector2Pool.obtain((float) (speed * Math.cos(spawnOffset)), (float) (speed * Math.sin(spawnOffset)));
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);
 
-        boolean inside = x > 0 && x < MainActivity.mapWidth - width && y > 0 && y < MainActivity.mapHeight - height;
         if (inside && game.currentTime - lastShotTime > fireInterval) {
             lastShotTime = game.currentTime;
             Projectile projectile = MainActivity.obtainProjectile(game);

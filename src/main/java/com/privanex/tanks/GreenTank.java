@@ -40,13 +40,13 @@ public final class GreenTank extends ChaserEnemy {
       			// Body positions are pixels divided by 32, so x = 320 becomes 3.2.
       			final Vector2 vector2 = Vector2Pool.obtain(x / 32f, y / 32f);
       			greentank.body.setTransform(vector2, f2);
-      			activity1.worldObjects.add(greentank);
+      			activity1.bombs.add(greentank);
       			greentank = MainActivity.obtainGreenTank(activity1);
       			greentank.phase = this.phase;
       			greentank.body.setTransform(vector2, f2);
       			// The vector goes back to its pool only after both transforms have read it.
       			Vector2Pool.recycle(vector2);
-      			activity1.worldObjects.add(greentank);
+      			activity1.bombs.add(greentank);
 		}
 		// The children are added before this tank runs its own explosion and release.
 		super.explode();

@@ -63,7 +63,7 @@ public final class KamikazeBomb extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.targetY, (spawnX + width / 2) - game.targetX);
+        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
         setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
         // Двигаем врага к игроку
         elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));

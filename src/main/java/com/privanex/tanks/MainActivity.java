@@ -117,10 +117,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	static float mapWidth = 800.0f;
 	static float mapHeight = 480.0f;
 	// what is on the field, read by the player's and the enemies' files
-	ArrayList activeEnemies = new ArrayList();
 	ArrayList bullets = new ArrayList();
 	ArrayList homingEnemies = new ArrayList();
-	ArrayList worldObjects = new ArrayList();
 	ArrayList kamikazeBombs = new ArrayList();
 	int entityZIndex = 5;
 	int projectileZIndex = 6;
@@ -863,6 +861,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	/** Readies a round: the tank and HUD as new, full health and ammo, the skills ready, score 0. */
 	void resetGame() {
+		clearEnemies();
 		gameScene.prepareLevel();
 		score = 0;
 		playerHealth = playerMaxHealth;
@@ -1081,6 +1080,9 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	void createEnemyPools() {
+		// The kinds' bodies (Bomb) push each other but not the tank (category 2): a contact attack
+		// lands when a kind overlaps the tank, which a body held off by the tank's body never does.
+		fixtureDef.filter.maskBits = (short) ~2;
 		unitLayer = new Entity();
 		gameScene.attachChild(unitLayer);
 		// The pools only check their region for null. Each gets the one its sprites draw with, but
@@ -1205,7 +1207,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 				effectPool1, effectPool0, enemyTankPool, mixedEntityPool0, spritePool20, enemyPool1, yellowTankPool,
 				vehiclePool1, multiTypeEntityPool0, cannonPool0, tankSpritePool20, spritePool31, blockPool,
 				// level 2: turrets, aimers and the tank that splits
-				vehiclePool0, tankPool0, entityPool0, spritePool21, typedSpritePool1, typedSpritePool0, multiTypePool1,
+				spritePool0, vehiclePool0, tankPool0, entityPool0, spritePool21, typedSpritePool1, typedSpritePool0, multiTypePool1,
 				projectilePool, shellPool0, tankEntityPool0, multiTypeEntityPool1, bonusSpritePool, entityPool21,
 				// level 3: armour, helicopters, splitters and bonus enemies
 				armoredTankPool, cannonPool1, heavyTankPool, heavyTank2Pool, entityPool2, scoreTankPool,
@@ -1279,6 +1281,32 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		bombs.add(enemy);
 	}
 
+	/**
+	 * Before a new round, what the last one left on the field goes back to its pools: each enemy
+	 * and kamikaze blows up without splitting or paying coins (resetGame then zeroes the score),
+	 * and the enemies' shots are taken away.
+	 */
+	void clearEnemies() {
+		final int spawns = remainingSpawns;
+		final int keptCoins = coins;
+		remainingSpawns = 0;
+		final ArrayList left = new ArrayList(bombs);
+		left.addAll(kamikazeBombs);
+		for (final Object bomb : left) {
+			if (!((Bomb) bomb).isIgnoreUpdate()) {
+				((Bomb) bomb).explode();
+			}
+		}
+		for (final Object bullet : new ArrayList(bullets)) {
+			removeBullet(this, (Bullet) bullet);
+		}
+		for (final Object projectile : new ArrayList(projectiles)) {
+			removeProjectile(this, (Projectile) projectile);
+		}
+		remainingSpawns = spawns;
+		coins = keptCoins;
+	}
+
 	// Handing sprites out and taking them back. The caller places what it obtains and adds it to the
 	// list it belongs to; a recycle drops it from that list.
 
@@ -1294,10 +1322,6 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	static void releaseExplosion(Explosion explosion, MainActivity activity) {
 		activity.tankEntityPool1.recyclePoolItem(explosion);
-	}
-
-	static PhysicsSprite obtainSparksEffect(MainActivity activity) {
-		return (PhysicsSprite) activity.spritePool30.obtainPoolItem();
 	}
 
 	static PhysicsSprite createPhysicsSprite(MainActivity activity) {
@@ -1744,150 +1768,113 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		chaserEnemyRegion = loadTiledRegion("chaserenemy.png", 4, 2);
 	}
 
-	/** A killed kind leaves the field (the bombs that GameUpdateHandler ticks and hits). */
-	static void leaveField(MainActivity activity, Bomb bomb) {
-		activity.bombs.remove(bomb);
-	}
+	// A killed kind goes back to its pool, which hides it and drops it from bombs (and from
+	// homingEnemies or kamikazeBombs).
 
 	static void onArmoredTankExploded(MainActivity activity, ArmoredTankSprite tank) {
-		leaveField(activity, tank);
 		activity.cannonPool1.recyclePoolItem(tank);
 	}
 
 	static void onBlueTankDestroyed(MainActivity activity, BlueTankSprite tank) {
-		leaveField(activity, tank);
 		activity.mixedEntityPool0.recyclePoolItem(tank);
 	}
 
-	/** No pool makes this kind, so it is only taken off the field, hidden and stopped. */
 	static void onChaserScoreTankExploded(MainActivity activity, ChaserScoreTank tank) {
-		leaveField(activity, tank);
-		tank.setIgnoreUpdate(true);
-		tank.setVisible(false);
+		activity.chaserScoreTankPool.recyclePoolItem(tank);
 	}
 
 	static void onGreenCannonDestroyed(MainActivity activity, GreenCannonSprite cannon) {
-		leaveField(activity, cannon);
 		activity.blockPool.recyclePoolItem(cannon);
 	}
 
 	static void onGreenTankDestroyed(MainActivity activity, GreenTankSprite2 tank) {
-		leaveField(activity, tank);
 		activity.cannonPool0.recyclePoolItem(tank);
 	}
 
 	static void onGreenTankDestroyed(MainActivity activity, GreenTankSprite3 tank) {
-		leaveField(activity, tank);
 		activity.spritePool31.recyclePoolItem(tank);
 	}
 
 	static void onGreenTankExploded(MainActivity activity, GreenTank2 tank) {
-		leaveField(activity, tank);
 		activity.multiTypeEntityPool1.recyclePoolItem(tank);
 	}
 
 	static void onPlainTankExploded(MainActivity activity, PlainTankSprite tank) {
-		leaveField(activity, tank);
 		activity.effectPool1.recyclePoolItem(tank);
 	}
 
 	static void onRedBlockDestroyed(MainActivity activity, RedBlockSprite block) {
-		leaveField(activity, block);
 		activity.projectilePool.recyclePoolItem(block);
 	}
 
 	static void onRedCannonDestroyed(MainActivity activity, RedCannonSprite cannon) {
-		leaveField(activity, cannon);
 		activity.shellPool0.recyclePoolItem(cannon);
 	}
 
 	static void onRedTankDestroyed(MainActivity activity, RedTankSprite2 tank) {
-		leaveField(activity, tank);
 		activity.tankSpritePool20.recyclePoolItem(tank);
 	}
 
 	static void onRedTankDestroyed(MainActivity activity, RedTankSprite3 tank) {
-		leaveField(activity, tank);
 		activity.tankEntityPool0.recyclePoolItem(tank);
 	}
 
 	static void onScoreTankExploded(MainActivity activity, ScoreTank tank) {
-		leaveField(activity, tank);
 		activity.scoreTankPool.recyclePoolItem(tank);
 	}
 
 	static void onYellowTankDestroyed(MainActivity activity, YellowTankSprite2 tank) {
-		leaveField(activity, tank);
 		activity.entityPool21.recyclePoolItem(tank);
 	}
 
-	/** No pool makes this kind, so it is only taken off the field, hidden and stopped. */
 	static void onYellowTankExploded(MainActivity activity, YellowTank2 tank) {
-		leaveField(activity, tank);
-		activity.homingEnemies.remove(tank);
-		tank.setIgnoreUpdate(true);
-		tank.setVisible(false);
+		activity.yellowTank2Pool.recyclePoolItem(tank);
 	}
 
 	static void onYellowTankExploded(MainActivity activity, YellowTankSprite tank) {
-		leaveField(activity, tank);
 		activity.vehiclePool1.recyclePoolItem(tank);
 	}
 
 	static void onEnemySpriteDestroyed(MainActivity activity, EnemySprite enemy) {
-		leaveField(activity, enemy);
 		activity.spritePool0.recyclePoolItem(enemy);
 	}
 
 	static void handleCyanTankExplosion(MainActivity activity, CyanTank tank) {
-		leaveField(activity, tank);
 		activity.tankPool0.recyclePoolItem(tank);
 	}
 
 	static void handleCyanTankVariantExplosion(MainActivity activity, CyanTankVariant tank) {
-		leaveField(activity, tank);
 		activity.entityPool0.recyclePoolItem(tank);
 	}
 
 	static void handleEnemyTankHit(MainActivity activity, EnemyTankSprite tank) {
-		leaveField(activity, tank);
 		activity.enemyTankPool.recyclePoolItem(tank);
 	}
 
 	static void handleGoldScoutTankExplosion(MainActivity activity, GoldScoutTank tank) {
-		leaveField(activity, tank);
 		activity.typedSpritePool1.recyclePoolItem(tank);
 	}
 
 	static void handleGoldTankExplosion(MainActivity activity, GoldTank tank) {
-		leaveField(activity, tank);
 		activity.spritePool21.recyclePoolItem(tank);
 	}
 
 	static void handleMissileHit(MainActivity activity, MissileSprite missile) {
-		leaveField(activity, missile);
 		activity.tankSpritePool.recyclePoolItem(missile);
 	}
 
 	static void handleYellowTankExplosion(MainActivity activity, YellowTank tank) {
-		leaveField(activity, tank);
 		activity.yellowTankPool.recyclePoolItem(tank);
 	}
 
 	/** A kamikaze bomb that blew up leaves its list and the field and goes back to its pool. */
 	static void removeKamikaze(MainActivity activity, KamikazeBomb bomb) {
-		activity.kamikazeBombs.remove(bomb);
-		leaveField(activity, bomb);
 		activity.mixedEntityPool1.recyclePoolItem(bomb);
 	}
 
 	/** The kill effect has played: back to its pool. */
 	static void onExplosionFinished(MainActivity activity, AnimatedEffect effect) {
 		activity.entityPool20.recyclePoolItem(effect);
-	}
-
-	static void onTrackedTankFinished(MainActivity activity, TrackedTank blast) {
-		activity.enemyPool2.recyclePoolItem(blast);
 	}
 
 	static void onParticleFinished(MainActivity activity, ParticleSprite particle) {

@@ -41,7 +41,7 @@ public class ShooterEnemy extends Bomb {
     public final void onHit() {
         float centerX = getX() + width / 2;
         float centerY = getY() + height / 2;
-        spawnOffset = (float) Math.atan2(centerY - game.targetY, centerX - game.targetX);
+        spawnOffset = (float) Math.atan2(centerY - game.tankCenterY, centerX - game.tankCenterX);
         setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Корректировка угла
 
         // Движение

@@ -48,13 +48,13 @@ public final class SplitProjectileSprite extends ChaserEnemy {
 			// copies share pos, which is recycled only after both transforms.
 			final Vector2 pos = Vector2Pool.obtain(pX/32.0f, pY/32.0f);
 			sp1.body.setTransform(pos, rot);
-			activity.enemies.add(sp1);
+			activity.bombs.add(sp1);
 			
 			final SplitProjectileSprite sp2 = MainActivity.obtainSplitProjectile(activity);
 			sp2.phase = phase;
 			sp2.body.setTransform(pos, rot);
 			Vector2Pool.recycle(pos);
-			activity.enemies.add(sp2);
+			activity.bombs.add(sp2);
 		}
 		super.explode();
 		MainActivity.recycleSplitProjectile(activity, this);

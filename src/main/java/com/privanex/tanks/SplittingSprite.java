@@ -39,14 +39,14 @@ public final class SplittingSprite extends ChaserEnemy {
 			// Pixels are turned into physics units by dividing by 32, so x=320 gives 10.
 			Vector2 v = Vector2Pool.obtain(x/32, y/32);
 			sprite1.body.setTransform(v, angle);
-			activity.enemies.add(sprite1);
+			activity.bombs.add(sprite1);
 			
 			SplittingSprite sprite2 = MainActivity.obtainChaserEnemy(activity);
 			sprite2.phase = phase;
 			sprite2.body.setTransform(v, angle);
 			// One pooled vector serves both transforms, so it is recycled only after the second.
 			Vector2Pool.recycle(v);
-			activity.enemies.add(sprite2);
+			activity.bombs.add(sprite2);
 		}
 		}
 		// The kill flag and the 30 coins come only at phase 0 with health at or below zero.

@@ -44,11 +44,11 @@ public class TurretEnemy extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.targetY, (spawnX + width / 2) - game.targetX);
+        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
         setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
 
         // Measured from the top-left corner, not the center.
-        float distanceToPlayer = (float) Math.sqrt(Math.pow(spawnX - game.targetX, 2) + Math.pow(spawnY - game.targetY, 2));
+        float distanceToPlayer = (float) Math.sqrt(Math.pow(spawnX - game.tankCenterX, 2) + Math.pow(spawnY - game.tankCenterY, 2));
 
         // There is no alive or map-bounds check here, so it halts and fires wherever it is in
         // range.
@@ -81,8 +81,8 @@ public class TurretEnemy extends Bomb {
 
                 // Рассчитываем угол до игрока
 
-                float angle = (float) Math.atan2((spawnY + height / 2) - game.targetY,
-                        (spawnX + width / 2) - game.targetX);
+                float angle = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY,
+                        (spawnX + width / 2) - game.tankCenterX);
                 // −90 here versus +90 for the turret: the bullet's rotation differs from the
                 // turret's by 180°.
                 projectile.setRotation((float) (angle * 180 / Math.PI - 90));

@@ -37,13 +37,13 @@ public final class TwinBullet extends ChaserEnemy {
 			// point.
 			Vector2 v = Vector2Pool.obtain(x / 32.0F, y / 32.0F);
 			localTwinBullet1.body.setTransform(v, rotation);
-			this.owner.activeEnemies.add(localTwinBullet1);
+			this.owner.bombs.add(localTwinBullet1);
 			TwinBullet localTwinBullet2 = MainActivity.obtainTwinBullet(this.owner);
 			localTwinBullet2.phase = this.phase;
 			localTwinBullet2.body.setTransform(v, rotation);
 			// Recycled only after both transforms have used v.
 			Vector2Pool.recycle(v);
-			this.owner.activeEnemies.add(localTwinBullet2);
+			this.owner.bombs.add(localTwinBullet2);
 		}
 		super.explode();
 		MainActivity.releaseTwinBullet(this.owner, this);
