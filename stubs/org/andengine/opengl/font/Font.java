@@ -1,5 +1,6 @@
 // Stand-in for AndEngine (GLES2): org.andengine.opengl.font.Font. Plain, no GL: a typeface at a size
-// and colour, measured with android.graphics.Paint.
+// and colour, measured with android.graphics.Paint; where Paint gives no metrics (no font renderer, as
+// in Robolectric's legacy graphics), a line is 1.2 and a character 0.6 times the size.
 package org.andengine.opengl.font;
 
 import android.graphics.Paint;
@@ -12,6 +13,7 @@ public class Font implements IFont {
 	private final ITexture mTexture;
 	private final Paint mPaint = new Paint();
 	private final float mLineHeight;
+	private final float mCharWidth;
 
 	public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
 			final boolean pAntiAlias, final int pColor) {
@@ -22,7 +24,9 @@ public class Font implements IFont {
 		this.mPaint.setAntiAlias(pAntiAlias);
 		this.mPaint.setColor(pColor);
 		final Paint.FontMetrics metrics = this.mPaint.getFontMetrics();
-		this.mLineHeight = (float) Math.ceil(Math.abs(metrics.ascent) + Math.abs(metrics.descent));
+		final float lineHeight = (float) Math.ceil(Math.abs(metrics.ascent) + Math.abs(metrics.descent));
+		this.mLineHeight = lineHeight > 0 ? lineHeight : (float) Math.ceil(pSize * 1.2f);
+		this.mCharWidth = lineHeight > 0 ? 0 : pSize * 0.6f;
 	}
 
 	@Override
@@ -37,6 +41,9 @@ public class Font implements IFont {
 
 	@Override
 	public float measureText(final CharSequence pText) {
+		if (this.mCharWidth > 0) {
+			return pText.length() * this.mCharWidth;
+		}
 		return this.mPaint.measureText(pText, 0, pText.length());
 	}
 

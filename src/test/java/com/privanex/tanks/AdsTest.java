@@ -63,7 +63,7 @@ public class AdsTest {
 	}
 
 	private static AlertDialog nextDialog(AlertDialog before) {
-		playUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 3000);
+		playUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 8000);
 		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 	}
 

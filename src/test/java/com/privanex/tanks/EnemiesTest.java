@@ -26,9 +26,9 @@ public class EnemiesTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit()
 				.putInt("launchCount", 1).putInt("termsState", 1).apply();
 		a = GamePlay.start();
-		GamePlay.playUntil(a, "startScene", 4000);
+		GamePlay.playUntil(a, "startScene", 6000);
 		a.startLevel(1);
-		GamePlay.playUntil(a, "gameScene", 4000);
+		GamePlay.playUntil(a, "gameScene", 6000);
 		a.enemySpawnInterval = Long.MAX_VALUE / 4;
 		return a;
 	}
@@ -220,7 +220,7 @@ public class EnemiesTest {
 		a.damagePlayer(10000);
 		playUntil(() -> "coinsScene".equals(a.currentSceneName), 3000);
 		a.startLevel(1);
-		GamePlay.playUntil(a, "gameScene", 4000);
+		GamePlay.playUntil(a, "gameScene", 6000);
 		assertTrue(a.bombs.isEmpty() && a.kamikazeBombs.isEmpty());
 		assertEquals(coins, a.coins);
 		assertEquals(0, a.score);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * graphics, so that the Fonts measure the text buttons for real (legacy Paint gives no height).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenusTest {
 	private static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 

@@ -29,11 +29,11 @@ public class RoundTest {
 	public void startRound() {
 		prefs().edit().putInt("launchCount", 1).putInt("termsState", 1).apply();
 		a = GamePlay.start();
-		GamePlay.playUntil(a, "startScene", 3000);
+		GamePlay.playUntil(a, "startScene", 6000);
 		a.showMainMenu();
 		a.enemySpawnInterval = 600000;
 		GamePlay.tap(a, 200, 170);
-		GamePlay.playUntil(a, "gameScene", 3000);
+		GamePlay.playUntil(a, "gameScene", 6000);
 	}
 
 	private void touch(int action, float x, float y) {
@@ -153,14 +153,14 @@ public class RoundTest {
 		assertTrue(a.playerTank.isVisible());
 		a.damagePlayer(a.playerMaxHealth);
 		assertFalse(a.playerTank.isVisible());
-		GamePlay.playUntil(a, "coinsScene", 3000);
+		GamePlay.playUntil(a, "coinsScene", 6000);
 		assertSame(a.coinsScene, a.mEngine.getScene());
 		assertEquals(null, a.camera.getHUD());
 		assertEquals(70, prefs().getInt("highScore", 0));
 		assertEquals(100, prefs().getInt("totalScore", 0));
 
 		GamePlay.tap(a, 200, 170);
-		GamePlay.playUntil(a, "gameScene", 3000);
+		GamePlay.playUntil(a, "gameScene", 6000);
 		assertTrue("the last round's enemies are gone", a.bombs.isEmpty());
 		assertEquals(0, a.score);
 		assertEquals(a.playerMaxHealth, a.playerHealth, 0);

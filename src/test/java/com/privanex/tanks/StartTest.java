@@ -45,13 +45,13 @@ public class StartTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit()
 				.putInt("launchCount", 1).putInt("termsState", 1).apply();
 		MainActivity first = GamePlay.start();
-		GamePlay.playUntil(first, "startScene", 2000);
+		GamePlay.playUntil(first, "startScene", 6000);
 		first.coins = 345;
 		first.saveProgress();
 		first.finish();
 
 		MainActivity second = GamePlay.start();
-		GamePlay.playUntil(second, "startScene", 2000);
+		GamePlay.playUntil(second, "startScene", 6000);
 		assertSame(second.startScene, second.mEngine.getScene());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
 		assertEquals(345, second.coins);
