@@ -38,6 +38,12 @@ public class StartTest {
 		assertSame(activity.startScene, activity.mEngine.getScene());
 		assertEquals(1, RuntimeEnvironment.getApplication()
 				.getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).getInt("termsState", 0));
+
+		activity.finish();
+		MainActivity again = GamePlay.start();
+		GamePlay.playUntil(again, "startScene", 6000);
+		assertEquals("Play", again.startScene.playButton.getText().toString());
+		assertEquals("Options", again.startScene.optionsButton.getText().toString());
 	}
 
 	@Test
@@ -55,7 +61,5 @@ public class StartTest {
 		assertSame(second.startScene, second.mEngine.getScene());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null);
 		assertEquals(345, second.coins);
-		assertEquals("Play", second.startScene.playButton.getText().toString());
-		assertEquals("Options", second.startScene.optionsButton.getText().toString());
 	}
 }
