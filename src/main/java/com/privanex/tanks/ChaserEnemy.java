@@ -7,7 +7,7 @@ import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Contact enemy that always chases the target. On touch it damages the player once and waits for
+ * Contact enemy that always chases the player's tank. On touch it damages the player once and waits for
  * ChaserAnimListener to re-arm it.
  */
 public class ChaserEnemy extends Bomb {

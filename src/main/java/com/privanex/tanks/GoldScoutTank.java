@@ -7,7 +7,7 @@ public final class GoldScoutTank extends EnemyTank {
     final MainActivity activity;
 
     /**
-     * Stats are copied from MainActivity when the tank is built. Health starts at maxHealth.
+     * Stats are copied from MainActivity when the tank is built. Health starts at baseScale.
      */
     public GoldScoutTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);

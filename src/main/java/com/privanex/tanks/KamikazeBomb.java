@@ -6,7 +6,7 @@ import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Homing projectile. It loses its fixture on the first update, steers to the target, and on
+ * Homing projectile. It loses its fixture on the first update, steers to the player's tank, and on
  * explode spawns a Flame that can damage the player.
  */
 public final class KamikazeBomb extends Bomb {

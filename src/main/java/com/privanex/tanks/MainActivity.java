@@ -359,7 +359,6 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		totalScore = prefs.getInt("totalScore", 0);
 		loadMenuProgress(prefs);
 		loadShopProgress(prefs);
-		loadPlayerProgress(prefs);
 		loadAdProgress(prefs);
 		// this start counts as a launch from now on
 		prefs.edit().putInt("launchCount", launchCount + 1).apply();
@@ -374,7 +373,6 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		editor.putInt("totalScore", totalScore);
 		saveMenuProgress(editor);
 		saveShopProgress(editor);
-		savePlayerProgress(editor);
 		saveAdProgress(editor);
 		editor.apply();
 	}
@@ -841,12 +839,6 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 			hud.attachChild(ammoText);
 		}
 		hud.sortChildren();
-	}
-
-	void loadPlayerProgress(SharedPreferences prefs) {
-	}
-
-	void savePlayerProgress(SharedPreferences.Editor editor) {
 	}
 
 	/**

@@ -10,7 +10,7 @@ final class SceneCallback extends AdResultListener {
     }
     @Override
     public final void onAdDismissed() {
-        // adRequest is cleared both on dismissal and on show failure.
+        // loadedAd is cleared both on dismissal and on show failure.
         scene.activity.loadedAd = null;
         scene.activity.loadBannerAd();
         // Goes to the main menu only when dismissed on the in-game loading screen and the engine

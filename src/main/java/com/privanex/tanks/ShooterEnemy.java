@@ -7,7 +7,7 @@ import org.andengine.extension.physics.box2d.util.Vector2Pool;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Contact enemy: it always moves toward the target and damages the player on touch, once per ready
+ * Contact enemy: it always moves toward the player's tank and damages the player on touch, once per ready
  * cycle.
  */
 public class ShooterEnemy extends Bomb {

@@ -8,7 +8,7 @@ public final class YellowTank extends ChaserTank2 {
 
     /**
      * Stats are copied from MainActivity fields when the tank is built. Health starts equal to
-     * maxHealth.
+     * baseScale.
      */
     public YellowTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
