@@ -19,7 +19,7 @@ final class AdCloseCallback extends F.e_2	{
     		mainActivity1.lastAdTime = System.currentTimeMillis();
     		mainActivity1.saveProgress();
     		try {
-    			if (mainActivity1.hud != null)
+    			if (mainActivity1.coinsScene != null)
 				mainActivity1.coinsScene.refreshScore();
     		} catch (Exception e4)	{
     			

@@ -18,7 +18,7 @@ final class AdLoadCallback extends F0.c_2	{
     		this.activity.loadInterstitialAd();
     		this.activity.loadUnityRewardedAd();
     		try {
-    			if (this.activity.hud != null)
+    			if (this.activity.coinsScene != null)
 				this.activity.coinsScene.refreshScore();
     		} catch (Exception e10)	{
     			
@@ -29,7 +29,7 @@ final class AdLoadCallback extends F0.c_2	{
     		// The cast assumes the loaded object is of this type.
     		this.activity.interstitialAd = (F0.b_2)arg1;
     		try {
-    			if (this.activity.hud != null)
+    			if (this.activity.coinsScene != null)
 				this.activity.coinsScene.refreshScore();
     		} catch (Exception ex) {
     			

@@ -36,7 +36,7 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
     		this.activity.lastAdTime = System.currentTimeMillis();
     		this.activity.saveProgress();
     		try {
-    			if (this.activity.hud != null)
+    			if (this.activity.coinsScene != null)
 				this.activity.coinsScene.refreshScore();
     		} catch (Exception e13)	{
     			

@@ -16,7 +16,7 @@ final class ScoreRewardListener implements m0.o_2	{
     		mainActivity0.coins += mainActivity0.videoAdReward;
     		mainActivity0.saveProgress();
     		try {
-    			if (this.owner.owner.activity.hud != null)
+    			if (this.owner.owner.activity.coinsScene != null)
 				this.owner.owner.activity.coinsScene.refreshScore();
     		} catch (Exception e4)	{
     			
