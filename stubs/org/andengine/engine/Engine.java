@@ -1,10 +1,9 @@
 // Stand-in for AndEngine (GLES2): org.andengine.engine.Engine. Plain, no GL, no drawing: runs a frame
 // on the main Looper about every 16 ms while started. Each frame gets the wall-clock seconds since
-// the frame before and runs the queued runOnUpdateThread work, the update (and timer) handlers, the
+// the frame before and runs the update (and timer) handlers, the
 // camera (its HUD) and the scene. Touches go to the HUD first, then to the scene.
 package org.andengine.engine;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,7 +29,6 @@ public class Engine {
 	private final Camera mCamera;
 	private volatile Scene mScene;
 	private final List<IUpdateHandler> mUpdateHandlers = new CopyOnWriteArrayList<IUpdateHandler>();
-	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
@@ -103,13 +101,6 @@ public class Engine {
 		this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
-	/** Queues the runnable for the start of the next frame. */
-	public void runOnUpdateThread(final Runnable pRunnable) {
-		synchronized (this.mUpdateThreadRunnables) {
-			this.mUpdateThreadRunnables.add(pRunnable);
-		}
-	}
-
 	public synchronized void start() {
 		if (!this.mRunning) {
 			this.mRunning = true;
@@ -125,16 +116,8 @@ public class Engine {
 		}
 	}
 
-	/** One frame: queued work, update handlers, camera (and its HUD), scene. */
+	/** One frame: update handlers, camera (and its HUD), scene. */
 	public void onUpdate(final float pSecondsElapsed) {
-		final List<Runnable> runnables;
-		synchronized (this.mUpdateThreadRunnables) {
-			runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
-			this.mUpdateThreadRunnables.clear();
-		}
-		for (final Runnable runnable : runnables) {
-			runnable.run();
-		}
 		for (final IUpdateHandler updateHandler : this.mUpdateHandlers) {
 			if (this.mUpdateHandlers.contains(updateHandler)) {
 				updateHandler.onUpdate(pSecondsElapsed);

@@ -96,17 +96,8 @@ public class Entity implements IEntity {
 		return this.mScaleX;
 	}
 
-	@Override
-	public float getScaleY() {
-		return this.mScaleY;
-	}
-
 	public void setScaleX(final float pScaleX) {
 		this.mScaleX = pScaleX;
-	}
-
-	public void setScaleY(final float pScaleY) {
-		this.mScaleY = pScaleY;
 	}
 
 	@Override

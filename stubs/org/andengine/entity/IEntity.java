@@ -21,8 +21,6 @@ public interface IEntity extends IUpdateHandler {
 
 	float getScaleX();
 
-	float getScaleY();
-
 	void setScale(float pScale);
 
 	void setScale(float pScaleX, float pScaleY);

@@ -1,12 +1,10 @@
 // Stand-in for AndEngine (GLES2): org.andengine.audio.music.Music. Plain: there is no audio device;
-// it keeps its play state, position, volume and looping only.
+// it keeps its play state and position only.
 package org.andengine.audio.music;
 
 public class Music {
 	private boolean mPlaying;
-	private boolean mLooping;
 	private int mPosition;
-	private float mVolume = 1;
 
 	Music() {
 	}
@@ -19,40 +17,11 @@ public class Music {
 		this.mPlaying = true;
 	}
 
-	public void stop() {
-		this.mPlaying = false;
-		this.mPosition = 0;
-	}
-
-	public void resume() {
-		this.mPlaying = true;
-	}
-
 	public void pause() {
 		this.mPlaying = false;
 	}
 
 	public void seekTo(final int pMilliseconds) {
 		this.mPosition = pMilliseconds;
-	}
-
-	public int getPosition() {
-		return this.mPosition;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
-	}
-
-	public float getVolume() {
-		return this.mVolume;
-	}
-
-	public void setVolume(final float pVolume) {
-		this.mVolume = pVolume;
 	}
 }

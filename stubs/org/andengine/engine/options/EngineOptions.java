@@ -1,5 +1,5 @@
-// Stand-in for AndEngine (GLES2): org.andengine.engine.options.EngineOptions. Plain: the camera,
-// orientation and audio needs the game asks for.
+// Stand-in for AndEngine (GLES2): org.andengine.engine.options.EngineOptions. Plain: the camera and
+// orientation the game asks for.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
@@ -10,7 +10,6 @@ public class EngineOptions {
 	private final ScreenOrientation mScreenOrientation;
 	private final IResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
-	private final AudioOptions mAudioOptions = new AudioOptions();
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation,
 			final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
@@ -26,9 +25,5 @@ public class EngineOptions {
 
 	public Camera getCamera() {
 		return this.mCamera;
-	}
-
-	public AudioOptions getAudioOptions() {
-		return this.mAudioOptions;
 	}
 }

@@ -25,10 +25,6 @@ public class Scene extends Entity {
 	public Scene() {
 	}
 
-	public Background getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final Background pBackground) {
 		this.mBackground = pBackground;
 	}

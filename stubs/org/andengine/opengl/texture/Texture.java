@@ -22,11 +22,6 @@ public abstract class Texture implements ITexture {
 		this.mTextureManager.unloadTexture(this);
 	}
 
-	@Override
-	public boolean isLoadedToHardware() {
-		return this.mLoadedToHardware;
-	}
-
 	/** Reads the texture's pixels; called by the TextureManager when it loads the texture. */
 	protected abstract void writeTextureToHardware() throws java.io.IOException;
 

@@ -157,9 +157,4 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	public MusicManager getMusicManager() {
 		return this.mEngine.getMusicManager();
 	}
-
-	/** Runs the runnable at the start of the engine's next frame. */
-	public void runOnUpdateThread(final Runnable pRunnable) {
-		this.mEngine.runOnUpdateThread(pRunnable);
-	}
 }

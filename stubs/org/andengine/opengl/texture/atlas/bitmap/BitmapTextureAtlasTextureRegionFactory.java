@@ -17,20 +17,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.debug.Debug;
 
 public class BitmapTextureAtlasTextureRegionFactory {
-	private static String sAssetBasePath = "";
-
-	public static void setAssetBasePath(final String pAssetBasePath) {
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-			sAssetBasePath = pAssetBasePath;
-		} else {
-			throw new IllegalArgumentException("pAssetBasePath must end with '/' or be lenght zero.");
-		}
-	}
 
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext,
 			final String pAssetPath, final int pTextureX, final int pTextureY) {
 		final int[] size = new int[2];
-		final IInputStreamOpener source = assetSource(pContext.getAssets(), sAssetBasePath + pAssetPath, size);
+		final IInputStreamOpener source = assetSource(pContext.getAssets(), pAssetPath, size);
 		pBitmapTextureAtlas.addSource(source, pTextureX, pTextureY, size[0], size[1]);
 		return new TextureRegion(pBitmapTextureAtlas, pTextureX, pTextureY, size[0], size[1]);
 	}
@@ -39,7 +30,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY,
 			final int pTileColumns, final int pTileRows) {
 		final int[] size = new int[2];
-		final IInputStreamOpener source = assetSource(pContext.getAssets(), sAssetBasePath + pAssetPath, size);
+		final IInputStreamOpener source = assetSource(pContext.getAssets(), pAssetPath, size);
 		pBitmapTextureAtlas.addSource(source, pTextureX, pTextureY, size[0], size[1]);
 		return TiledTextureRegion.create(pBitmapTextureAtlas, pTextureX, pTextureY, size[0], size[1], pTileColumns,
 				pTileRows);
