@@ -30,6 +30,7 @@ public class StringResourceLookupTest {
 
     @Test
     public void theFixedIdResolvesToTheAppsPackage() {
+        assertEquals(2131624024, com.privanex.tanks.R.string.app_name);
         assertEquals("com.privanex.tanks", StringResourceLookup.getResourcePackageName(context));
     }
 
