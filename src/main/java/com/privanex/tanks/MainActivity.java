@@ -290,14 +290,17 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		startConsentFlow();
 	}
 
-	/** Called once the start scene shows on a later launch. */
+	/** Called once the start scene shows on a later launch; consent not answered yet is asked as after the terms. */
 	void onStartSceneShown() {
 		new StartupThread(this).start();
+		if (consentState == 0) {
+			startConsentFlow();
+		}
 	}
 
 	/** Called by SceneLoaderThread once it has shown the start scene. */
 	void loadMenu() {
-		onStartSceneShown();
+		new StartupThread(this).start();
 	}
 
 	/** Shows the level menu with the current coins. */
@@ -354,6 +357,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		coins = prefs.getInt("coins", 0);
 		launchCount = prefs.getInt("launchCount", 0);
 		termsState = prefs.getInt("termsState", 0);
+		// until the terms are accepted, every start waits for them (WaitThread shows the terms dialog)
+		delayStart = termsState == 0;
 		soundEnabled = prefs.getBoolean("soundEnabled", true);
 		highScore = prefs.getInt("highScore", 0);
 		totalScore = prefs.getInt("totalScore", 0);

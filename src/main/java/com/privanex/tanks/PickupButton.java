@@ -26,15 +26,15 @@ final class PickupButton extends Sprite {
 			if ((this.owner.activity.soundEnabled) && (this.owner.activity.dailyBonusSound != null)) {
 				this.owner.activity.dailyBonusSound.play();
 			}
-			// The streak stops at 5, but the day, score bonus and save still happen on every
+			// The streak stops at 5, but the day, coin bonus and save still happen on every
 			// down press.
 			if (this.owner.activity.dailyBonusStreak < 5) {
 				this.owner.activity.dailyBonusStreak += 1;
 			}
 			this.owner.activity.dailyBonusDay = this.slotIndex;
 			this.owner.hideDayOverlay();
-			this.owner.activity.score += this.score;
-			// Saved last, so stored progress includes the new count, slot and score.
+			this.owner.activity.coins += this.score;
+			// Saved last, so stored progress includes the new count, slot and coins.
 			this.owner.activity.saveProgress();
 		}
 		return true;

@@ -16,5 +16,6 @@ final class ShowMessageRunnable implements Runnable {
         // Duration 1 is Toast.LENGTH_LONG. Toast needs a Looper thread, so this must run on the UI
         // thread.
         Toast.makeText(localContext, localContext.getString(2131624178), 1).show();
+        this.owner.menu.activity.weaponHintShown = true;
     }
 }

@@ -33,6 +33,7 @@ public class AdsTest {
 	@After
 	public void resetStandIns() {
 		callbacks.LoadResult.userAccepts = true;
+		h1.ConsentInformation.failUpdate = false;
 		com.yandex.mobile.ads.common.MobileAds.failLoads = false;
 		com.unity3d.ads.UnityAds.failLoads = false;
 		F0.b_2.failLoads = false;
@@ -96,6 +97,19 @@ public class AdsTest {
 		assertNull(activity.yandexInterstitialAd);
 		assertNull(activity.interstitialAd);
 		assertNull(activity.firebaseAnalytics);
+	}
+
+	@Test
+	public void aConsentStepThatFailedIsAskedAgainAtTheNextStart() {
+		h1.ConsentInformation.failUpdate = true;
+		MainActivity first = firstStartAnsweringConsent(true);
+		assertEquals(0, first.consentState);
+		first.finish();
+
+		h1.ConsentInformation.failUpdate = false;
+		MainActivity second = GamePlay.start();
+		playUntil(() -> second.consentState == 1 && second.firebaseAnalytics != null, 3000);
+		assertEquals(1, prefs().getInt("consentState", 0));
 	}
 
 	@Test
@@ -199,6 +213,7 @@ public class AdsTest {
 		assertNotNull(find(privacy.getWindow().getDecorView(), "Consent status: personalized ads"));
 		clickText(privacy, "Withdraw Consent");
 		AlertDialog confirm = nextDialog(privacy);
+		assertNotNull(find(confirm.getWindow().getDecorView(), "The change to your consent applies from the next start."));
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		playUntil(() -> prefs().getInt("consentState", 0) == 2, 1000);
 		assertEquals(activity.getString(R.string.url_first), prefs().getString("consentResult", ""));

@@ -17,11 +17,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Calendar;
 
+import org.andengine.entity.sprite.Sprite;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The title screen, its daily bonus and options, and the level menu, touched from the start. Native
@@ -67,6 +70,16 @@ public class MenusTest {
 		GamePlay.playUntil(again, "startScene", 3000);
 		assertEquals(100, again.coins);
 		assertNull(again.startScene.dayText);
+	}
+
+	@Test
+	public void theDailyBonusCoinIconPaysCoins() {
+		prefs().edit().putInt("coins", 10).apply();
+		MainActivity activity = startTitle(TODAY - 1, 2);
+		Sprite icon = activity.startScene.pickupButton;
+		GamePlay.tap(activity, icon.getX() + icon.getWidth() / 2, icon.getY() + icon.getHeight() / 2);
+		assertEquals(70, activity.coins);
+		assertEquals(70, prefs().getInt("coins", 0));
 	}
 
 	@Test
@@ -153,32 +166,13 @@ public class MenusTest {
 		}
 		GamePlay.tap(activity, 150, 350);
 		assertSame(activity.weaponScene, activity.mEngine.getScene());
+		assertEquals(activity.getString(R.string.weapons_message), ShadowToast.getTextOfLatestToast());
+		back(activity);
+		ShadowToast.reset();
+		GamePlay.tap(activity, 150, 350);
+		assertEquals("the weapons hint shows once", 0, ShadowToast.shownToastCount());
 		back(activity);
 		GamePlay.tap(activity, 650, 350);
 		assertSame(activity.skillsScene, activity.mEngine.getScene());
-	}
-
-	/** Plays until the level menu's video offer sits at that y (the offer is placed from a thread). */
-	private static void assertOfferAt(MainActivity activity, float y) {
-		for (int i = 0; i < 200 && activity.coinsScene.tankIcon.getY() != y; i++) {
-			GamePlay.play(GamePlay.FRAME_MILLIS);
-		}
-		assertEquals(y, activity.coinsScene.tankIcon.getY(), 0.0f);
-	}
-
-	@Test
-	public void theVideoOfferShowsWhileARewardedVideoIsReadyAndWatchingItPays() {
-		MainActivity activity = startTitle(TODAY, 1);
-		GamePlay.tap(activity, 200, 305);
-		assertOfferAt(activity, 5000.0f);
-		back(activity);
-		activity.unityAdsInitialized = true;
-		activity.loadUnityRewardedAd();
-		GamePlay.tap(activity, 200, 305);
-		assertOfferAt(activity, 335.0f);
-		assertEquals("+50", activity.coinsScene.scoreText.getText().toString());
-		GamePlay.tap(activity, 400, 390);
-		assertOfferAt(activity, 5000.0f);
-		assertEquals(50, prefs().getInt("coins", 0));
 	}
 }

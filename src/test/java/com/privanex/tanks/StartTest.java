@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	private static AlertDialog playUntilDialog() {
-		for (int i = 0; i < 400 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+	private static AlertDialog playUntilDialog(AlertDialog before) {
+		for (int i = 0; i < 400 && ShadowAlertDialog.getLatestAlertDialog() == before; i++) {
 			GamePlay.play(GamePlay.FRAME_MILLIS);
 		}
 		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -29,7 +29,7 @@ public class StartTest {
 	@Test
 	public void firstStartAsksForTheTermsAndAcceptingOpensTheTitleScreen() {
 		MainActivity activity = GamePlay.start();
-		AlertDialog terms = playUntilDialog();
+		AlertDialog terms = playUntilDialog(null);
 		assertEquals(activity.getString(R.string.terms), shadowOf(terms).getTitle().toString());
 		assertNotSame(activity.startScene, activity.mEngine.getScene());
 
@@ -44,6 +44,18 @@ public class StartTest {
 		GamePlay.playUntil(again, "startScene", 6000);
 		assertEquals("Play", again.startScene.playButton.getText().toString());
 		assertEquals("Options", again.startScene.optionsButton.getText().toString());
+	}
+
+	@Test
+	public void aStartAfterLeavingTheTermsUnansweredAsksForThemAgain() {
+		MainActivity first = GamePlay.start();
+		AlertDialog unanswered = playUntilDialog(null);
+		first.finish();
+
+		MainActivity second = GamePlay.start();
+		AlertDialog terms = playUntilDialog(unanswered);
+		assertEquals(second.getString(R.string.terms), shadowOf(terms).getTitle().toString());
+		assertNotSame(second.startScene, second.mEngine.getScene());
 	}
 
 	@Test
