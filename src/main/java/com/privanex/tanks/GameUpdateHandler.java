@@ -30,6 +30,7 @@ final class GameUpdateHandler implements IUpdateHandler {
         activity.currentTime = System.currentTimeMillis();
         activity.tankCenterX = (activity.playerTank.getX() + (activity.tankWidth / 2.0f));
         activity.tankCenterY = (activity.playerTank.getY() + (activity.tankHeight / 2.0f));
+        activity.updateRoundClock();
         // Velocity is rebuilt from direction times speed every frame, so a change to tankSpeed
         // (such as the boost reset below) takes effect on the next frame.
         activity.tankBody.setLinearVelocity(new Vector2(activity.moveX * activity.tankSpeed, activity.moveY * activity.tankSpeed));

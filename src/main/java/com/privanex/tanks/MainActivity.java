@@ -331,9 +331,14 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 			mEngine.setScene(startScene);
 			currentSceneName = "startScene";
 			break;
+		case "gameScene":
+			if (playerExplosion.isVisible()) {
+				// a lost round whose explosion still runs ends now as the explosion's end would end it
+				playerExplosion.listener.onAnimationFinished(playerExplosion);
+				break;
+			}
 		case "weaponScene":
 		case "skillsScene":
-		case "gameScene":
 			showMainMenu();
 			break;
 		case "startScene":
@@ -582,9 +587,11 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	int energy;
 	float aimAngle;
 	float aimAngleRadians;
+	// The round's clock: timeLimit seconds from continueTime; the +time skill (ContinueButton) restarts it.
 	float baseTimeLimit = 60.0f;
 	float timeLimit = 60.0f;
 	long continueTime;
+	org.andengine.entity.text.Text roundClockText;
 	ExplosionSprite playerExplosion;
 	float explosionRadius = 48.0f;
 	int explosionLayer = 8;
@@ -843,6 +850,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		for (final AmmoText ammoText : ammoTexts) {
 			hud.attachChild(ammoText);
 		}
+		roundClockText = new org.andengine.entity.text.Text(390, 5, mainFont, "0", 5, vbom);
+		hud.attachChild(roundClockText);
 		hud.sortChildren();
 	}
 
@@ -880,6 +889,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		lastSlowUpdateTime = now;
 		lastMachineGunShot = lastShotgunShot = lastRifleShot = lastRocketShot = lastMissileShot = lastDustShot = lastLaserShot = 0;
 		timeLimit = baseTimeLimit;
+		continueTime = now;
 		for (final CooldownSprite skill : (ArrayList<CooldownSprite>) cooldownSprites) {
 			skill.ready = true;
 			skill.elapsed = 0;
@@ -924,29 +934,42 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		firing = false;
 	}
 
-	/**
-	 * Every way an enemy hits the player: the damage comes off the health. At no health the
-	 * round ends: the tank blows up, and when its explosion ends GameOverAnimationListener shows
-	 * the menu and saves. The round's score goes to the total score.
-	 */
+	/** Every way an enemy hits the player: the damage comes off the health, and at no health the round is lost. */
 	void damagePlayer(float damage) {
 		playerHealth -= damage;
 		updateHealthBars();
 		if (playerHealth <= 0 && slotSelectionActive) {
-			slotSelectionActive = false;
-			firing = false;
-			moveX = 0;
-			moveY = 0;
-			totalScore += score;
-			playerTank.setVisible(false);
-			playerTank.turret.setVisible(false);
-			playerExplosion.setPosition(tankCenterX - explosionRadius, tankCenterY - explosionRadius);
-			playerExplosion.setVisible(true);
-			playerExplosion.setIgnoreUpdate(false);
-			playerExplosion.animate(new long[] { 100, 100, 100, 100 }, 0, 3, false, playerExplosion.listener);
-			if (explosionSound != null && soundEnabled) {
-				explosionSound.play();
-			}
+			loseRound();
+		}
+	}
+
+	/** Each frame of a round: the seconds left on the clock are shown, and at none the round is lost. */
+	void updateRoundClock() {
+		final float secondsLeft = timeLimit - (currentTime - continueTime) / 1000.0f;
+		roundClockText.setText(Integer.toString((int) Math.ceil(Math.max(secondsLeft, 0))));
+		if (secondsLeft <= 0 && slotSelectionActive) {
+			loseRound();
+		}
+	}
+
+	/**
+	 * The round ends: the tank blows up, and when its explosion ends GameOverAnimationListener shows
+	 * the menu and saves. The round's score goes to the total score.
+	 */
+	void loseRound() {
+		slotSelectionActive = false;
+		firing = false;
+		moveX = 0;
+		moveY = 0;
+		totalScore += score;
+		playerTank.setVisible(false);
+		playerTank.turret.setVisible(false);
+		playerExplosion.setPosition(tankCenterX - explosionRadius, tankCenterY - explosionRadius);
+		playerExplosion.setVisible(true);
+		playerExplosion.setIgnoreUpdate(false);
+		playerExplosion.animate(new long[] { 100, 100, 100, 100 }, 0, 3, false, playerExplosion.listener);
+		if (explosionSound != null && soundEnabled) {
+			explosionSound.play();
 		}
 	}
 
@@ -1290,6 +1313,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		final int spawns = remainingSpawns;
 		final int keptCoins = coins;
 		remainingSpawns = 0;
+		// the last round is over: what blows up now can't end it, and resetGame heals the tank after
+		slotSelectionActive = false;
 		final ArrayList left = new ArrayList(bombs);
 		left.addAll(kamikazeBombs);
 		for (final Object bomb : left) {

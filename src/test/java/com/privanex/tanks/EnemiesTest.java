@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -225,5 +226,18 @@ public class EnemiesTest {
 		assertEquals(coins, a.coins);
 		assertEquals(0, a.score);
 		assertSame(tank, a.tankPool0.obtainPoolItem());
+	}
+
+	@Test
+	public void aLeftoverKamikazeClearedAtTheNextStartDoesNotHurtTheTank() {
+		round();
+		spawn(a.mixedEntityPool1, 40, 0).multiplier = 100;
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.startLevel(1);
+		GamePlay.playUntil(a, "gameScene", 6000);
+		GamePlay.play(500);
+		assertSame(a.gameScene, a.mEngine.getScene());
+		assertEquals(a.playerMaxHealth, a.playerHealth, 0);
+		assertFalse(a.playerExplosion.isVisible());
 	}
 }

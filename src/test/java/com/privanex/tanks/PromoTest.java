@@ -49,6 +49,7 @@ public class PromoTest {
 	@After
 	public void tearDown() {
 		x0.a_2.failLoads = false;
+		callbacks.LoadResult.userAccepts = true;
 		if (server != null) {
 			server.stop(0);
 		}
@@ -146,6 +147,8 @@ public class PromoTest {
 
 	@Test
 	public void theToggleOnThePromoShownInsteadOfAnInterstitialHidesItAndGoesOnToTheLevelMenu() throws Exception {
+		// consent refused: no ad network loads an interstitial
+		callbacks.LoadResult.userAccepts = false;
 		startWithPromoReady(0, 0, 1);
 		activity.showAdThenStart();
 		GamePlay.play(600);

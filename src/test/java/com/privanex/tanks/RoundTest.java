@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 
 import org.andengine.input.touch.TouchEvent;
 import org.junit.Before;
@@ -166,5 +167,35 @@ public class RoundTest {
 		assertEquals(a.playerMaxHealth, a.playerHealth, 0);
 		assertTrue(a.playerTank.isVisible());
 		assertEquals(70, a.highScore);
+	}
+
+	@Test
+	public void theRoundClockCountsDownPlusTimeRestartsItAndAtNoneTheRoundIsLost() {
+		GamePlay.play(1100);
+		assertEquals("59", a.roundClockText.getText().toString());
+		CooldownSprite plusTime = (CooldownSprite) a.cooldownSprites.get(1);
+		GamePlay.tap(a, plusTime.getX() + 5, plusTime.getY() + 5);
+		assertEquals("64", a.roundClockText.getText().toString());
+		a.score = 12;
+		a.timeLimit = 0.2f;
+		GamePlay.playUntil(a, "coinsScene", 2000);
+		assertEquals(12, prefs().getInt("highScore", 0));
+		assertEquals(12, prefs().getInt("totalScore", 0));
+	}
+
+	@Test
+	public void theBackKeyDuringTheDeathExplosionEndsTheLostRoundAndTheNextRoundStartsWithoutIt() {
+		a.score = 26;
+		a.damagePlayer(a.playerMaxHealth);
+		GamePlay.play(100);
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertSame(a.coinsScene, a.mEngine.getScene());
+		assertEquals(26, prefs().getInt("highScore", 0));
+		assertEquals(26, prefs().getInt("totalScore", 0));
+		GamePlay.tap(a, 200, 170);
+		GamePlay.playUntil(a, "gameScene", 6000);
+		assertFalse(a.playerExplosion.isVisible());
+		GamePlay.play(600);
+		assertSame(a.gameScene, a.mEngine.getScene());
 	}
 }
