@@ -3,9 +3,12 @@ package app.work.db;
 import androidx.work.f_2;
 import androidx.work.m_2;
 
+import java.util.Collections;
+
 /**
  * One row of the workspec table. The state and the two policies are enums held as ints: 1 is the
- * first constant, 2 the next, 0 none. No constraints leaves every constraint column NULL.
+ * first constant, 2 the next, 0 none. No constraints leaves every constraint column NULL. Input and
+ * output start as empty data.
  */
 public final class WorkSpec {
 
@@ -28,8 +31,8 @@ public final class WorkSpec {
     public int state;
     public String workerClassName;
     public String inputMergerClassName;
-    public m_2 input;
-    public m_2 output;
+    public m_2 input = new m_2(Collections.<String, Object>emptyMap());
+    public m_2 output = new m_2(Collections.<String, Object>emptyMap());
     public long initialDelay;
     public long intervalDuration;
     public long flexDuration;

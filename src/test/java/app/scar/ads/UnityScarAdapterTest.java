@@ -14,7 +14,6 @@ import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cache.AdInfoCache;
 import info.AdInfo;
 import query.QueryData;
 
@@ -47,15 +45,12 @@ public class UnityScarAdapterTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private void cache(String placementId) throws Exception {
-        Field field = UnityScarAdapter.class.getDeclaredField("adCache");
-        field.setAccessible(true);
-        ((AdInfoCache<QueryData>) field.get(adapter)).put(placementId, new QueryData());
+    private void cache(String placementId) {
+        adapter.storeQueryData(placementId, new QueryData());
     }
 
     @Test
-    public void interstitialLoadReachesHandlerOnceThePostedTaskRuns() throws Exception {
+    public void interstitialLoadReachesHandlerOnceThePostedTaskRuns() {
         cache("video");
         adapter.a(context, new AdInfo("video"), handler);
         assertTrue(handler.events.isEmpty());
@@ -65,7 +60,7 @@ public class UnityScarAdapterTest {
     }
 
     @Test
-    public void bannerLoadKeepsItsSizeAndReachesHandler() throws Exception {
+    public void bannerLoadKeepsItsSizeAndReachesHandler() {
         cache("banner");
         RelativeLayout layout = new RelativeLayout(context);
         adapter.b(context, layout, new AdInfo("banner"), 320, 50, handler);
@@ -77,7 +72,7 @@ public class UnityScarAdapterTest {
     }
 
     @Test
-    public void rewardedLoadReachesHandlerOnceThePostedTaskRuns() throws Exception {
+    public void rewardedLoadReachesHandlerOnceThePostedTaskRuns() {
         cache("rewarded");
         adapter.c(context, new AdInfo("rewarded"), handler);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,7 +81,7 @@ public class UnityScarAdapterTest {
     }
 
     @Test
-    public void withNoQueryDataAtLoadTimeHandlerHearsFailureEvenIfCachedLater() throws Exception {
+    public void withNoQueryDataAtLoadTimeHandlerHearsFailureEvenIfCachedLater() {
         adapter.c(context, new AdInfo("rewarded"), handler);
         cache("rewarded");
         shadowOf(Looper.getMainLooper()).idle();

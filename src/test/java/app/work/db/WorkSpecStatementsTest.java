@@ -120,6 +120,19 @@ public class WorkSpecStatementsTest {
     }
 
     @Test
+    public void inputAndOutputLeftUnsetAreStoredAsEmptyData() {
+        WorkSpec spec = new WorkSpec();
+        spec.id = "a";
+        spec.state = 1; // ENQUEUED
+        spec.backoffPolicy = 1; // EXPONENTIAL
+        spec.outOfQuotaPolicy = 1; // RUN_AS_NON_EXPEDITED_WORK_REQUEST
+        insert.insert(spec);
+        byte[] empty = m_2.c(new m_2(Collections.<String, Object>emptyMap()));
+        assertArrayEquals(empty, row("a").getBlob(4));
+        assertArrayEquals(empty, row("a").getBlob(5));
+    }
+
+    @Test
     public void deleteRemovesOnlyItsRow() {
         insert.insert(spec("a"));
         insert.insert(spec("b"));

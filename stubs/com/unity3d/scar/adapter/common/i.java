@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import info.AdInfo;
+import query.QueryData;
 import reader.CacheReader;
 
 public abstract class i {
@@ -22,6 +23,11 @@ public abstract class i {
 
     public i(d_2 config) {
         this.d = config;
+    }
+
+    /** Stores the query data of a placement through the cache reader, for a later load. */
+    public void storeQueryData(String placementId, QueryData queryData) {
+        a.storeQueryData(placementId, queryData);
     }
 
     public abstract void a(Context context, AdInfo adInfo, ScarInterstitialAdHandler scarInterstitialAdHandler);
