@@ -7,15 +7,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.LoadError;
 import callbacks.LoadFailureListener;
 import callbacks.LoadResult;
 import callbacks.LoadSuccessListener;
 
 public final class a_2 {
-    /** Tests set this to make consent-form loads fail. */
-    public static boolean failLoads;
-
     private a_2() {
     }
 
@@ -30,14 +26,7 @@ public final class a_2 {
 
     /** Loads the consent form. */
     public void b(LoadSuccessListener onLoaded, LoadFailureListener onFailed) {
-        final boolean fail = failLoads;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) {
-                onFailed.onLoadFailed(new LoadError());
-            } else {
-                onLoaded.onTextureLoaded(new LoadResult());
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> onLoaded.onTextureLoaded(new LoadResult()));
     }
 
     /** Shows the privacy options form, where the user answers again. */

@@ -11,8 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class UnityAds {
-    /** Tests set these to try the failure paths. */
-    public static boolean failInit;
+    /** Tests set this to try the failure path of a load. */
     public static boolean failLoads;
 
     private static final Set<String> loaded = new HashSet<>();
@@ -33,14 +32,7 @@ public final class UnityAds {
     }
 
     public static void initialize(Context context, String gameId, boolean testMode, IUnityAdsInitializationListener listener) {
-        final boolean fail = failInit;
-        post(() -> {
-            if (fail) {
-                listener.onInitializationFailed(UnityAdsInitializationError.INTERNAL_ERROR, "initialisation failed");
-            } else {
-                listener.onInitializationComplete();
-            }
-        });
+        post(listener::onInitializationComplete);
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {

@@ -134,11 +134,6 @@ public class Entity implements IEntity {
 		this.mBlue = pBlue;
 	}
 
-	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.setColor(pRed, pGreen, pBlue);
-		this.mAlpha = pAlpha;
-	}
-
 	@Override
 	public boolean isVisible() {
 		return this.mVisible;
@@ -235,11 +230,6 @@ public class Entity implements IEntity {
 			this.mUpdateHandlers = new ArrayList<IUpdateHandler>(4);
 		}
 		this.mUpdateHandlers.add(pUpdateHandler);
-	}
-
-	@Override
-	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		return this.mUpdateHandlers != null && this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
 	@Override

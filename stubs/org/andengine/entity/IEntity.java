@@ -63,8 +63,6 @@ public interface IEntity extends IUpdateHandler {
 
 	void registerUpdateHandler(IUpdateHandler pUpdateHandler);
 
-	boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler);
-
 	void registerEntityModifier(IEntityModifier pEntityModifier);
 
 	boolean unregisterEntityModifier(IEntityModifier pEntityModifier);

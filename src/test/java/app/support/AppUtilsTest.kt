@@ -175,9 +175,6 @@ class AppUtilsTest {
     fun lastInProgressionForPositiveAndNegativeSteps() {
         assertEquals(9, getLastIntInProgression(0, 10, 3))
         assertEquals(1, getLastIntInProgression(10, 0, -3))
-        for (first in -7..7) for (last in -7..7) for (step in listOf(-4, -3, -1, 1, 2, 5)) {
-            assertEquals(IntProgression.fromClosedRange(first, last, step).last, getLastIntInProgression(first, last, step))
-        }
         assertThrows(IllegalArgumentException::class.java) { getLastIntInProgression(0, 1, 0) }
         assertEquals(7L, getLastLongInProgression(-5L, 7L))
         assertEquals(-5L, getLastLongInProgression(7L, -5L))

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Remote Config: it keeps the defaults it is given; a fetch has no server to ask,
-// it activates the values tests put in serverValues over the defaults and completes successfully (or
-// fails while fetchFails is set, changing no value). The getters read a
-// value by key as their type, or that type's empty value for a missing key.
+// it activates the values tests put in serverValues over the defaults and completes successfully. The
+// getters read a value by key as their type, or that type's empty value for a missing key.
 package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
@@ -10,8 +9,6 @@ import java.util.Map;
 import g1.Task;
 
 public final class FirebaseRemoteConfig {
-    /** Tests set this to make fetches fail. */
-    public static boolean fetchFails;
     /** What the server would hand out, by key; tests put values here (and clear them). */
     public static final Map<String, Object> serverValues = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -39,14 +36,12 @@ public final class FirebaseRemoteConfig {
 
     /** Fetches and activates. */
     public Task d() {
-        if (!fetchFails) {
-            Map<String, String> copy = new HashMap<>(values);
-            for (Map.Entry<String, Object> e : serverValues.entrySet()) {
-                copy.put(e.getKey(), String.valueOf(e.getValue()));
-            }
-            values = copy;
+        Map<String, String> copy = new HashMap<>(values);
+        for (Map.Entry<String, Object> e : serverValues.entrySet()) {
+            copy.put(e.getKey(), String.valueOf(e.getValue()));
         }
-        return new Task(!fetchFails);
+        values = copy;
+        return new Task(true);
     }
 
     /** The boolean value of a key. */

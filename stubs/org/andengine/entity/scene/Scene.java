@@ -1,5 +1,5 @@
 // Stand-in for AndEngine (GLES2): org.andengine.entity.scene.Scene. Plain, no GL, no drawing: an
-// entity tree with a background colour, touch areas, a scene touch listener and an optional child scene.
+// entity tree with a background colour, touch areas and a scene touch listener.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -17,10 +17,6 @@ public class Scene extends Entity {
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private boolean mTouchAreaBindingOnActionDownEnabled;
 	private Background mBackground = new Background(0, 0, 0);
-	protected Scene mParentScene;
-	protected Scene mChildScene;
-	private boolean mChildSceneModalUpdate;
-	private boolean mChildSceneModalTouch;
 
 	public Scene() {
 	}
@@ -48,57 +44,11 @@ public class Scene extends Entity {
 		}
 	}
 
-	public Scene getChildScene() {
-		return this.mChildScene;
-	}
-
-	public void setChildScene(final Scene pChildScene) {
-		this.setChildScene(pChildScene, false, false, false);
-	}
-
-	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate,
-			final boolean pModalTouch) {
-		pChildScene.mParentScene = this;
-		this.mChildScene = pChildScene;
-		this.mChildSceneModalUpdate = pModalUpdate;
-		this.mChildSceneModalTouch = pModalTouch;
-	}
-
-	public void clearChildScene() {
-		this.mChildScene = null;
-	}
-
-	public void back() {
-		this.clearChildScene();
-		if (this.mParentScene != null) {
-			this.mParentScene.clearChildScene();
-			this.mParentScene = null;
-		}
-	}
-
-	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed) {
-		final Scene childScene = this.mChildScene;
-		if (childScene == null || !this.mChildSceneModalUpdate) {
-			super.onManagedUpdate(pSecondsElapsed);
-		}
-		if (childScene != null) {
-			childScene.onUpdate(pSecondsElapsed);
-		}
-	}
-
 	/**
-	 * Hands the touch to the child scene first, then to the touch areas that contain it (the last
-	 * registered first, stopping at the first that handles it), then to the scene touch listener.
+	 * Hands the touch to the touch areas that contain it (the last registered first, stopping at the
+	 * first that handles it), then to the scene touch listener.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
-		final Scene childScene = this.mChildScene;
-		if (childScene != null) {
-			if (childScene.onSceneTouchEvent(pSceneTouchEvent) || this.mChildSceneModalTouch) {
-				return true;
-			}
-		}
-
 		final float x = pSceneTouchEvent.getX();
 		final float y = pSceneTouchEvent.getY();
 		final int pointerID = pSceneTouchEvent.getPointerID();

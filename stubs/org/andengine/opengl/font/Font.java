@@ -30,11 +30,6 @@ public class Font implements IFont {
 	}
 
 	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
-	}
-
-	@Override
 	public float getLineHeight() {
 		return this.mLineHeight;
 	}

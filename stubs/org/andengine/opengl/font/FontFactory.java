@@ -2,7 +2,6 @@
 // Typeface.
 package org.andengine.opengl.font;
 
-import android.graphics.Color;
 import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -10,11 +9,6 @@ import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class FontFactory {
-
-	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager,
-			final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize) {
-		return create(pFontManager, pTextureManager, pTextureWidth, pTextureHeight, pTypeface, pSize, true, Color.BLACK);
-	}
 
 	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager,
 			final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize,

@@ -684,7 +684,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	ArrayList bonusItems = new ArrayList();
 
 	// The pool of the laser's blasts (the other shots' pools are the enemies area's).
-	org.andengine.util.adt.pool.GenericPool<BlastSprite> blastPool;
+	FieldPool<BlastSprite> blastPool;
 
 	void loadPlayerTextures() {
 		playerTankRegion = loadTiledRegion("playertank.png", 2, 1);
@@ -766,24 +766,15 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		playerExplosion.setIgnoreUpdate(true);
 		gameLayer.attachChild(playerExplosion);
 
-		blastPool = new org.andengine.util.adt.pool.GenericPool<BlastSprite>() {
+		blastPool = new FieldPool<BlastSprite>() {
 			@Override
-			protected BlastSprite onAllocatePoolItem() {
-				final BlastSprite blast = new BlastSprite(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
-				gameLayer.attachChild(blast);
-				return blast;
+			BlastSprite allocate() {
+				return new BlastSprite(MainActivity.this, resetX, resetY, vertexBufferObjectManager);
 			}
 
 			@Override
-			protected void onHandleObtainItem(final BlastSprite blast) {
-				blast.reset();
-			}
-
-			@Override
-			protected void onHandleRecycleItem(final BlastSprite blast) {
-				blast.setIgnoreUpdate(true);
-				blast.setVisible(false);
-				blastSprites.remove(blast);
+			ArrayList activeList() {
+				return blastSprites;
 			}
 		};
 
@@ -2071,6 +2062,18 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 			adOverlay.adView.showOfflineAd();
 		} else {
 			adOverlay.adView.showOnlineAd();
+		}
+	}
+
+	/** The promo's click: opens the promoted package's store page; 0 when an activity took it, -1 when none could. */
+	@Override
+	public int checkPackage(String packageName, String gameName) {
+		try {
+			startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(
+					"market://details?id=" + packageName + "&referrer=utm_source%3D" + gameName)));
+			return 0;
+		} catch (android.content.ActivityNotFoundException e) {
+			return -1;
 		}
 	}
 

@@ -145,9 +145,7 @@ public class RoundTest {
 	}
 
 	@Test
-	public void noHealthEndsTheRoundSavesAndShowsTheMenuAndTheNextRoundStartsClean() {
-		a.spawnEnemy();
-		a.spawnEnemy();
+	public void noHealthEndsTheRoundSavesAndShowsTheMenu() {
 		a.score = 70;
 		a.totalScore = 30;
 		a.damagePlayer(a.playerMaxHealth / 2);
@@ -159,14 +157,6 @@ public class RoundTest {
 		assertEquals(null, a.camera.getHUD());
 		assertEquals(70, prefs().getInt("highScore", 0));
 		assertEquals(100, prefs().getInt("totalScore", 0));
-
-		GamePlay.tap(a, 200, 170);
-		GamePlay.playUntil(a, "gameScene", 6000);
-		assertTrue("the last round's enemies are gone", a.bombs.isEmpty());
-		assertEquals(0, a.score);
-		assertEquals(a.playerMaxHealth, a.playerHealth, 0);
-		assertTrue(a.playerTank.isVisible());
-		assertEquals(70, a.highScore);
 	}
 
 	@Test

@@ -1,8 +1,6 @@
 // Stand-in for AndEngine (GLES2): org.andengine.opengl.texture.region.ITextureRegion. Plain, no GL.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public interface ITextureRegion {
 	float getTextureX();
 
@@ -11,6 +9,4 @@ public interface ITextureRegion {
 	float getWidth();
 
 	float getHeight();
-
-	ITexture getTexture();
 }

@@ -39,9 +39,4 @@ public class TextureRegion implements ITextureRegion {
 	public float getHeight() {
 		return this.mTextureHeight;
 	}
-
-	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
-	}
 }

@@ -34,11 +34,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	}
 
 	@Override
-	public ITextureRegion getTextureRegion(final int pTileIndex) {
-		return this.mTextureRegions[pTileIndex];
-	}
-
-	@Override
 	public float getTextureX() {
 		return this.mTextureRegions[this.mCurrentTileIndex].getTextureX();
 	}
@@ -56,10 +51,5 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 	@Override
 	public float getHeight() {
 		return this.mTextureRegions[this.mCurrentTileIndex].getHeight();
-	}
-
-	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
 	}
 }

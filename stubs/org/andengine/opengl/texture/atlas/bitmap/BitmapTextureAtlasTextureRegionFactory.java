@@ -11,20 +11,11 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.BitmapFactory;
 
-import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.debug.Debug;
 
 public class BitmapTextureAtlasTextureRegionFactory {
-
-	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext,
-			final String pAssetPath, final int pTextureX, final int pTextureY) {
-		final int[] size = new int[2];
-		final IInputStreamOpener source = assetSource(pContext.getAssets(), pAssetPath, size);
-		pBitmapTextureAtlas.addSource(source, pTextureX, pTextureY, size[0], size[1]);
-		return new TextureRegion(pBitmapTextureAtlas, pTextureX, pTextureY, size[0], size[1]);
-	}
 
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas,
 			final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY,
