@@ -16,7 +16,7 @@ public final class UnityAds {
 
     private static final Set<String> loaded = new HashSet<>();
 
-    public enum UnityAdsInitializationError { INTERNAL_ERROR }
+    public enum UnityAdsInitializationError { }
 
     public enum UnityAdsLoadError { NO_FILL }
 

@@ -31,7 +31,7 @@ public final class FirebaseRemoteConfig {
             copy.put(e.getKey(), String.valueOf(e.getValue()));
         }
         values = copy;
-        return new Task(true);
+        return new Task();
     }
 
     /** Fetches and activates. */
@@ -41,7 +41,7 @@ public final class FirebaseRemoteConfig {
             copy.put(e.getKey(), String.valueOf(e.getValue()));
         }
         values = copy;
-        return new Task(true);
+        return new Task();
     }
 
     /** The boolean value of a key. */

@@ -2,18 +2,14 @@
 // rectangle of a texture.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TextureRegion implements ITextureRegion {
-	protected final ITexture mTexture;
 	protected float mTextureX;
 	protected float mTextureY;
 	protected float mTextureWidth;
 	protected float mTextureHeight;
 
-	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY,
-			final float pTextureWidth, final float pTextureHeight) {
-		this.mTexture = pTexture;
+	public TextureRegion(final float pTextureX, final float pTextureY, final float pTextureWidth,
+			final float pTextureHeight) {
 		this.mTextureX = pTextureX;
 		this.mTextureY = pTextureY;
 		this.mTextureWidth = pTextureWidth;

@@ -6,6 +6,6 @@ import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegionFactory {
 	public static TextureRegion extractFromTexture(final ITexture pTexture) {
-		return new TextureRegion(pTexture, 0, 0, pTexture.getWidth(), pTexture.getHeight());
+		return new TextureRegion(0, 0, pTexture.getWidth(), pTexture.getHeight());
 	}
 }

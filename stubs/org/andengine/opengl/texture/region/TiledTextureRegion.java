@@ -2,30 +2,26 @@
 // GL: a row-major grid of equal tiles of a texture, with a current tile.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TiledTextureRegion implements ITiledTextureRegion {
-	protected final ITexture mTexture;
 	protected final ITextureRegion[] mTextureRegions;
 	protected int mCurrentTileIndex;
 
-	public TiledTextureRegion(final ITexture pTexture, final ITextureRegion... pTextureRegions) {
-		this.mTexture = pTexture;
+	public TiledTextureRegion(final ITextureRegion... pTextureRegions) {
 		this.mTextureRegions = pTextureRegions;
 	}
 
-	public static TiledTextureRegion create(final ITexture pTexture, final int pTextureX, final int pTextureY,
-			final int pTextureWidth, final int pTextureHeight, final int pTileColumns, final int pTileRows) {
+	public static TiledTextureRegion create(final int pTextureX, final int pTextureY, final int pTextureWidth,
+			final int pTextureHeight, final int pTileColumns, final int pTileRows) {
 		final ITextureRegion[] regions = new ITextureRegion[pTileColumns * pTileRows];
 		final int tileWidth = pTextureWidth / pTileColumns;
 		final int tileHeight = pTextureHeight / pTileRows;
 		for (int column = 0; column < pTileColumns; column++) {
 			for (int row = 0; row < pTileRows; row++) {
-				regions[row * pTileColumns + column] = new TextureRegion(pTexture, pTextureX + column * tileWidth,
+				regions[row * pTileColumns + column] = new TextureRegion(pTextureX + column * tileWidth,
 						pTextureY + row * tileHeight, tileWidth, tileHeight);
 			}
 		}
-		return new TiledTextureRegion(pTexture, regions);
+		return new TiledTextureRegion(regions);
 	}
 
 	@Override

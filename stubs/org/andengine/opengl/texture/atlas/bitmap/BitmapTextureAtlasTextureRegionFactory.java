@@ -23,8 +23,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		final int[] size = new int[2];
 		final IInputStreamOpener source = assetSource(pContext.getAssets(), pAssetPath, size);
 		pBitmapTextureAtlas.addSource(source, pTextureX, pTextureY, size[0], size[1]);
-		return TiledTextureRegion.create(pBitmapTextureAtlas, pTextureX, pTextureY, size[0], size[1], pTileColumns,
-				pTileRows);
+		return TiledTextureRegion.create(pTextureX, pTextureY, size[0], size[1], pTileColumns, pTileRows);
 	}
 
 	/** An opener for the asset; reads its size into pSize, or logs and leaves 0 x 0 when it can't. */
