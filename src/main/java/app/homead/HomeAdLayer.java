@@ -605,7 +605,7 @@ public final class HomeAdLayer extends Entity {
 			}
 			this.background = null;
 
-			this.background = new  AdOfflineBackground(this, sceneWidth, sceneHeight, offlineRegion, vboManager);
+			this.background = new  AdOnlineBackground(this, sceneWidth, sceneHeight, offlineRegion, vboManager);
 			
 			this.container.attachChild(this.background);
 			this.background.setZIndex(21);

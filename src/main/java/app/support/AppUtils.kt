@@ -418,9 +418,8 @@ fun areBundlesEqual(
             obj1 = bundle1.get(next)
             obj2 = bundle2.get(next)
             if (obj1 == null || obj2 == null) {
-                // A missing value decides the result from the two values alone.
-                success = false
-                break
+                // A missing value matches only a missing value; the walk goes on to the next key.
+                if (obj1 != obj2) return false
             } else if (obj1 is Bundle) {
                 if (obj2 is Bundle) {
                     if (!areBundlesEqual(

@@ -167,6 +167,7 @@ class AppUtilsTest {
         assertFalse(areBundlesEqual(bundle(1, intArrayOf(1)), bundle(1, intArrayOf(1)).apply { putInt("ints", 1) }))
         assertFalse(areBundlesEqual(bundle(1, intArrayOf(1)), bundle(1, intArrayOf(1)).apply { remove("s"); putString("t", "a") }))
         assertFalse(areBundlesEqual(Bundle().apply { putString("s", null) }, Bundle().apply { putString("s", "a") }))
+        assertFalse(areBundlesEqual(Bundle().apply { putString("a", null); putInt("b", 1) }, Bundle().apply { putString("a", null); putInt("b", 2) }))
         assertTrue(areBundlesEqual(null, null))
         assertFalse(areBundlesEqual(Bundle(), null))
     }
