@@ -30,7 +30,7 @@ public abstract class EntityModifier implements IEntityModifier {
 		}
 		if (!this.mStarted) {
 			this.mStarted = true;
-			this.onModifierStarted((Object) pItem);
+			this.onModifierStarted(pItem);
 		}
 		final float used = Math.min(this.mDuration - this.mSecondsElapsed, pSecondsElapsed);
 		this.mSecondsElapsed += Math.max(used, 0);
@@ -39,7 +39,7 @@ public abstract class EntityModifier implements IEntityModifier {
 		this.onSetValues(pItem, percentage);
 		if (this.mSecondsElapsed >= this.mDuration) {
 			this.mFinished = true;
-			this.onModifierFinished((Object) pItem);
+			this.onModifierFinished(pItem);
 		}
 		return Math.max(used, 0);
 	}
@@ -47,15 +47,7 @@ public abstract class EntityModifier implements IEntityModifier {
 	/** Sets the modified values on pItem for the eased percentage (0..1) of the duration. */
 	protected abstract void onSetValues(IEntity pItem, float pPercentage);
 
-	protected void onModifierStarted(final Object pItem) {
-		this.onModifierStarted((IEntity) pItem);
-	}
-
 	protected void onModifierStarted(final IEntity pItem) {
-	}
-
-	protected void onModifierFinished(final Object pItem) {
-		this.onModifierFinished((IEntity) pItem);
 	}
 
 	protected void onModifierFinished(final IEntity pItem) {

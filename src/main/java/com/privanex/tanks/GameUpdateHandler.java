@@ -383,7 +383,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         blast.finished = false;
                         blast.repeatCount = 1;
                         blast.start();
-                        activity.lastRocketShot = activity.currentTime;
+                        activity.lastLaserShot = activity.currentTime;
                         Cannon cannon = MainActivity.createCannon(activity);
                         activity.cannons.add(cannon);
                         // The beam length is the distance from the tank center to the target. For

@@ -25,13 +25,13 @@ final class JoystickSprite extends Sprite {
             // sqrt is the distance of the touch from the joystick center.
             double pow = Math.pow(this.game.joystickCenterX - f, 2.0d);
             float sqrt = (float) Math.sqrt(Math.pow(this.game.joystickCenterY - f2, 2.0d) + pow);
-            // Scale the touch point down when it lies outside the joystick radius
+            // Pull the touch point in toward the center when it lies outside the joystick radius
             float limitedX = f;
             float limitedY = f2;
             if (sqrt > this.game.joystickRadius) {
                 float f3 = this.game.joystickRadius;
-                limitedX = (f * f3) / sqrt;
-                limitedY = (f2 * f3) / sqrt;
+                limitedX = this.game.joystickCenterX + ((f - this.game.joystickCenterX) * f3) / sqrt;
+                limitedY = this.game.joystickCenterY + ((f2 - this.game.joystickCenterY) * f3) / sqrt;
             }
             // The knob is offset by half its size so that it centers on the finger. Each axis is
             // then clamped to [-knobSize/2, radius - knobSize/2]. For example, knobSize 40 and

@@ -73,8 +73,8 @@ public final class MenuScene extends Scene {
         this.skillsButton = new SkillsMenuButton(this, f11 + 50.0f, f3, mainActivity.buttonFont);
         Font font2 = mainActivity.scoreFont;
         VertexBufferObjectManager vertexBufferObjectManager7 = mainActivity.vertexBufferObjectManager;
-        // This second Text and icon pair copies the first. Only this pair is moved by
-        // refreshScore.
+        // This second Text and icon pair shows the coins at the top right. The first pair is the
+        // video offer's reward, which the WaitThread that refreshScore starts places over its button.
         this.scoreLabel = new Text(0.0f, 0.0f, font2, Integer.toString(mainActivity.coins), 15, vertexBufferObjectManager7);
         float f14 = mainActivity.headerHeight / 2.0f;
         TextureRegion textureRegion6 = mainActivity.coinRegion;

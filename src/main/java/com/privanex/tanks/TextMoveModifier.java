@@ -18,12 +18,12 @@ final class TextMoveModifier extends MoveModifier {
 	}
 
 	@Override
-	protected final void onModifierFinished(final Object pItem) {
-		super.onModifierFinished((IEntity) pItem);
+	protected final void onModifierFinished(final IEntity pItem) {
+		super.onModifierFinished(pItem);
 	}
 
 	@Override
-	protected final void onModifierStarted(final Object pItem) {
-		super.onModifierStarted((IEntity) pItem);
+	protected final void onModifierStarted(final IEntity pItem) {
+		super.onModifierStarted(pItem);
 	}
 }

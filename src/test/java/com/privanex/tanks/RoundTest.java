@@ -70,6 +70,10 @@ public class RoundTest {
 		assertEquals(208, a.playerTank.getY(), 1);
 		// the camera chases the tank, so the field's touches are the screen's plus the camera's offset
 		assertTrue(a.camera.getXMin() > 0);
+		// a drag far past the stick's edge points from its center to the finger: straight right
+		touch(TouchEvent.ACTION_MOVE, 400, 380);
+		assertEquals(1, a.moveX, 0.001f);
+		assertEquals(0, a.moveY, 0.001f);
 		touch(TouchEvent.ACTION_UP, 170, 380);
 		GamePlay.play(100);
 		x = a.playerTank.getX();
