@@ -407,7 +407,6 @@ fun areBundlesEqual(
         // Equal sizes plus every key of bundle1 being present in bundle2 means the key sets match,
         // so the reverse lookup is not needed.
         if (bundle1.size() != bundle2.size()) return false
-        var success = true
         val i = bundle1.keySet().iterator()
         while (true) {
             if (!i.hasNext()) {
@@ -442,7 +441,7 @@ fun areBundlesEqual(
                 return false
             }
         }
-        if (success) return true
+        return true
     }
     return obj1 == null && obj2 == null
 }
