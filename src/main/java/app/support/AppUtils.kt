@@ -41,11 +41,6 @@ import N3.u4_2
 import N3.v8
 import N3.x4_2
 
-import R3.k_2
-
-import S3.C_2
-import S3.s_2
-
 import U.U_2
 import U.h0_2
 import U.j_2
@@ -73,7 +68,6 @@ import java.util.ArrayList
 import java.util.HashSet
 
 import n4.A_2
-import n4.M_2
 
 import v0.s0_2
 
@@ -147,12 +141,12 @@ class AppUtils
 }
 
 /**
- * A null statement counts as valid. Any subtype other than the ones matched here throws k_2.
+ * A null statement counts as valid. Any subtype other than the ones matched here throws NoWhenBranchMatchedException.
  */
 fun isValidStatement(statement: u4_2?): Boolean
 {
     if (statement == null) return true
-    val s = statement as? t4_2 ?: throw k_2()
+    val s = statement as? t4_2 ?: throw NoWhenBranchMatchedException()
     if (!s0_2.i(s.c().a)) {
         return false
     }
@@ -183,7 +177,7 @@ fun isValidStatement(statement: u4_2?): Boolean
                 b.c().b
             )
         }
-        else -> throw k_2()
+        else -> throw NoWhenBranchMatchedException()
     } && isValidSize(s.c().c)
 }
 
@@ -204,7 +198,7 @@ fun isValidTarget(target: x4_2?): Boolean
 fun isResolvedCondition(condition: G4_2?): Boolean
 {
     if (condition == null || condition is F4_2) return true
-    val e = condition as? E4_2 ?: throw k_2()
+    val e = condition as? E4_2 ?: throw NoWhenBranchMatchedException()
     return s0_2.i(e.c().a)
 }
 
@@ -218,7 +212,7 @@ fun isValidBinding(binding: K6?): Boolean
 {
     if (binding == null) return true
     if (binding is I6) return s0_2.j(binding.c().b) && s0_2.j(binding.c().a)
-    val j = binding as? J6 ?: throw k_2()
+    val j = binding as? J6 ?: throw NoWhenBranchMatchedException()
     return s0_2.i(j.c().a)
 }
 
@@ -226,7 +220,7 @@ fun isValidSpec(spec: X6?): Boolean
 {
     if (spec == null) return true
     if (spec is V6) return s0_2.i(spec.c().a) && s0_2.i(spec.c().b)
-    val w = spec as? W6 ?: throw k_2()
+    val w = spec as? W6 ?: throw NoWhenBranchMatchedException()
     return s0_2.i(w.c().a)
 }
 
@@ -235,7 +229,7 @@ fun isValidFill(fill: Q7?): Boolean
     if (fill == null) return true
     if (fill is N7) return s0_2.i(fill.d().b) && s0_2.i(fill.d().a)
     if (fill is O7) return s0_2.j(fill.d().a)
-    val p = fill as? P7 ?: throw k_2()
+    val p = fill as? P7 ?: throw NoWhenBranchMatchedException()
     return s0_2.j(p.d().a) &&
             s0_2.j(p.d().c?.b) &&
             s0_2.j(p.d().c?.a) &&
@@ -261,8 +255,7 @@ fun isFeatureSupported(name: String): Boolean
     val initFeature = h0_2.a
     val allFeatures = j_2.d()
     val hashSet = HashSet<U_2>()
-    for (obj in allFeatures) {
-        val feature = obj as U_2
+    for (feature in allFeatures) {
         if (feature.a() == name) {
             hashSet.add(feature)
         }
@@ -288,11 +281,10 @@ fun F_2.reportError(error: Throwable)
 
 fun logVerbose(message: String)
 {
-    // Level 2 is Log.VERBOSE. Nothing is built or written unless that level is enabled for the
-    // tag.
+    // Nothing is built or written unless that level is enabled for the tag.
     if (android.util.Log.isLoggable(
             "InstallReferrerClient",
-            2
+            android.util.Log.VERBOSE
         )
     ) {
         android.util.Log.v(
@@ -304,10 +296,9 @@ fun logVerbose(message: String)
 
 fun logWarning(message: String)
 {
-    // Level 5 is Log.WARN.
     if (android.util.Log.isLoggable(
             "InstallReferrerClient",
-            5
+            android.util.Log.WARN
         )
     ) {
         android.util.Log.w(
@@ -324,14 +315,13 @@ fun InputStream.readAllBytes(): ByteArray
     // bytes. The buffer still grows as needed.
     val byteArrayOutputStream = java.io.ByteArrayOutputStream(java.lang.Math.max(8192, available()))
     copyStream(this, byteArrayOutputStream, 8192)
-    val byteArray = byteArrayOutputStream.toByteArray()
-    return byteArray
+    return byteArrayOutputStream.toByteArray()
 }
 
 fun unwrapValue(obj: Any?): Any?
 {
     return if (obj is A_2) {
-        androidx.activity.w.e(obj.a)
+        Result.failure<Any?>(obj.a)
     } else {
         obj
     }
@@ -357,7 +347,7 @@ fun D_2.checkArgumentTypes(args: ArrayList<*>)
     if (matchResult is v_2) {
         // The message says "At least" only when the last declared argument reports b() as true. A
         // missing last argument counts as an exact count.
-        val lastArg = s_2.C(b()) as E_2?
+        val lastArg = b().lastOrNull()
         val str = if (lastArg == null || !lastArg.b()) "Exactly" else "At least"
         val sb = StringBuilder()
         sb.append(str)
@@ -376,7 +366,7 @@ fun D_2.checkArgumentTypes(args: ArrayList<*>)
         sb2.append(".")
         throw l_2(sb2.toString())
     } else {
-        throw k_2()
+        throw NoWhenBranchMatchedException()
     }
 }
 
@@ -435,7 +425,7 @@ fun areBundlesEqual(
                 val length = Array.getLength(obj1)
                 if (!obj2.javaClass.isArray || length != Array.getLength(obj2)) return false
                 for (index in 0 until length) {
-                    if (!N0.l_2.a(Array.get(obj1, index), Array.get(obj2, index))) return false
+                    if (Array.get(obj1, index) != Array.get(obj2, index)) return false
                 }
             } else if (obj1 != obj2) {
                 return false
@@ -570,9 +560,9 @@ fun areExpressionsEqual(
         )
     }
     if (expr1 is M2_2) {
-        // A missing condition list is treated as C_2.b. That value is also applied to the other
-        // side, so the two compare the same way.
-        val conditions1 = expr1.c().d ?: C_2.b
+        // A missing condition list is treated as an empty list. That value is also applied to the
+        // other side, so the two compare the same way.
+        val conditions1 = expr1.c().d ?: emptyList()
         if (expr2 is M2_2) {
             if (!s0_2.c(
                     expr1.c().a,
@@ -589,14 +579,14 @@ fun areExpressionsEqual(
                     expr2.c().c
                 )
             ) return false
-            val conditions2 = expr2.c().d ?: C_2.b
+            val conditions2 = expr2.c().d ?: emptyList()
             // Conditions are compared in order, so the same conditions in a different order are
             // not equal.
             if (conditions1.size != conditions2.size) return false
             if (!conditions1.indices.all {
                     areConditionsEqual(
-                        conditions1[it] as G4_2?,
-                        conditions2[it] as G4_2?
+                        conditions1[it],
+                        conditions2[it]
                     )
                 } ) return false
             if (!s0_2.c(
@@ -657,7 +647,7 @@ fun areExpressionsEqual(
                 d.c().a,
                 d2.c().a
             )
-            else -> throw k_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     } else if (expr1 is O2_2) {
         if (expr2 !is O2_2) return false
@@ -684,7 +674,7 @@ fun areExpressionsEqual(
             j2?.a
         )
     } else {
-        throw k_2()
+        throw NoWhenBranchMatchedException()
     }
 }
 
@@ -709,10 +699,10 @@ fun areTransformsEqual(
     transform2: u4_2?
 ): Boolean
 {
-    // Both null is equal, and only one null is not. A subtype other than those matched throws k_2
-    // instead of comparing unequal.
+    // Both null is equal, and only one null is not. A subtype other than those matched throws
+    // NoWhenBranchMatchedException instead of comparing unequal.
     if (transform1 == null) return transform2 == null
-    val s = transform1 as? t4_2 ?: throw k_2()
+    val s = transform1 as? t4_2 ?: throw NoWhenBranchMatchedException()
     if (transform2 !is t4_2) return false
     if (!s0_2.c(
             s.c().a,
@@ -762,7 +752,7 @@ fun areTransformsEqual(
                 b2.c().b
             )
         }
-        else -> throw k_2()
+        else -> throw NoWhenBranchMatchedException()
     } && areSizesEqual(
         s.c().c,
         transform2.c().c
@@ -802,7 +792,7 @@ fun areConditionsEqual(
     if (condition1 is F4_2) {
         return condition2 is F4_2
     }
-    val e = condition1 as? E4_2 ?: throw k_2()
+    val e = condition1 as? E4_2 ?: throw NoWhenBranchMatchedException()
     return condition2 is E4_2 && s0_2.c(
         e.c().a,
         condition2.c().a
@@ -836,7 +826,7 @@ fun areBindingsEqual(
             binding2.c().a
         )
     }
-    val j = binding1 as? J6 ?: throw k_2()
+    val j = binding1 as? J6 ?: throw NoWhenBranchMatchedException()
     return binding2 is J6 && s0_2.c(
         j.c().a,
         binding2.c().a
@@ -855,7 +845,7 @@ fun areSpecsEqual(spec1: X6?, spec2: X6?): Boolean
             spec2.c().b
         )
     }
-    val w = spec1 as? W6 ?: throw k_2()
+    val w = spec1 as? W6 ?: throw NoWhenBranchMatchedException()
     return spec2 is W6 && s0_2.c(
         w.c().a,
         spec2.c().a
@@ -880,7 +870,7 @@ fun areFillsEqual(fill1: Q7?, fill2: Q7?): Boolean
             fill2.d().a
         )
     }
-    val p = fill1 as? P7 ?: throw k_2()
+    val p = fill1 as? P7 ?: throw NoWhenBranchMatchedException()
     return fill2 is P7 && s0_2.c(
         p.d().a,
         fill2.d().a
@@ -925,7 +915,7 @@ fun Y9.evaluateValue(resolver: C3.i): Any {
         is X9 -> c().a.b(resolver)
         is Q9 -> c().a.b(resolver)
         is T9 -> c().a
-        else -> throw k_2()
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -1059,7 +1049,7 @@ fun V3.l_2.handleCoroutineException(exception: Throwable)
 {
     // Each handler runs in turn. A handler that throws is reported to the current thread's
     // uncaught handler, and the loop still moves on to the next handler.
-    for (handler in s4.g_2.a() as Collection<M_2>) {
+    for (handler in s4.g_2.a()) {
         try {
             handler.handleException(this, exception)
             continue
@@ -1071,7 +1061,7 @@ fun V3.l_2.handleCoroutineException(exception: Throwable)
             } else {
                 RuntimeException(
                     "Exception while trying to handle coroutine exception", t
-                ).also { A.g_2.c(it, exception) }
+                ).also { it.addSuppressed(exception) }
             }
             val currentThread = Thread.currentThread()
             currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, result)
@@ -1079,7 +1069,7 @@ fun V3.l_2.handleCoroutineException(exception: Throwable)
     }
     // Failures from this step are ignored so they cannot stop the final report below.
     try {
-        A.g_2.c(exception, s4.h_2(this))
+        exception.addSuppressed(s4.h_2(this))
     } catch (t: Throwable) {
     }
     // The exception always reaches the current thread's uncaught handler, whatever the handlers
@@ -1097,7 +1087,7 @@ fun R2_2?.isResolvedExpression(): Boolean
     if (this is M2_2) return s0_2.i(c().a) &&
             s0_2.i(c().b) &&
             s0_2.i(c().c) &&
-            (c().d?.all { isResolvedCondition((it as G4_2?)) } ?: true) &&
+            (c().d?.all { isResolvedCondition(it) } ?: true) &&
             s0_2.i(c().e) &&
             s0_2.i(c().f) &&
             s0_2.i(c().g)
@@ -1120,12 +1110,12 @@ fun R2_2?.isResolvedExpression(): Boolean
                 (c().d?.let {
                     if (it is d7) s0_2.i(it.c().a) && s0_2.i(it.c().b)
                     else if (it is e7) s0_2.i(it.c().a)
-                    else throw k_2()
+                    else throw NoWhenBranchMatchedException()
                 }
                     ?: true)
     }
-    // Only O2_2 is left at this point. Any other subtype throws k_2.
-    if (this !is O2_2) throw k_2()
+    // Only O2_2 is left at this point. Any other subtype throws NoWhenBranchMatchedException.
+    if (this !is O2_2) throw NoWhenBranchMatchedException()
     if (!s0_2.i(this.c().a)) {
         return false
     }

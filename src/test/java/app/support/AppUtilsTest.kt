@@ -86,7 +86,7 @@ class AppUtilsTest {
             { areFillsEqual(object : Q7() {}, null) },
             { (object : Y9() {}).evaluateValue { null } },
         )
-        for (call in unknown) assertThrows(R3.k_2::class.java) { call() }
+        for (call in unknown) assertThrows(NoWhenBranchMatchedException::class.java) { call() }
         assertEquals(5, T9(5).evaluateValue { null })
         assertEquals(7L, U9(v).evaluateValue { if (it == "x") 7L else null })
     }
