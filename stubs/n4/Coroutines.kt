@@ -6,5 +6,5 @@ package n4
 class A_2(@JvmField val a: Throwable)
 
 interface M_2 {
-    fun handleException(context: V3.l_2, exception: Throwable)
+    fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable)
 }

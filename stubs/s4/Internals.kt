@@ -22,4 +22,4 @@ object g_2 {
 }
 
 /** Carries the coroutine context an exception happened in. */
-class h_2(val context: V3.l_2) : RuntimeException(context.toString())
+class h_2(val context: kotlin.coroutines.CoroutineContext) : RuntimeException(context.toString())

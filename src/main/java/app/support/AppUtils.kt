@@ -67,6 +67,8 @@ import java.lang.reflect.Array
 import java.util.ArrayList
 import java.util.HashSet
 
+import kotlin.coroutines.CoroutineContext
+
 import n4.A_2
 
 import v0.s0_2
@@ -1045,7 +1047,7 @@ fun Any?.requireSegment(): s4.D_2<*>?
     return this as s4.D_2<*>?
 }
 
-fun V3.l_2.handleCoroutineException(exception: Throwable)
+fun CoroutineContext.handleCoroutineException(exception: Throwable)
 {
     // Each handler runs in turn. A handler that throws is reported to the current thread's
     // uncaught handler, and the loop still moves on to the next handler.
