@@ -2,6 +2,7 @@ package app.homead;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.opengl.GLES20;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,13 +65,13 @@ public final class HomeAdLayer extends Entity {
 
 	EaseCubicOut easeOut;
 
-	protected ArrayList packageList;
+	protected ArrayList<String> packageList;
 
 	boolean pending;
 
 	boolean loading;
 
-	public final ArrayList offlineAds;
+	public final ArrayList<AdEntry> offlineAds;
 
 	private String offlinePackage;
 
@@ -155,11 +156,11 @@ public final class HomeAdLayer extends Entity {
 
 		this.pending = false;
 
-		this.packageList = new ArrayList();
+		this.packageList = new ArrayList<>();
 
 		this.loading = false;
 
-		this.offlineAds = new ArrayList();
+		this.offlineAds = new ArrayList<>();
 
 		this.offlinePackage = "";
 
@@ -325,7 +326,7 @@ public final class HomeAdLayer extends Entity {
 		this.adLabel.setColor(ColorUtils.parseChannel("ff"), ColorUtils.parseChannel("ff"),
 				ColorUtils.parseChannel("ff"));
 		// This is standard source-alpha blending, without which the 0.75 alpha would not show.
-		this.adLabel.setBlendFunction(770, 771);
+		this.adLabel.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		this.adLabel.setAlpha(0.75F);
 		this.container.attachChild(this.adLabel);
 		this.adLabel.setZIndex(23);
@@ -397,8 +398,7 @@ public final class HomeAdLayer extends Entity {
 					synchronized (ColorUtils.class) {
 						j = ColorUtils.random.nextInt(i);
 					}
-					String pacName = (String) this.packageList.get(j);
-					this.randomPackage = pacName;
+					this.randomPackage = this.packageList.get(j);
 
 				} 
 				catch (Exception localException) {
@@ -480,14 +480,13 @@ public final class HomeAdLayer extends Entity {
 
 		int index = 0;
 
-		@SuppressWarnings("unchecked")
-		ArrayList<Object> adList = this.offlineAds;
+		ArrayList<AdEntry> adList = this.offlineAds;
 		
-		int localException = adList.size();
+		int adCount = adList.size();
 		
 		// advances the shared generator; the drawn value is not used
 		synchronized (ColorUtils.class) {
-			ColorUtils.random.nextInt(localException);
+			ColorUtils.random.nextInt(adCount);
 		}
 
 		// A pick is rejected if it matches this app's package or the offline ad currently shown,
@@ -497,9 +496,9 @@ public final class HomeAdLayer extends Entity {
 
 			try {
 				
-				this.offlinePackage = ((AdEntry) adList.get(index)).packageName;
+				this.offlinePackage = adList.get(index).packageName;
 				
-				this.offlineUrl = ((AdEntry) adList.get(index)).url;
+				this.offlineUrl = adList.get(index).url;
 
 			} catch (Exception localException2) {
 				

@@ -13,12 +13,12 @@ public final class StringResourceLookup {
     private final String packageName;
     private final Resources resources;
 
-    public StringResourceLookup(Context context, String str) {
+    public StringResourceLookup(Context context, String packageName) {
         Checks.checkNotNull(context);
         this.resources = context.getResources();
         // A null or empty package name falls back to getResourcePackageName.
-        if (!TextUtils.isEmpty(str)) {
-            this.packageName = str;
+        if (!TextUtils.isEmpty(packageName)) {
+            this.packageName = packageName;
         } else {
             this.packageName = getResourcePackageName(context);
         }
@@ -42,9 +42,8 @@ public final class StringResourceLookup {
      * Returns null when the name is unknown (getIdentifier gives 0) or the lookup fails. It never
      * throws NotFoundException.
      */
-    public final String getString(String string) {
-        Resources resources = this.resources;
-        int identifier = resources.getIdentifier(string, "string", this.packageName);
+    public final String getString(String name) {
+        int identifier = resources.getIdentifier(name, "string", this.packageName);
         if (identifier == 0) {
             return null;
         }

@@ -134,7 +134,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	TextureRegion projectileTextureRegion;
 	TiledTextureRegion missileRegion;
 
-	// ---- START ----
+	// ---- start-up ----
 
 	boolean initCompleted;
 	boolean initFailed;
@@ -387,7 +387,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		editor.apply();
 	}
 
-	// ---- MENUS ----
+	// ---- menus ----
 
 	static int initMarker;
 	TextureRegion logoRegion;
@@ -441,7 +441,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		}
 	}
 
-	// ---- SHOP ----
+	// ---- shop ----
 
 	// The weapon grid (weaponScene): a level per slot, 0 until bought, at most 5 (the bars' barScale).
 	// Each slot upgrades one weapon (see setUpgradeStats).
@@ -554,7 +554,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		rifleInterval = 600 - 60 * tankLevel7;
 	}
 
-	// ---- PLAYER ----
+	// ---- the round ----
 
 	// The round: its physics, level and mode, and the ticks of GameUpdateHandler (times in ms).
 	org.andengine.extension.physics.box2d.PhysicsWorld physicsWorld;
@@ -1018,7 +1018,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		blast.activity.blastPool.recyclePoolItem(blast);
 	}
 
-	// ---- ENEMIES: pools, projectiles and effects ----
+	// ---- enemies: pools, projectiles and effects ----
 
 	// The pools. Each makes its sprites, attaches them once to the scene or layer its file names
 	// and, on recycle, hides them and drops them from the list that GameUpdateHandler scans.
@@ -1511,7 +1511,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		return activity.movingSpritePool.obtainPoolItem();
 	}
 
-	// ---- ENEMIES: the enemy kinds ----
+	// ---- enemies: the enemy kinds ----
 
 	// Every kind's body lives in this world (no gravity, 32 px to a metre); the engine steps it.
 	int bombZIndex = 5;
@@ -1900,7 +1900,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.spritePool1.recyclePoolItem(particle);
 	}
 
-	// ---- ADS ----
+	// ---- ads and consent ----
 
 	// Consent: 0 not answered yet, 1 personalized ads (the consent form accepted), 2 non-personalized
 	// ads (consent withdrawn in the privacy dialog). Analytics and the ad networks start only for 1 and 2.
@@ -2237,6 +2237,4 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 			loadGoogleInterstitialAd();
 		}
 	}
-
-	// ---- end of the areas ----
 }
