@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Button that opens slot dialog 5 and consumes every touch on it.
  */
 final class BottomSecondTankButton extends Sprite {
-	final TankSelectScene2 scene;
+	final SkillsScene scene;
 
-	BottomSecondTankButton(TankSelectScene2 scene, float x, float y, float width, float height,
+	BottomSecondTankButton(SkillsScene scene, float x, float y, float width, float height,
 			TextureRegion region, VertexBufferObjectManager vbo) {
 		super(x, y, width, height, region, vbo);
 		this.scene = scene;

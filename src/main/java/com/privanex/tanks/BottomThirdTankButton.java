@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class BottomThirdTankButton extends Sprite {
 	
-	final TankSelectScene2 owner;
+	final SkillsScene owner;
 	
-	BottomThirdTankButton(TankSelectScene2 owner, float x, float y, float pWidth,
+	BottomThirdTankButton(SkillsScene owner, float x, float y, float pWidth,
 	        float pHeight, TextureRegion pTextureRegion,
 	        VertexBufferObjectManager pVertexBufferObjectManager) {
 	        super(x, y, pWidth, pHeight, pTextureRegion,

@@ -5,9 +5,9 @@ import org.andengine.opengl.font.Font;
 
 final class ConfirmPurchaseButton extends ScaledText {
 
-	final TankSelectScene owner;
+	final WeaponsScene owner;
 
-	ConfirmPurchaseButton(TankSelectScene owner, float pX, float pY,
+	ConfirmPurchaseButton(WeaponsScene owner, float pX, float pY,
 			Font font) {
 		super(owner.activity, pX, pY, "Yes", font);
 		this.owner = owner;

@@ -7,9 +7,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class DialogNoSprite extends Sprite {
 
-	final TankSelectScene owner;
+	final WeaponsScene owner;
 
-	DialogNoSprite(TankSelectScene owner, float pX, float pY, float pWidth, float pHeight,
+	DialogNoSprite(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);

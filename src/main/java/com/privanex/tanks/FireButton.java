@@ -7,9 +7,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class FireButton extends Sprite {
-    final TankSelectScene owner;
+    final WeaponsScene owner;
 
-    FireButton(TankSelectScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
+    FireButton(WeaponsScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, w, h, tex, v);
         this.owner = s;
     }
@@ -21,7 +21,7 @@ final class FireButton extends Sprite {
     @Override // org.andengine.entity.shape.RectangularShape
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
-            TankSelectScene s = this.owner;
+            WeaponsScene s = this.owner;
             s.selectLevel(5);
 
             MainActivity activity = s.activity;

@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * hides the popup panel and re‑enables touch areas on the tank slots.
  */
 final class HideButtonSprite extends Sprite {
-    private final TankSelectScene2 menu;
+    private final SkillsScene menu;
 
-    HideButtonSprite(final TankSelectScene2 menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
+    HideButtonSprite(final SkillsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
         super(x, y, width, height, texture, vbo);
         this.menu = menu;
     }

@@ -57,8 +57,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	MainMenuScene startScene;
 	ScoreDisplay optionsScene;
 	MenuScene coinsScene;
-	TankSelectScene weaponScene;
-	TankSelectScene2 skillsScene;
+	WeaponsScene weaponScene;
+	SkillsScene skillsScene;
 	GameScene gameScene;
 	LoadingScene loadingScene;
 	String currentSceneName = "";
@@ -273,8 +273,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.startScene = new MainMenuScene(activity);
 		activity.optionsScene = new ScoreDisplay(activity);
 		activity.coinsScene = new MenuScene(activity);
-		activity.weaponScene = new TankSelectScene(activity);
-		activity.skillsScene = new TankSelectScene2(activity);
+		activity.weaponScene = new WeaponsScene(activity);
+		activity.skillsScene = new SkillsScene(activity);
 		activity.loadingScene = new LoadingScene(activity);
 		activity.adOverlay = new AdOverlayScene(activity);
 	}

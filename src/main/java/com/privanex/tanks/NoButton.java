@@ -10,9 +10,9 @@ import org.andengine.opengl.font.Font;
  */
 final class NoButton extends ScaledText {
 
-    private final TankSelectScene2 menu;
+    private final SkillsScene menu;
 
-    NoButton(final TankSelectScene2 menu, final float x, final float y, final Font font) {
+    NoButton(final SkillsScene menu, final float x, final float y, final Font font) {
         super(menu.activity, x, y, "No", font);
         this.menu = menu;
     }

@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite that calls selectLevel(6) on the tank select scene when
+ * Sprite that calls selectLevel(6) on the weapons scene when
  * touched and plays the click sound if sound is enabled.
  */
 final class OptionButtonSprite extends Sprite {
 
-    private final TankSelectScene menu;
+    private final WeaponsScene menu;
 
-    OptionButtonSprite(final TankSelectScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
+    OptionButtonSprite(final WeaponsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
         super(x, y, width, height, texture, vbo);
         this.menu = menu;
     }

@@ -7,9 +7,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ShopSelectSprite extends Sprite {
 
-	final TankSelectScene owner;
+	final WeaponsScene owner;
 
-	ShopSelectSprite(TankSelectScene owner, float pX, float pY, float pWidth, float pHeight,
+	ShopSelectSprite(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);

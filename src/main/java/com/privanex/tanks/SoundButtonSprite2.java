@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A clickable sprite that opens the slot 7 dialog of the tank select
+ * A clickable sprite that opens the slot 7 dialog of the skills
  * scene when pressed and plays a click sound if sound is enabled.
  */
 final class SoundButtonSprite2 extends Sprite {
-    private final TankSelectScene2 menu;
+    private final SkillsScene menu;
 
-    SoundButtonSprite2(final TankSelectScene2 menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
+    SoundButtonSprite2(final SkillsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
         super(x, y, width, height, texture, vbo);
         this.menu = menu;
     }

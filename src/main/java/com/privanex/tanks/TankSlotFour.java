@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Level tile for slot 4; any touch event landing on it is consumed.
  */
 final class TankSlotFour extends AnimatedSprite {
-	final TankSelectScene scene;
+	final WeaponsScene scene;
 
-	TankSlotFour(TankSelectScene scene, float x, float y, float width, float height, TiledTextureRegion region,
+	TankSlotFour(WeaponsScene scene, float x, float y, float width, float height, TiledTextureRegion region,
 			 VertexBufferObjectManager vbo) {
 		super(x, y, width, height, region, vbo);
 		this.scene = scene;

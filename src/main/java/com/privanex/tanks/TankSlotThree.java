@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Level tile for slot 3; any touch event landing on it is consumed.
  */
 final class TankSlotThree extends AnimatedSprite {
-	final TankSelectScene scene;
+	final WeaponsScene scene;
 
-	TankSlotThree(TankSelectScene scene, float x, float y, float width, float height, TiledTextureRegion region,
+	TankSlotThree(WeaponsScene scene, float x, float y, float width, float height, TiledTextureRegion region,
 			 VertexBufferObjectManager vbo) {
 		super(x, y, width, height, region, vbo);
 		this.scene = scene;

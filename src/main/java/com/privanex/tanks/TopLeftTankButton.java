@@ -7,9 +7,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class TopLeftTankButton extends Sprite {
 
-	final TankSelectScene2 owner;
+	final SkillsScene owner;
 
-	TopLeftTankButton(TankSelectScene2 owner, float pX, float pY, float pWidth, float pHeight,
+	TopLeftTankButton(SkillsScene owner, float pX, float pY, float pWidth, float pHeight,
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);

@@ -10,9 +10,9 @@ import org.andengine.opengl.font.Font;
  */
 final class YesButton extends ScaledText {
 
-    private final TankSelectScene2 menu;
+    private final SkillsScene menu;
 
-    YesButton(final TankSelectScene2 menu, final float x, final float y, final Font font) {
+    YesButton(final SkillsScene menu, final float x, final float y, final Font font) {
         super(menu.activity, x, y, "Yes", font);
         this.menu = menu;
     }

@@ -45,7 +45,7 @@ public class ShopTest {
 	@Test
 	public void buyingAWeaponSlotTakesItsPriceRaisesItsLevelAndIsSavedAcrossARestart() {
 		MainActivity activity = openGrid(1000, true);
-		TankSelectScene grid = activity.weaponScene;
+		WeaponsScene grid = activity.weaponScene;
 		assertEquals("1000", grid.totalText.getText().toString());
 		tap(activity, grid.slot6);
 		tap(activity, grid.yesButton);
@@ -68,7 +68,7 @@ public class ShopTest {
 	@Test
 	public void yesWithoutEnoughCoinsChangesNothingAndShowsTheNotEnoughPanelUntilTouched() {
 		MainActivity activity = openGrid(50, false);
-		TankSelectScene2 grid = activity.skillsScene;
+		SkillsScene grid = activity.skillsScene;
 		tap(activity, grid.tankButton3);
 		tap(activity, grid.yesButton);
 		assertEquals(50, activity.coins);
@@ -88,7 +88,7 @@ public class ShopTest {
 	@Test
 	public void noClosesThePanelAndSlotsAreUntouchableWhileItIsOpenOrAtTheCap() {
 		MainActivity activity = openGrid(1000, true);
-		TankSelectScene grid = activity.weaponScene;
+		WeaponsScene grid = activity.weaponScene;
 		tap(activity, grid.slot2);
 		assertTrue(grid.panelBackground.isVisible());
 		GamePlay.tap(activity, grid.slot7.getX() + 60, 430);
@@ -109,7 +109,7 @@ public class ShopTest {
 	public void aSkillBoughtRaisesTheHealthThatTheNextRoundStartsWith() {
 		MainActivity activity = openGrid(1000, false);
 		assertEquals(100, activity.playerMaxHealth);
-		TankSelectScene2 grid = activity.skillsScene;
+		SkillsScene grid = activity.skillsScene;
 		tap(activity, grid.tankButton0);
 		tap(activity, grid.yesButton);
 		assertEquals(900, activity.coins);

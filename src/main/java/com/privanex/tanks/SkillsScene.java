@@ -5,7 +5,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 
 // Сцена з кнопками танків, шкалами рівнів і діалогом підтвердження.
-public final class TankSelectScene2 extends org.andengine.entity.scene.Scene {
+public final class SkillsScene extends org.andengine.entity.scene.Scene {
 
   /**
    * Dialog controls. They are created hidden and become touch areas only when openSlotDialog runs.
@@ -106,7 +106,7 @@ public final class TankSelectScene2 extends org.andengine.entity.scene.Scene {
    * created first and attached later. Labels and icons are positioned only after attaching, once
    * their text sizes are known.
    */
-  public TankSelectScene2(final MainActivity activity) {
+  public SkillsScene(final MainActivity activity) {
     this.activity = activity;
 
     // Текст лічильника в правому верхньому куті.

@@ -12,7 +12,7 @@ import helpers.ProgressBarUtils;
  * Upgrade screen with a coin total, a grid of slots (each with a tile, a price label, a coin icon
  * and a red/green level bar) and a hidden Yes/No panel that selectLevel shows for one slot.
  */
-public final class TankSelectScene extends Scene{
+public final class WeaponsScene extends Scene{
 	final MainActivity activity;
 	/**
 	 * Float copies of the slot levels, refreshed in refreshSlots, so the bar-length division is
@@ -35,7 +35,7 @@ public final class TankSelectScene extends Scene{
 	Sprite slot5, slot6, slot7;
 	Line slot0RedLine, slot0GreenLine, slot1RedLine, slot1GreenLine, slot2RedLine, slot2GreenLine, slot3RedLine, slot3GreenLine, slot4RedLine, slot4GreenLine, slot5RedLine, slot5GreenLine, slot6RedLine, slot6GreenLine, slot7RedLine, slot7GreenLine;
 
-	public TankSelectScene(final MainActivity pActivity) {
+	public WeaponsScene(final MainActivity pActivity) {
 		activity = pActivity;
 		
 		// The 15 is the glyph capacity of the Text buffer, so the coin total must fit in 15
