@@ -126,7 +126,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
     // Same bounds as the frame. Both are centred on (400, 240), with the corner at (50, 65) and a
     // size of 700 x 350.
     popupPanel =
-        new HideButtonSprite(this, 400 - panelWidth / 2, 240 - panelWidth / 4,
+        new SkillsNotEnoughPanel(this, 400 - panelWidth / 2, 240 - panelWidth / 4,
             panelWidth, panelWidth / 2, this.activity.panelBodyRegion,
             this.activity.vertexBufferObjectManager);
     // Both buttons sit at y = 240 - 60 + 70 = 250, one centred on x 200 and the other on x 600.
@@ -307,7 +307,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.iconSize / 2, this.activity.iconSize / 2,
             this.activity.coinRegion, this.activity.vertexBufferObjectManager);
     tankButton7 =
-        new SoundButtonSprite2(this, 640 - tankSize / 2,
+        new BottomRightTankButton(this, 640 - tankSize / 2,
             360 - tankSize / 2 + 20, tankSize, tankSize,
             this.activity.tankRegion7, this.activity.vertexBufferObjectManager);
     tankTrackLine7 =

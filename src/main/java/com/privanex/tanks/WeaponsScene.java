@@ -45,12 +45,12 @@ public final class WeaponsScene extends Scene{
 		
 		// The panel is 700 x 350, centred on (400, 240): its top-left is (50, 65).
 		panelBackground = new Sprite(400-panelWidth/2, 240-panelWidth/4, panelWidth, panelWidth/2, activity.panelBackgroundRegion, activity.vertexBufferObjectManager);
-		panelBody = new DialogNoSprite(this, 400-panelWidth/2, 240-panelWidth/4, panelWidth, panelWidth/2, activity.panelBodyRegion, activity.vertexBufferObjectManager);
+		panelBody = new WeaponsNotEnoughPanel(this, 400-panelWidth/2, 240-panelWidth/4, panelWidth, panelWidth/2, activity.panelBodyRegion, activity.vertexBufferObjectManager);
 		
 		// Both buttons sit at y = 240 - 60 + 70 = 250, at x 200 and 600.
 		yesButton = new ConfirmPurchaseButton(this, 200, 240-slotSize/2+70, activity.buttonFont);
 		
-		noButton = new DialogYesButton(this, 600, 240-slotSize/2+70, activity.buttonFont);
+		noButton = new CancelPurchaseButton(this, 600, 240-slotSize/2+70, activity.buttonFont);
 		
 		// Top-row slots are centred on x = 160, 320, 480 and 640 with their top edge at 120 - 60 +
 		// 40 = 100; the bottom row starts at 360 - 60 + 20 = 320.
@@ -93,21 +93,21 @@ public final class WeaponsScene extends Scene{
 		slot4Label = new Text(0, 0, activity.labelFont, Integer.toString(activity.slot4Price), 15, activity.vertexBufferObjectManager);
 		slot4Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot4Label.getX(), 5), slot4Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
-		slot5 = new FireButton(this, 320 - slotSize/2, 360 - slotSize/2+20, slotSize, slotSize, activity.slot5Region, activity.vertexBufferObjectManager); 
+		slot5 = new TankSlotFive(this, 320 - slotSize/2, 360 - slotSize/2+20, slotSize, slotSize, activity.slot5Region, activity.vertexBufferObjectManager); 
 		slot5RedLine = new Line(slot5.getX(), slot5.getY()+slotSize+10, slot5.getX()+slotSize, slot5.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot5GreenLine = new Line(slot5.getX(), slot5.getY()+slotSize+10, slot5.getX()+slotSize, slot5.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
 		slot5Label = new Text(0, 0, activity.labelFont, Integer.toString(activity.slot5Price), 15, activity.vertexBufferObjectManager);
 		slot5Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot5Label.getX(), 5), slot5Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
-		slot6 = new OptionButtonSprite(this, 480 - slotSize/2, 360 - slotSize/2+20, slotSize, slotSize, activity.slot6Region, activity.vertexBufferObjectManager); 
+		slot6 = new TankSlotSix(this, 480 - slotSize/2, 360 - slotSize/2+20, slotSize, slotSize, activity.slot6Region, activity.vertexBufferObjectManager); 
 		slot6RedLine = new Line(slot6.getX(), slot6.getY()+slotSize+10, slot6.getX()+slotSize, slot6.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot6GreenLine = new Line(slot6.getX(), slot6.getY()+slotSize+10, slot6.getX()+slotSize, slot6.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		
 		slot6Label = new Text(0, 0, activity.labelFont, Integer.toString(activity.slot6Price), 15, activity.vertexBufferObjectManager);
 		slot6Icon = new Sprite(Spacing.leftOf(activity.iconSize, 2, slot6Label.getX(), 5), slot6Label.getY()+activity.iconSize/2-activity.iconSize/4, activity.iconSize/2, activity.iconSize/2, activity.coinRegion, activity.vertexBufferObjectManager);
 		
-		slot7 = new ShopSelectSprite(this, 640 - slotSize/2, 360 - slotSize/2+20, slotSize, slotSize, activity.slot7Region, activity.vertexBufferObjectManager);
+		slot7 = new TankSlotSeven(this, 640 - slotSize/2, 360 - slotSize/2+20, slotSize, slotSize, activity.slot7Region, activity.vertexBufferObjectManager);
 		slot7RedLine = new Line(slot7.getX(), slot7.getY()+slotSize+10, slot7.getX()+slotSize, slot7.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		slot7GreenLine = new Line(slot7.getX(), slot7.getY()+slotSize+10, slot7.getX()+slotSize, slot7.getY()+slotSize+10, lineWidth, activity.vertexBufferObjectManager);
 		

@@ -54,7 +54,7 @@ final class YesButton extends ScaledText {
                 // Player does not have enough money; show warning panel
                 menu.popupPanel.setVisible(true);
                 // Slot touches are not re-enabled on this branch; they come back when
-                // HideButtonSprite dismisses the panel.
+                // SkillsNotEnoughPanel dismisses the panel.
                 menu.registerTouchArea(menu.popupPanel);
 
                 menu.popupFrame.setVisible(false);

@@ -3,11 +3,11 @@ package com.privanex.tanks;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class DialogYesButton extends ScaledText {
+final class CancelPurchaseButton extends ScaledText {
 
 	final WeaponsScene owner;
 
-	DialogYesButton(WeaponsScene owner, float pX, float pY,
+	CancelPurchaseButton(WeaponsScene owner, float pX, float pY,
 			Font font) {
 		super(owner.activity, pX, pY, "Yes", font);
 		this.owner = owner;

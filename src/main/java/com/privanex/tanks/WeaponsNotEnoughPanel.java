@@ -5,11 +5,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DialogNoSprite extends Sprite {
+final class WeaponsNotEnoughPanel extends Sprite {
 
 	final WeaponsScene owner;
 
-	DialogNoSprite(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
+	WeaponsNotEnoughPanel(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);

@@ -5,11 +5,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ShopSelectSprite extends Sprite {
+final class TankSlotSeven extends Sprite {
 
 	final WeaponsScene owner;
 
-	ShopSelectSprite(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
+	TankSlotSeven(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);

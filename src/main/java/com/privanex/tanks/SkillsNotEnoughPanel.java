@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Clickable sprite used to dismiss the popup panel. When touched, it
+ * The skills grid's "not enough coins" panel. When touched, it
  * hides the popup panel and re‑enables touch areas on the tank slots.
  */
-final class HideButtonSprite extends Sprite {
+final class SkillsNotEnoughPanel extends Sprite {
     private final SkillsScene menu;
 
-    HideButtonSprite(final SkillsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
+    SkillsNotEnoughPanel(final SkillsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
         super(x, y, width, height, texture, vbo);
         this.menu = menu;
     }

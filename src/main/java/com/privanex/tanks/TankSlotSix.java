@@ -9,11 +9,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite that calls selectLevel(6) on the weapons scene when
  * touched and plays the click sound if sound is enabled.
  */
-final class OptionButtonSprite extends Sprite {
+final class TankSlotSix extends Sprite {
 
     private final WeaponsScene menu;
 
-    OptionButtonSprite(final WeaponsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
+    TankSlotSix(final WeaponsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
         super(x, y, width, height, texture, vbo);
         this.menu = menu;
     }

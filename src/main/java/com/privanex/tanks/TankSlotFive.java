@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class FireButton extends Sprite {
+final class TankSlotFive extends Sprite {
     final WeaponsScene owner;
 
-    FireButton(WeaponsScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
+    TankSlotFive(WeaponsScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, w, h, tex, v);
         this.owner = s;
     }

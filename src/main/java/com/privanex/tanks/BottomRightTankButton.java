@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * A clickable sprite that opens the slot 7 dialog of the skills
  * scene when pressed and plays a click sound if sound is enabled.
  */
-final class SoundButtonSprite2 extends Sprite {
+final class BottomRightTankButton extends Sprite {
     private final SkillsScene menu;
 
-    SoundButtonSprite2(final SkillsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
+    BottomRightTankButton(final SkillsScene menu, final float x, final float y, final float width, final float height, final TextureRegion texture, final VertexBufferObjectManager vbo) {
         super(x, y, width, height, texture, vbo);
         this.menu = menu;
     }
