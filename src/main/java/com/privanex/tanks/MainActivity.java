@@ -55,7 +55,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	final EaseCubicIn easeCubicIn = EaseCubicIn.getInstance();
 
 	MainMenuScene startScene;
-	ScoreDisplay optionsScene;
+	OptionsScene optionsScene;
 	MenuScene coinsScene;
 	WeaponsScene weaponScene;
 	SkillsScene skillsScene;
@@ -271,7 +271,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.createPlayerHud();
 		activity.createEnemyPools();
 		activity.startScene = new MainMenuScene(activity);
-		activity.optionsScene = new ScoreDisplay(activity);
+		activity.optionsScene = new OptionsScene(activity);
 		activity.coinsScene = new MenuScene(activity);
 		activity.weaponScene = new WeaponsScene(activity);
 		activity.skillsScene = new SkillsScene(activity);

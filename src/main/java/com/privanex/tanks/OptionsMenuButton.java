@@ -17,9 +17,9 @@ final class OptionsMenuButton extends ScaledText {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
             MainMenuScene mainMenuScene = this.scene;
-            // The options scene is a ScoreDisplay. Its total score is written out before the scene
+            // The options scene's total score is written out before the scene
             // is shown.
-            ScoreDisplay scoreDisplay = mainMenuScene.activity.optionsScene;
+            OptionsScene scoreDisplay = mainMenuScene.activity.optionsScene;
             int i = scoreDisplay.activity.totalScore;
             // cap the displayed value at nine digits
             if (i > 999999999) {

@@ -4,9 +4,9 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
 final class SoundToggleButton extends ScaledText {
-    final ScoreDisplay owner;
+    final OptionsScene owner;
 
-    SoundToggleButton(ScoreDisplay display, float f, float f2, Font font) {
+    SoundToggleButton(OptionsScene display, float f, float f2, Font font) {
         super(display.activity, f, f2, "LOADING...", font);
         this.owner = display;
     }
@@ -18,10 +18,10 @@ final class SoundToggleButton extends ScaledText {
         if (touchEvent.isActionDown()) {
             if (owner.activity.soundEnabled) {
                 owner.activity.soundEnabled = false;
-                owner.soundLabel.setCenteredText("Sound off");
+                owner.soundButton.setCenteredText("Sound off");
             } else {
                 owner.activity.soundEnabled = true;
-                owner.soundLabel.setCenteredText("Sound on");
+                owner.soundButton.setCenteredText("Sound on");
                 // The click is played only when turning sound on, so switching it off is silent.
                 if (owner.activity.clickSound != null) {
                     owner.activity.clickSound.play();

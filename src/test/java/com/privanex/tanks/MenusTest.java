@@ -103,7 +103,7 @@ public class MenusTest {
 		assertEquals("1234", activity.optionsScene.scoreText.getText().toString());
 		GamePlay.tap(activity, 400, 395);
 		assertFalse(activity.soundEnabled);
-		assertEquals("Sound off", activity.optionsScene.soundLabel.getText().toString());
+		assertEquals("Sound off", activity.optionsScene.soundButton.getText().toString());
 		back(activity);
 		assertSame(activity.startScene, activity.mEngine.getScene());
 		activity.finish();
@@ -111,7 +111,7 @@ public class MenusTest {
 		MainActivity again = GamePlay.start();
 		GamePlay.playUntil(again, "startScene", 3000);
 		assertFalse(again.soundEnabled);
-		assertEquals("Sound off", again.optionsScene.soundLabel.getText().toString());
+		assertEquals("Sound off", again.optionsScene.soundButton.getText().toString());
 	}
 
 	@Test

@@ -8,12 +8,12 @@ import org.andengine.entity.text.Text;
  * The options scene: the total score and the sound toggle. OptionsMenuButton writes the score
  * before it shows the scene.
  */
-public final class ScoreDisplay extends Scene {
+public final class OptionsScene extends Scene {
 	final MainActivity activity;
 	Text scoreText;
-	SoundToggleButton soundLabel;
+	SoundToggleButton soundButton;
 
-	public ScoreDisplay(MainActivity mainActivity) {
+	public OptionsScene(MainActivity mainActivity) {
 		this.activity = mainActivity;
 		setBackground(new Background(0.0f, 0.0f, 0.0f));
 		ScaledText title = new ScaledText(mainActivity, 400.0f, 150.0f, "Total score", mainActivity.menuFont);
@@ -22,9 +22,9 @@ public final class ScoreDisplay extends Scene {
 		// A capacity of 15 characters covers any int value.
 		this.scoreText = new Text(0.0f, 0.0f, mainActivity.scoreFont, "0", 15, mainActivity.vertexBufferObjectManager);
 		attachChild(this.scoreText);
-		this.soundLabel = new SoundToggleButton(this, 400.0f, 380.0f, mainActivity.buttonFont);
-		this.soundLabel.setCenteredText(mainActivity.soundEnabled ? "Sound on" : "Sound off");
-		attachChild(this.soundLabel);
-		registerTouchArea(this.soundLabel);
+		this.soundButton = new SoundToggleButton(this, 400.0f, 380.0f, mainActivity.buttonFont);
+		this.soundButton.setCenteredText(mainActivity.soundEnabled ? "Sound on" : "Sound off");
+		attachChild(this.soundButton);
+		registerTouchArea(this.soundButton);
 	}
 }
