@@ -397,9 +397,9 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	TextureRegion tapRegion;
 	TextureRegion moreRegion;
 	TextureRegion startButtonRegion;
-	TextureRegion menuButtonRegion;
-	TextureRegion weaponTwoButtonRegion;
-	TextureRegion weaponThreeButtonRegion;
+	TextureRegion levelOneButtonRegion;
+	TextureRegion levelTwoButtonRegion;
+	TextureRegion levelThreeButtonRegion;
 	FacebookButton facebookButton;
 	InstagramButton instagramButton;
 	TapSprite tapButton;
@@ -417,9 +417,9 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		tapRegion = loadRegion(new InfoImageOpener(this));
 		moreRegion = loadRegion(new MoreImageOpener(this));
 		startButtonRegion = loadRegion("video.png");
-		menuButtonRegion = loadRegion(new FirstWorldButtonOpener(this));
-		weaponTwoButtonRegion = loadRegion(new SecondWorldButtonOpener(this));
-		weaponThreeButtonRegion = loadRegion(new ThirdWorldButtonOpener(this));
+		levelOneButtonRegion = loadRegion(new FirstWorldButtonOpener(this));
+		levelTwoButtonRegion = loadRegion(new SecondWorldButtonOpener(this));
+		levelThreeButtonRegion = loadRegion(new ThirdWorldButtonOpener(this));
 	}
 
 	void loadMenuProgress(SharedPreferences prefs) {

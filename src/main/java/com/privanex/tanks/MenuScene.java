@@ -17,9 +17,9 @@ public final class MenuScene extends Scene {
     Sprite tankIcon;
     Text scoreText;
     Sprite scoreBackground;
-    Sprite shopButton;
-    Sprite upgradeButton;
-    Sprite settingsButton;
+    Sprite levelOneButton;
+    Sprite levelTwoButton;
+    Sprite levelThreeButton;
     ScaledText weaponButton;
     ScaledText skillsButton;
     Text scoreLabel;
@@ -52,22 +52,22 @@ public final class MenuScene extends Scene {
         float f6 = this.buttonSize;
         float f7 = f6 / 2.0f;
         float f8 = 120;
-        TextureRegion textureRegion3 = mainActivity.menuButtonRegion;
+        TextureRegion textureRegion3 = mainActivity.levelOneButtonRegion;
         VertexBufferObjectManager vertexBufferObjectManager4 = mainActivity.vertexBufferObjectManager;
         // The square buttons are 150 on a side. Their x is 200, 400 or 600 minus 75. Their y is
         // 120 - 75 + 50 = 95.
-        this.shopButton = new MenuButton(this, f5 - f7, (f8 - f7) + 50.0f, f6, f6, textureRegion3, vertexBufferObjectManager4);
+        this.levelOneButton = new LevelOneButton(this, f5 - f7, (f8 - f7) + 50.0f, f6, f6, textureRegion3, vertexBufferObjectManager4);
         float f9 = this.buttonSize;
         float f10 = f9 / 2.0f;
-        TextureRegion textureRegion4 = mainActivity.weaponTwoButtonRegion;
+        TextureRegion textureRegion4 = mainActivity.levelTwoButtonRegion;
         VertexBufferObjectManager vertexBufferObjectManager5 = mainActivity.vertexBufferObjectManager;
-        this.upgradeButton = new WeaponTwoButton(this, f - f10, (f8 - f10) + 50.0f, f9, f9, textureRegion4, vertexBufferObjectManager5);
+        this.levelTwoButton = new LevelTwoButton(this, f - f10, (f8 - f10) + 50.0f, f9, f9, textureRegion4, vertexBufferObjectManager5);
         float f11 = 600;
         float f12 = this.buttonSize;
         float f13 = f12 / 2.0f;
-        TextureRegion textureRegion5 = mainActivity.weaponThreeButtonRegion;
+        TextureRegion textureRegion5 = mainActivity.levelThreeButtonRegion;
         VertexBufferObjectManager vertexBufferObjectManager6 = mainActivity.vertexBufferObjectManager;
-        this.settingsButton = new WeaponThreeButton(this, f11 - f13, (f8 - f13) + 50.0f, f12, f12, textureRegion5, vertexBufferObjectManager6);
+        this.levelThreeButton = new LevelThreeButton(this, f11 - f13, (f8 - f13) + 50.0f, f12, f12, textureRegion5, vertexBufferObjectManager6);
         // The label buttons sit 50 outside the outer columns, at x 150 and 650.
         this.weaponButton = new WeaponMenuButton(this, f5 - 50.0f, f3, mainActivity.buttonFont);
         this.skillsButton = new SkillsMenuButton(this, f11 + 50.0f, f3, mainActivity.buttonFont);
@@ -88,12 +88,12 @@ public final class MenuScene extends Scene {
         this.skillsButton.setCenteredText("Skills");
         attachChild(this.skillsButton);
         registerTouchArea(this.skillsButton);
-        attachChild(this.shopButton);
-        registerTouchArea(this.shopButton);
-        attachChild(this.upgradeButton);
-        registerTouchArea(this.upgradeButton);
-        attachChild(this.settingsButton);
-        registerTouchArea(this.settingsButton);
+        attachChild(this.levelOneButton);
+        registerTouchArea(this.levelOneButton);
+        attachChild(this.levelTwoButton);
+        registerTouchArea(this.levelTwoButton);
+        attachChild(this.levelThreeButton);
+        registerTouchArea(this.levelThreeButton);
         attachChild(this.scoreLabel);
         this.scoreLabel.setText(Integer.toString(mainActivity.coins));
         attachChild(this.scoreIcon);

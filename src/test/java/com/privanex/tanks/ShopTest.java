@@ -115,7 +115,7 @@ public class ShopTest {
 		assertEquals(900, activity.coins);
 		assertEquals(1, activity.tankLevel0);
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		tap(activity, activity.coinsScene.shopButton);
+		tap(activity, activity.coinsScene.levelOneButton);
 		GamePlay.playUntil(activity, "gameScene", 3000);
 		assertEquals(120f, activity.playerHealth, 0f);
 	}

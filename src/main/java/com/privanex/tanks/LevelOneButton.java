@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class MenuButton extends Sprite {
+final class LevelOneButton extends Sprite {
     final MenuScene menuScene;
 
-    MenuButton(MenuScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
+    LevelOneButton(MenuScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, w, h, tex, v);
         this.menuScene = s;
     }
