@@ -393,8 +393,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	TextureRegion logoRegion;
 	TextureRegion facebookRegion;
 	TextureRegion instagramRegion;
-	TextureRegion gameStartRegion;
-	TextureRegion tapRegion;
+	TextureRegion saveButtonRegion;
+	TextureRegion privacyButtonRegion;
 	TextureRegion moreRegion;
 	TextureRegion startButtonRegion;
 	TextureRegion levelOneButtonRegion;
@@ -402,7 +402,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	TextureRegion levelThreeButtonRegion;
 	FacebookButton facebookButton;
 	InstagramButton instagramButton;
-	TapSprite tapButton;
+	PrivacyButton tapButton;
 	/** The day of the year of the last daily bonus claimed. */
 	int dailyBonusDay;
 	/** The streak of days with a claimed bonus; the next bonus is 30 coins times this. */
@@ -413,8 +413,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		logoRegion = loadRegion("logo.png");
 		facebookRegion = loadRegion(new LogoOrButtonStreamOpener(this, 0));
 		instagramRegion = loadRegion(new InstaOrLaserStreamOpener(this, 0));
-		gameStartRegion = loadRegion("save.png");
-		tapRegion = loadRegion(new InfoImageOpener(this));
+		saveButtonRegion = loadRegion("save.png");
+		privacyButtonRegion = loadRegion(new InfoImageOpener(this));
 		moreRegion = loadRegion(new MoreImageOpener(this));
 		startButtonRegion = loadRegion("video.png");
 		levelOneButtonRegion = loadRegion(new FirstWorldButtonOpener(this));

@@ -13,7 +13,7 @@ public final class MainMenuScene extends org.andengine.entity.scene.Scene {
     Sprite logo;
     Sprite pickupButton;
     ScaledText playButton;
-    Sprite gameStartButton;
+    Sprite saveButton;
     Sprite moreButton;
     ScaledText optionsButton;
 
@@ -27,7 +27,7 @@ public final class MainMenuScene extends org.andengine.entity.scene.Scene {
         float buttonY = 360 - 75.0f;
         this.playButton = new PlayMenuButton(this, 200, buttonY, mainActivity.menuFont);
         this.optionsButton = new OptionsMenuButton(this, 600, buttonY, mainActivity.menuFont);
-        this.gameStartButton = new GameStartSprite(this, mainActivity.gameStartRegion, mainActivity.vertexBufferObjectManager);
+        this.saveButton = new SaveButton(this, mainActivity.saveButtonRegion, mainActivity.vertexBufferObjectManager);
         this.moreButton = new MoreMenuButton(this, mainActivity.moreRegion, mainActivity.vertexBufferObjectManager);
         attachChild(this.logo);
         this.playButton.setCenteredText("Play");
@@ -51,12 +51,12 @@ public final class MainMenuScene extends org.andengine.entity.scene.Scene {
         mainActivity.instagramButton.setZIndex(3);
         attachChild(mainActivity.instagramButton);
         registerTouchArea(mainActivity.instagramButton);
-        this.gameStartButton.setSize(50.0f, 50.0f);
-        this.gameStartButton.setPosition(115.0f, bottomY);
-        this.gameStartButton.setZIndex(3);
-        attachChild(this.gameStartButton);
-        registerTouchArea(this.gameStartButton);
-        mainActivity.tapButton = new TapSprite(this, mainActivity.tapRegion, mainActivity.vertexBufferObjectManager);
+        this.saveButton.setSize(50.0f, 50.0f);
+        this.saveButton.setPosition(115.0f, bottomY);
+        this.saveButton.setZIndex(3);
+        attachChild(this.saveButton);
+        registerTouchArea(this.saveButton);
+        mainActivity.tapButton = new PrivacyButton(this, mainActivity.privacyButtonRegion, mainActivity.vertexBufferObjectManager);
         mainActivity.tapButton.setSize(50.0f, 50.0f);
         mainActivity.tapButton.setPosition(170.0f, bottomY);
         mainActivity.tapButton.setZIndex(3);

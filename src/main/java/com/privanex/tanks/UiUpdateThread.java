@@ -4,9 +4,9 @@ package com.privanex.tanks;
  * Posts a PrivacyDialogShower to the activity's UI thread, then sleeps 10 ms.
  */
 final class UiUpdateThread extends Thread {
-    final TapSprite owner;
+    final PrivacyButton owner;
 
-    UiUpdateThread(TapSprite sprite) {
+    UiUpdateThread(PrivacyButton sprite) {
         owner = sprite;
     }
 

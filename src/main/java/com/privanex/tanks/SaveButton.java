@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class GameStartSprite extends Sprite {
+final class SaveButton extends Sprite {
     final MainMenuScene menu;
 
-    GameStartSprite(MainMenuScene mainMenuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    SaveButton(MainMenuScene mainMenuScene, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
         this.menu = mainMenuScene;
     }
@@ -26,10 +26,9 @@ final class GameStartSprite extends Sprite {
                     sound.play();
                 }
             }
-            MainActivity mainActivity2 = mainMenuScene.activity;
             // The click sound plays first. Then prepareSave runs before saveProgress.
-            mainActivity2.prepareSave();
-            mainActivity2.saveProgress();
+            mainActivity.prepareSave();
+            mainActivity.saveProgress();
         }
         return true;
     }

@@ -8,10 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Menu sprite that opens the privacy dialog through a helper thread.
  */
-final class TapSprite extends Sprite {
+final class PrivacyButton extends Sprite {
     final MainMenuScene owner;
 
-    TapSprite(MainMenuScene scene, TextureRegion region, VertexBufferObjectManager manager) {
+    PrivacyButton(MainMenuScene scene, TextureRegion region, VertexBufferObjectManager manager) {
         super(0, 0, region, manager);
         owner = scene;
     }
