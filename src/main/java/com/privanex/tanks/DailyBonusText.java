@@ -7,17 +7,17 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Tappable menu text that grants coins and the bonus level, then hides the day overlay.
+ * Tappable menu text that grants the bonus coins, records the day, then hides the day overlay.
  */
 final class DailyBonusText extends Text {
     final MainMenuScene owner;
-    final int bonusLevel, bonusCoins;
+    final int bonusDay, bonusCoins;
 
-    DailyBonusText(MainMenuScene scene, Font font, VertexBufferObjectManager manager, int level, int coins) {
+    DailyBonusText(MainMenuScene scene, Font font, VertexBufferObjectManager manager, int day, int coins) {
         // The capacity of 22 exactly fits this label: 9 + 1 (newline) + 12 characters.
         super(0, 0, font, "Get your \n daily bonus", 22, manager);
         owner = scene;
-        bonusLevel = level;
+        bonusDay = day;
         bonusCoins = coins;
     }
 
@@ -31,7 +31,7 @@ final class DailyBonusText extends Text {
             // The streak stops at 5; later claims leave it at 5.
             if (scene.activity.dailyBonusStreak < 5)
                 scene.activity.dailyBonusStreak++;
-            scene.activity.dailyBonusDay = bonusLevel;
+            scene.activity.dailyBonusDay = bonusDay;
             scene.hideDayOverlay();
             scene.activity.coins += bonusCoins;
             // Saved after the coins are added, so the saved progress includes them.

@@ -85,7 +85,7 @@ public final class MainMenuScene extends org.andengine.entity.scene.Scene {
             // The reward grows by 30 per streak day, so day 3 of a streak gives 90.
             int bonus = mainActivity.dailyBonusStreak * 30;
             this.dayText = new DailyBonusText(this, mainActivity.bonusFont, mainActivity.vertexBufferObjectManager, day, bonus);
-            this.countText = new OptionText(this, mainActivity.bonusFont, Integer.toString(bonus), mainActivity.vertexBufferObjectManager, day, bonus);
+            this.countText = new DailyBonusAmountText(this, mainActivity.bonusFont, Integer.toString(bonus), mainActivity.vertexBufferObjectManager, day, bonus);
             float iconHalf = mainActivity.iconSize / 2.0f;
             this.pickupButton = new PickupButton(this, iconHalf, iconHalf, mainActivity.coinRegion, mainActivity.vertexBufferObjectManager, day, bonus);
             this.dayText.setHorizontalAlign(HorizontalAlign.CENTER);

@@ -7,16 +7,16 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class PickupButton extends Sprite {
 	final MainMenuScene owner;
-	final int slotIndex;
-	final int score;
+	final int bonusDay;
+	final int bonusCoins;
 
-	PickupButton(MainMenuScene paramMainMenuScene, float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vbo, int slot, int sc) {
+	PickupButton(MainMenuScene paramMainMenuScene, float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vbo, int day, int coins) {
 		// The x and y arguments become the sprite's width and height, and the sprite is placed at
 		// 0,0.
 		super(0.0F, 0.0F, x, y, textureRegion, vbo);
 		this.owner = paramMainMenuScene;
-		this.slotIndex = slot;
-		this.score = sc;
+		this.bonusDay = day;
+		this.bonusCoins = coins;
 	}
 
 	@Override
@@ -31,10 +31,10 @@ final class PickupButton extends Sprite {
 			if (this.owner.activity.dailyBonusStreak < 5) {
 				this.owner.activity.dailyBonusStreak += 1;
 			}
-			this.owner.activity.dailyBonusDay = this.slotIndex;
+			this.owner.activity.dailyBonusDay = this.bonusDay;
 			this.owner.hideDayOverlay();
-			this.owner.activity.coins += this.score;
-			// Saved last, so stored progress includes the new count, slot and coins.
+			this.owner.activity.coins += this.bonusCoins;
+			// Saved last, so stored progress includes the new streak, day and coins.
 			this.owner.activity.saveProgress();
 		}
 		return true;

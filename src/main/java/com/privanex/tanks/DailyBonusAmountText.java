@@ -5,17 +5,17 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class OptionText extends Text {
-    final int value;
-    final int points;
+final class DailyBonusAmountText extends Text {
+    final int bonusDay;
+    final int bonusCoins;
     final MainMenuScene group;
 
-    OptionText(MainMenuScene menuScene, Font font, String text, VertexBufferObjectManager manager, int value, int points) {
+    DailyBonusAmountText(MainMenuScene menuScene, Font font, String text, VertexBufferObjectManager manager, int day, int coins) {
         // Placed later by the menu; the text buffer holds at most 10 characters.
         super(0f, 0f, font, text, 10, manager);
         this.group = menuScene;
-        this.value = value;
-        this.points = points;
+        this.bonusDay = day;
+        this.bonusCoins = coins;
     }
 
     @Override
@@ -30,9 +30,9 @@ final class OptionText extends Text {
             if (dayOverlay.activity.dailyBonusStreak < 5) {
                 dayOverlay.activity.dailyBonusStreak = dayOverlay.activity.dailyBonusStreak + 1;
             }
-            dayOverlay.activity.dailyBonusDay = value;
+            dayOverlay.activity.dailyBonusDay = bonusDay;
             dayOverlay.hideDayOverlay();
-            dayOverlay.activity.coins += points;
+            dayOverlay.activity.coins += bonusCoins;
             // Saved after the coins are added, so the new total is kept.
             dayOverlay.activity.saveProgress();
         }
