@@ -389,7 +389,6 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	// ---- MENUS ----
 
-	static int initMarker;
 	TextureRegion logoRegion;
 	TextureRegion facebookRegion;
 	TextureRegion instagramRegion;

@@ -27,7 +27,6 @@ public final class MenuScene extends Scene {
 
     public MenuScene(MainActivity mainActivity) {
         this.activity = mainActivity;
-        int i = MainActivity.initMarker;
         float f = 400;
         float f2 = this.buttonSize;
         // 360 - 75 + 50 = 335, the shared y of the start button and both label buttons.
@@ -37,7 +36,6 @@ public final class MenuScene extends Scene {
         // The start button is 0.75 * 150 = 112.5 tall and 1.33 times that, about 149.6, wide. Its
         // x is 400 - 56.25 = 343.75.
         this.tankIcon = new StartButton(this, f - ((f2 / 2.0f) * 0.75f), f3, 1.33f * f2 * 0.75f, f2 * 0.75f, textureRegion, vertexBufferObjectManager);
-        Object obj = Text.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
         Font font = mainActivity.scoreFont;
         VertexBufferObjectManager vertexBufferObjectManager2 = mainActivity.vertexBufferObjectManager;
         // A capacity of 15 characters covers any int value, sign included. A longer string would

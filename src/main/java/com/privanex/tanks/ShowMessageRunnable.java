@@ -13,9 +13,9 @@ final class ShowMessageRunnable implements Runnable {
     @Override
     public final void run() {
         Context localContext = this.owner.menu.activity.context;
-        // Duration 1 is Toast.LENGTH_LONG. Toast needs a Looper thread, so this must run on the UI
+        // Toast needs a Looper thread, so this must run on the UI
         // thread.
-        Toast.makeText(localContext, localContext.getString(2131624178), 1).show();
+        Toast.makeText(localContext, localContext.getString(R.string.weapons_message), Toast.LENGTH_LONG).show();
         this.owner.menu.activity.weaponHintShown = true;
     }
 }
