@@ -395,7 +395,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	TextureRegion saveButtonRegion;
 	TextureRegion privacyButtonRegion;
 	TextureRegion moreRegion;
-	TextureRegion startButtonRegion;
+	TextureRegion watchVideoButtonRegion;
 	TextureRegion levelOneButtonRegion;
 	TextureRegion levelTwoButtonRegion;
 	TextureRegion levelThreeButtonRegion;
@@ -415,7 +415,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		saveButtonRegion = loadRegion("save.png");
 		privacyButtonRegion = loadRegion(new InfoImageOpener(this));
 		moreRegion = loadRegion(new MoreImageOpener(this));
-		startButtonRegion = loadRegion("video.png");
+		watchVideoButtonRegion = loadRegion("video.png");
 		levelOneButtonRegion = loadRegion(new FirstWorldButtonOpener(this));
 		levelTwoButtonRegion = loadRegion(new SecondWorldButtonOpener(this));
 		levelThreeButtonRegion = loadRegion(new ThirdWorldButtonOpener(this));

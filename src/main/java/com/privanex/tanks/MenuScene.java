@@ -14,8 +14,8 @@ import org.andengine.entity.scene.Scene;
 public final class MenuScene extends Scene {
     final MainActivity activity;
     float buttonSize = 150.0f;
-    Sprite tankIcon;
-    Text scoreText;
+    Sprite watchVideoButton;
+    Text rewardText;
     Sprite scoreBackground;
     Sprite levelOneButton;
     Sprite levelTwoButton;
@@ -29,18 +29,18 @@ public final class MenuScene extends Scene {
         this.activity = mainActivity;
         float f = 400;
         float f2 = this.buttonSize;
-        // 360 - 75 + 50 = 335, the shared y of the start button and both label buttons.
+        // 360 - 75 + 50 = 335, the shared y of the video button and both label buttons.
         float f3 = 360 - 75.0f + 50.0f;
-        TextureRegion textureRegion = mainActivity.startButtonRegion;
+        TextureRegion textureRegion = mainActivity.watchVideoButtonRegion;
         VertexBufferObjectManager vertexBufferObjectManager = mainActivity.vertexBufferObjectManager;
-        // The start button is 0.75 * 150 = 112.5 tall and 1.33 times that, about 149.6, wide. Its
+        // The video button is 0.75 * 150 = 112.5 tall and 1.33 times that, about 149.6, wide. Its
         // x is 400 - 56.25 = 343.75.
-        this.tankIcon = new StartButton(this, f - ((f2 / 2.0f) * 0.75f), f3, 1.33f * f2 * 0.75f, f2 * 0.75f, textureRegion, vertexBufferObjectManager);
+        this.watchVideoButton = new WatchVideoButton(this, f - ((f2 / 2.0f) * 0.75f), f3, 1.33f * f2 * 0.75f, f2 * 0.75f, textureRegion, vertexBufferObjectManager);
         Font font = mainActivity.scoreFont;
         VertexBufferObjectManager vertexBufferObjectManager2 = mainActivity.vertexBufferObjectManager;
         // A capacity of 15 characters covers any int value, sign included. A longer string would
         // not fit this Text.
-        this.scoreText = new Text(0.0f, 0.0f, font, Integer.toString(mainActivity.coins), 15, vertexBufferObjectManager2);
+        this.rewardText = new Text(0.0f, 0.0f, font, Integer.toString(mainActivity.coins), 15, vertexBufferObjectManager2);
         float f4 = mainActivity.headerHeight / 2.0f;
         TextureRegion textureRegion2 = mainActivity.coinRegion;
         VertexBufferObjectManager vertexBufferObjectManager3 = mainActivity.vertexBufferObjectManager;
@@ -95,10 +95,10 @@ public final class MenuScene extends Scene {
         attachChild(this.scoreLabel);
         this.scoreLabel.setText(Integer.toString(mainActivity.coins));
         attachChild(this.scoreIcon);
-        attachChild(this.tankIcon);
-        registerTouchArea(this.tankIcon);
-        attachChild(this.scoreText);
-        this.scoreText.setText(Integer.toString(mainActivity.coins));
+        attachChild(this.watchVideoButton);
+        registerTouchArea(this.watchVideoButton);
+        attachChild(this.rewardText);
+        this.rewardText.setText(Integer.toString(mainActivity.coins));
         attachChild(this.scoreBackground);
     }
 

@@ -143,9 +143,9 @@ public class AdsTest {
 		playUntil(() -> activity.loadedAd != null, 2000);
 		tapOn(activity, activity.startScene.playButton);
 		GamePlay.playUntil(activity, "coinsScene", 2000);
-		playUntil(() -> activity.coinsScene.tankIcon.getY() == 335, 1000);
+		playUntil(() -> activity.coinsScene.watchVideoButton.getY() == 335, 1000);
 		int coins = activity.coins;
-		tapOn(activity, activity.coinsScene.tankIcon);
+		tapOn(activity, activity.coinsScene.watchVideoButton);
 		GamePlay.play(300);
 		assertEquals(coins + activity.videoAdReward, activity.coins);
 		assertEquals(activity.coins, prefs().getInt("coins", 0));
@@ -162,7 +162,7 @@ public class AdsTest {
 		GamePlay.play(300);
 		tapOn(activity, activity.startScene.playButton);
 		assertEquals("coinsScene", activity.currentSceneName);
-		playUntil(() -> activity.coinsScene.tankIcon.getY() == 5000, 1000);
+		playUntil(() -> activity.coinsScene.watchVideoButton.getY() == 5000, 1000);
 		int coins = activity.coins;
 		GamePlay.tap(activity, 400, 390);
 		GamePlay.play(200);
@@ -179,10 +179,10 @@ public class AdsTest {
 		tapOn(activity, activity.startScene.playButton);
 		GamePlay.playUntil(activity, "coinsScene", 2000);
 		assertTrue(activity.lastAdTime > 0);
-		playUntil(() -> activity.coinsScene.tankIcon.getY() == 335, 1000);
+		playUntil(() -> activity.coinsScene.watchVideoButton.getY() == 335, 1000);
 		int coins = activity.coins;
-		tapOn(activity, activity.coinsScene.tankIcon);
-		playUntil(() -> activity.coinsScene.tankIcon.getY() == 5000, 1000);
+		tapOn(activity, activity.coinsScene.watchVideoButton);
+		playUntil(() -> activity.coinsScene.watchVideoButton.getY() == 5000, 1000);
 		assertEquals(coins + activity.videoAdReward, prefs().getInt("coins", 0));
 	}
 

@@ -6,10 +6,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class StartButton extends Sprite {
+final class WatchVideoButton extends Sprite {
     final MenuScene menuScene;
 
-    StartButton(MenuScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
+    WatchVideoButton(MenuScene s, float x, float y, float w, float h, TextureRegion tex, VertexBufferObjectManager v) {
         super(x, y, w, h, tex, v);
         this.menuScene = s;
     }
