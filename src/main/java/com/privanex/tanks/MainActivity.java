@@ -55,10 +55,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	final EaseCubicIn easeCubicIn = EaseCubicIn.getInstance();
 
 	MainMenuScene startScene;
-	ScoreDisplay optionsScene;
+	OptionsScene optionsScene;
 	MenuScene coinsScene;
-	TankSelectScene weaponScene;
-	TankSelectScene2 skillsScene;
+	WeaponsScene weaponScene;
+	SkillsScene skillsScene;
 	GameScene gameScene;
 	LoadingScene loadingScene;
 	String currentSceneName = "";
@@ -271,10 +271,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.createPlayerHud();
 		activity.createEnemyPools();
 		activity.startScene = new MainMenuScene(activity);
-		activity.optionsScene = new ScoreDisplay(activity);
+		activity.optionsScene = new OptionsScene(activity);
 		activity.coinsScene = new MenuScene(activity);
-		activity.weaponScene = new TankSelectScene(activity);
-		activity.skillsScene = new TankSelectScene2(activity);
+		activity.weaponScene = new WeaponsScene(activity);
+		activity.skillsScene = new SkillsScene(activity);
 		activity.loadingScene = new LoadingScene(activity);
 		activity.adOverlay = new AdOverlayScene(activity);
 	}
@@ -389,20 +389,19 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	// ---- menus ----
 
-	static int initMarker;
 	TextureRegion logoRegion;
 	TextureRegion facebookRegion;
 	TextureRegion instagramRegion;
-	TextureRegion gameStartRegion;
-	TextureRegion tapRegion;
+	TextureRegion saveButtonRegion;
+	TextureRegion privacyButtonRegion;
 	TextureRegion moreRegion;
-	TextureRegion startButtonRegion;
-	TextureRegion menuButtonRegion;
-	TextureRegion weaponTwoButtonRegion;
-	TextureRegion weaponThreeButtonRegion;
+	TextureRegion watchVideoButtonRegion;
+	TextureRegion levelOneButtonRegion;
+	TextureRegion levelTwoButtonRegion;
+	TextureRegion levelThreeButtonRegion;
 	FacebookButton facebookButton;
 	InstagramButton instagramButton;
-	TapSprite tapButton;
+	PrivacyButton tapButton;
 	/** The day of the year of the last daily bonus claimed. */
 	int dailyBonusDay;
 	/** The streak of days with a claimed bonus; the next bonus is 30 coins times this. */
@@ -413,13 +412,13 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		logoRegion = loadRegion("logo.png");
 		facebookRegion = loadRegion(new LogoOrButtonStreamOpener(this, 0));
 		instagramRegion = loadRegion(new InstaOrLaserStreamOpener(this, 0));
-		gameStartRegion = loadRegion("save.png");
-		tapRegion = loadRegion(new InfoImageOpener(this));
+		saveButtonRegion = loadRegion("save.png");
+		privacyButtonRegion = loadRegion(new InfoImageOpener(this));
 		moreRegion = loadRegion(new MoreImageOpener(this));
-		startButtonRegion = loadRegion("video.png");
-		menuButtonRegion = loadRegion(new FirstWorldButtonOpener(this));
-		weaponTwoButtonRegion = loadRegion(new SecondWorldButtonOpener(this));
-		weaponThreeButtonRegion = loadRegion(new ThirdWorldButtonOpener(this));
+		watchVideoButtonRegion = loadRegion("video.png");
+		levelOneButtonRegion = loadRegion(new FirstWorldButtonOpener(this));
+		levelTwoButtonRegion = loadRegion(new SecondWorldButtonOpener(this));
+		levelThreeButtonRegion = loadRegion(new ThirdWorldButtonOpener(this));
 	}
 
 	void loadMenuProgress(SharedPreferences prefs) {

@@ -10,9 +10,9 @@ import org.andengine.opengl.font.Font;
  */
 final class YesButton extends ScaledText {
 
-    private final TankSelectScene2 menu;
+    private final SkillsScene menu;
 
-    YesButton(final TankSelectScene2 menu, final float x, final float y, final Font font) {
+    YesButton(final SkillsScene menu, final float x, final float y, final Font font) {
         super(menu.activity, x, y, "Yes", font);
         this.menu = menu;
     }
@@ -54,7 +54,7 @@ final class YesButton extends ScaledText {
                 // Player does not have enough money; show warning panel
                 menu.popupPanel.setVisible(true);
                 // Slot touches are not re-enabled on this branch; they come back when
-                // HideButtonSprite dismisses the panel.
+                // SkillsNotEnoughPanel dismisses the panel.
                 menu.registerTouchArea(menu.popupPanel);
 
                 menu.popupFrame.setVisible(false);

@@ -5,11 +5,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DialogNoSprite extends Sprite {
+final class TankSlotSeven extends Sprite {
 
-	final TankSelectScene owner;
+	final WeaponsScene owner;
 
-	DialogNoSprite(TankSelectScene owner, float pX, float pY, float pWidth, float pHeight,
+	TankSlotSeven(WeaponsScene owner, float pX, float pY, float pWidth, float pHeight,
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
@@ -17,17 +17,15 @@ final class DialogNoSprite extends Sprite {
 	}
 
 	/**
-	 * Closes the panelBody message on touch-down. It hides the panel, unregisters it from
-	 * weaponScene and re-enables the slot touches that stayed off while it showed.
+	 * Selects level 7 on touch-down. It always returns true, so the touch is consumed. The click
+	 * plays only when sound is enabled and the sound is loaded.
 	 */
 	@Override
 	public final boolean onAreaTouched(TouchEvent event, float X, float Y) {
 
 		if (event.isActionDown()) {
-			owner.panelBody.setVisible(false);
-			owner.activity.weaponScene.unregisterTouchArea(owner.panelBody);
+			owner.selectLevel(7);
 			if (owner.activity.soundEnabled && owner.activity.clickSound != null) owner.activity.clickSound.play();
-			owner.setSlotsTouchable(true);	
 		}
 		return true;
 	}
