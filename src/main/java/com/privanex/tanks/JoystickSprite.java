@@ -5,8 +5,6 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-import helpers.ProgressBarUtils;
-
 /**
  * The x position is fixed at 25. Touches both move the on-screen knob and set the player's
  * movement vector.
@@ -58,7 +56,7 @@ final class JoystickSprite extends Sprite {
         // On release the knob is recentered, movement becomes zero and the tank animation stops at
         // frame 0.
         if (touchEvent.isActionUp()) {
-            ProgressBarUtils.positionSprite(this.game.knobSize, 2.0f, this.game.joystickCenterY, this.game.joystickKnob, this.game.joystickCenterX - (this.game.knobSize / 2.0f));
+            SpritePlacer.positionSprite(this.game.knobSize, 2.0f, this.game.joystickCenterY, this.game.joystickKnob, this.game.joystickCenterX - (this.game.knobSize / 2.0f));
             this.game.moveX = 0.0f;
             this.game.moveY = 0.0f;
             this.game.playerTank.stopAnimation(0);

@@ -6,7 +6,6 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.entity.scene.Scene;
 import layout.Spacing;
-import helpers.ProgressBarUtils;
 
 /**
  * Upgrade screen with a coin total, a grid of slots (each with a tile, a price label, a coin icon
@@ -191,14 +190,14 @@ public final class TankSelectScene extends Scene{
 		attachChild(slot7Label);slot7Label.setPosition(slot7.getX()+slotSize/2-slot7Label.getWidth()/2,slot7.getY()-slot7Label.getHeight());
 		
 		// Re-places each icon next to its label, now that the label has its final position.
-		attachChild(slot0Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot0Label.getY()+activity.iconSize/2, slot0Icon, Spacing.leftOf(activity.iconSize, 2, slot0Label.getX(), 5));
-		attachChild(slot1Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot1Label.getY()+activity.iconSize/2, slot1Icon, Spacing.leftOf(activity.iconSize, 2, slot1Label.getX(), 5));
-		attachChild(slot2Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot2Label.getY()+activity.iconSize/2, slot2Icon, Spacing.leftOf(activity.iconSize, 2, slot2Label.getX(), 5));
-		attachChild(slot3Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot3Label.getY()+activity.iconSize/2, slot3Icon, Spacing.leftOf(activity.iconSize, 2, slot3Label.getX(), 5));
-		attachChild(slot4Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot4Label.getY()+activity.iconSize/2, slot4Icon, Spacing.leftOf(activity.iconSize, 2, slot4Label.getX(), 5));
-		attachChild(slot5Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot5Label.getY()+activity.iconSize/2, slot5Icon, Spacing.leftOf(activity.iconSize, 2, slot5Label.getX(), 5));
-		attachChild(slot6Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot6Label.getY()+activity.iconSize/2, slot6Icon, Spacing.leftOf(activity.iconSize, 2, slot6Label.getX(), 5));
-		attachChild(slot7Icon);ProgressBarUtils.positionSprite(activity.iconSize, 4, slot7Label.getY()+activity.iconSize/2, slot7Icon, Spacing.leftOf(activity.iconSize, 2, slot7Label.getX(), 5));
+		attachChild(slot0Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot0Label.getY()+activity.iconSize/2, slot0Icon, Spacing.leftOf(activity.iconSize, 2, slot0Label.getX(), 5));
+		attachChild(slot1Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot1Label.getY()+activity.iconSize/2, slot1Icon, Spacing.leftOf(activity.iconSize, 2, slot1Label.getX(), 5));
+		attachChild(slot2Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot2Label.getY()+activity.iconSize/2, slot2Icon, Spacing.leftOf(activity.iconSize, 2, slot2Label.getX(), 5));
+		attachChild(slot3Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot3Label.getY()+activity.iconSize/2, slot3Icon, Spacing.leftOf(activity.iconSize, 2, slot3Label.getX(), 5));
+		attachChild(slot4Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot4Label.getY()+activity.iconSize/2, slot4Icon, Spacing.leftOf(activity.iconSize, 2, slot4Label.getX(), 5));
+		attachChild(slot5Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot5Label.getY()+activity.iconSize/2, slot5Icon, Spacing.leftOf(activity.iconSize, 2, slot5Label.getX(), 5));
+		attachChild(slot6Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot6Label.getY()+activity.iconSize/2, slot6Icon, Spacing.leftOf(activity.iconSize, 2, slot6Label.getX(), 5));
+		attachChild(slot7Icon);SpritePlacer.positionSprite(activity.iconSize, 4, slot7Label.getY()+activity.iconSize/2, slot7Icon, Spacing.leftOf(activity.iconSize, 2, slot7Label.getX(), 5));
 		
 		// Panel and buttons get higher z-indices than the slots (0) so the dialog covers them,
 		// with the buttons above the panel.
@@ -290,7 +289,7 @@ public final class TankSelectScene extends Scene{
 		totalText.setPosition(800 - totalText.getWidth() - 15, 0);
 		
 		// Keeps the coin icon 5 px left of the total, wherever the total ended up.
-		ProgressBarUtils.positionSprite(activity.iconSize, 4, activity.iconSize/2, coinIcon, totalText.getX() - coinIcon.getWidth() - 5);
+		SpritePlacer.positionSprite(activity.iconSize, 4, activity.iconSize/2, coinIcon, totalText.getX() - coinIcon.getWidth() - 5);
 		
 		// the green bar grows with the slot's level, full at barScale
 		slot0GreenLine.setPosition(slot0.getX(), slot0.getY()+slotSize+10, slot0.getX()+(slotSize*slot0Count/barScale), slot0.getY()+slotSize+10);

@@ -1,7 +1,5 @@
 package com.privanex.tanks;
 
-import helpers.ProgressBarUtils;
-
 /**
  * The owner's type depends on taskType. Type 0 needs a WaitThread targeting an InitTimerCallback.
  * Type 1 needs a MainActivity. Any other type needs a WaitThread targeting a MenuScene.
@@ -55,21 +53,21 @@ final class UiTaskRunnable implements Runnable {
                         ((MenuScene)((WaitThread)this.owner).target).scoreText.setPosition(
                         		((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + (((MenuScene)((WaitThread)this.owner).target).tankIcon.getWidth() / 2.0f + ((MenuScene)((WaitThread)this.owner).target).tankIcon.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getWidth() / 2.0f) - ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 4.0f, 
                         		((MenuScene)((WaitThread)this.owner).target).tankIcon.getY() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getHeight());
-                        ProgressBarUtils.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
+                        SpritePlacer.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
                         return;
                     }
                     MainActivity.logDebug("video unity ad show enabled");
                     ((MenuScene)((WaitThread)this.owner).target).tankIcon.setY(360 - 75.0f + 50.0f);
                     ((MenuScene)((WaitThread)this.owner).target).scoreText.setText("+".concat(Integer.toString(((MenuScene)((WaitThread)this.owner).target).activity.videoAdReward)));
                     ((MenuScene)((WaitThread)this.owner).target).scoreText.setPosition(((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + (((MenuScene)((WaitThread)this.owner).target).tankIcon.getWidth() / 2.0f + ((MenuScene)((WaitThread)this.owner).target).tankIcon.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getWidth() / 2.0f) - ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 4.0f, ((MenuScene)((WaitThread)this.owner).target).tankIcon.getY() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getHeight());
-                    ProgressBarUtils.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
+                    SpritePlacer.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
                     return;
                 }
                 MainActivity.logDebug("video ad show enabled");
                 ((MenuScene)((WaitThread)this.owner).target).tankIcon.setY(360 - 75.0f + 50.0f);
                 ((MenuScene)((WaitThread)this.owner).target).scoreText.setText("+" + Integer.toString(((MenuScene)((WaitThread)this.owner).target).activity.videoAdReward));
                 ((MenuScene)((WaitThread)this.owner).target).scoreText.setPosition(((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + (((MenuScene)((WaitThread)this.owner).target).tankIcon.getWidth() / 2.0f + ((MenuScene)((WaitThread)this.owner).target).tankIcon.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getWidth() / 2.0f) - ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 4.0f, ((MenuScene)((WaitThread)this.owner).target).tankIcon.getY() - ((MenuScene)((WaitThread)this.owner).target).scoreText.getHeight());
-                ProgressBarUtils.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
+                SpritePlacer.positionSprite(((MenuScene)((WaitThread)this.owner).target).activity.coinSize, 4.0f, ((MenuScene)((WaitThread)this.owner).target).activity.coinSize / 2.0f + ((MenuScene)((WaitThread)this.owner).target).scoreText.getY(), ((MenuScene)((WaitThread)this.owner).target).scoreBackground, ((MenuScene)((WaitThread)this.owner).target).scoreText.getX() - ((MenuScene)((WaitThread)this.owner).target).scoreBackground.getWidth() - 5.0f);
                 return;
             } catch (Exception localException) {
                 return;

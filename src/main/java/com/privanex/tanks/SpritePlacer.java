@@ -1,4 +1,4 @@
-package helpers;
+package com.privanex.tanks;
 
 import org.andengine.entity.IEntity;
 
@@ -6,9 +6,9 @@ import org.andengine.entity.IEntity;
  * Places a sprite by the centre line of a row: the joystick knob, the coin icons beside the coin
  * counts and the price labels.
  */
-public final class ProgressBarUtils {
+public final class SpritePlacer {
 
-	private ProgressBarUtils() {
+	private SpritePlacer() {
 	}
 
 	/**
