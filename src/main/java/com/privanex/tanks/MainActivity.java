@@ -821,10 +821,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 				new WeaponSlot1Button(this, slotX + step, slotY, s, s, slotRegions[1], vbom),
 				new WeaponSlot2Button(this, slotX + 2 * step, slotY, s, s, slotRegions[2], vbom),
 				new WeaponSlot3Button(this, slotX + 3 * step, slotY, s, s, slotRegions[3], vbom),
-				new ModeToggleButton(this, slotX + 4 * step, slotY, s, s, slotRegions[4], vbom),
-				new ModeToggleAltButton(this, slotX + 5 * step, slotY, s, s, slotRegions[5], vbom),
-				new ModeToggleThirdButton(this, slotX + 6 * step, slotY, s, s, slotRegions[6], vbom),
-				new PlayToggleButton(this, slotX + 7 * step, slotY, s, s, slotRegions[7], vbom) };
+				new WeaponSlot4Button(this, slotX + 4 * step, slotY, s, s, slotRegions[4], vbom),
+				new WeaponSlot5Button(this, slotX + 5 * step, slotY, s, s, slotRegions[5], vbom),
+				new WeaponSlot6Button(this, slotX + 6 * step, slotY, s, s, slotRegions[6], vbom),
+				new WeaponSlot7Button(this, slotX + 7 * step, slotY, s, s, slotRegions[7], vbom) };
 		for (final HealthBarSprite slot : slots) {
 			hud.attachChild(slot);
 			hud.registerTouchArea(slot);

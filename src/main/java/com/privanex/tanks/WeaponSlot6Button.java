@@ -5,16 +5,16 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ModeToggleButton extends HealthBarSprite {
+final class WeaponSlot6Button extends HealthBarSprite {
     final MainActivity activity;
 
-    ModeToggleButton(MainActivity mainActivity, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
-        super(mainActivity, f, f2, textureRegion, vertexBufferObjectManager);
+    WeaponSlot6Button(MainActivity mainActivity, float x, float y, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(mainActivity, x, y, textureRegion, vertexBufferObjectManager);
         this.activity = mainActivity;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
         // Only the down action does anything. Every action returns true.
         if (touchEvent.isActionDown()) {
             MainActivity mainActivity = this.activity;
@@ -24,10 +24,10 @@ final class ModeToggleButton extends HealthBarSprite {
                     sound.play();
                 }
             }
-            // In selection mode this button chooses slot 4 and passes false. Otherwise it passes
+            // In selection mode this button chooses slot 6 and passes false. Otherwise it passes
             // true and leaves selectedSlot unchanged.
             if (mainActivity.slotSelectionActive) {
-                mainActivity.selectedSlot = 4;
+                mainActivity.selectedSlot = 6;
                 mainActivity.onSlotButtonPressed(false, this);
             } else {
                 mainActivity.onSlotButtonPressed(true, this);

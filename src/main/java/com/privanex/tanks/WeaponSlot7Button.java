@@ -4,11 +4,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class PlayToggleButton extends HealthBarSprite {
+final class WeaponSlot7Button extends HealthBarSprite {
 
 	final MainActivity activity;
 
-	PlayToggleButton(MainActivity activity0, float pX, float pY, float remainingHealth0, float maxHealth0, 
+	WeaponSlot7Button(MainActivity activity0, float pX, float pY, float width0, float height0, 
 		TextureRegion pTextureRegion, VertexBufferObjectManager pVBO) {
 		super(activity0, pX, pY, pTextureRegion, pVBO);
 		activity = activity0;
@@ -27,9 +27,9 @@ final class PlayToggleButton extends HealthBarSprite {
 			}
 			if(activity.slotSelectionActive) {
 				activity.selectedSlot = 7;
-				activity.onSlotButtonPressed(false, PlayToggleButton.this);
+				activity.onSlotButtonPressed(false, WeaponSlot7Button.this);
 			} else {
-				activity.onSlotButtonPressed(true, PlayToggleButton.this);
+				activity.onSlotButtonPressed(true, WeaponSlot7Button.this);
 			}
 		}// if ActionDown
 		
