@@ -587,7 +587,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	int energy;
 	float aimAngle;
 	float aimAngleRadians;
-	// The round's clock: timeLimit seconds from continueTime; the +time skill (ContinueButton) restarts it.
+	// The round's clock: timeLimit seconds from continueTime; the +time skill (TimeButton) restarts it.
 	float baseTimeLimit = 60.0f;
 	float timeLimit = 60.0f;
 	long continueTime;
@@ -802,8 +802,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 		// The skills: bomb, +time and heal, top right.
 		final CooldownSprite[] skills = { new BombButton(this, 800 - 3 * (upgradeIconSize + 10), 5, bombButtonSize, bombButtonRegion, vbom),
-				new ContinueButton(this, 800 - 2 * (upgradeIconSize + 10), 0, 5, timeButtonRegion, vbom),
-				new ResumeButton(this, 800 - (upgradeIconSize + 10), 0, 5, healButtonRegion, vbom) };
+				new TimeButton(this, 800 - 2 * (upgradeIconSize + 10), 0, 5, timeButtonRegion, vbom),
+				new HealButton(this, 800 - (upgradeIconSize + 10), 0, 5, healButtonRegion, vbom) };
 		for (final CooldownSprite skill : skills) {
 			skill.charges = 1;
 			hud.attachChild(skill);

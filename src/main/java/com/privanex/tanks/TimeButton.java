@@ -4,13 +4,13 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ContinueButton extends CooldownSprite {
+final class TimeButton extends CooldownSprite {
 
 	final MainActivity activity;
 
-	ContinueButton(MainActivity activity0, float cd0, float pX, 
+	TimeButton(MainActivity activity0, float x, float pX, 
 		float pY, TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVBO) {
-		super(activity0, cd0, pTextureRegion, pVBO);
+		super(activity0, x, pTextureRegion, pVBO);
 		activity = activity0;
 	}
 
@@ -27,14 +27,10 @@ final class ContinueButton extends CooldownSprite {
 			}
 			ready = false;
 			
-			final long time0 = activity.currentTime;
-			final CooldownSprite button0 = ContinueButton.this;
 			// The button stops receiving touches until its touch area is registered again.
-			activity.hud.unregisterTouchArea(button0);
+			activity.hud.unregisterTouchArea(this);
 			
-			final float usedAlpha0 = activity.usedButtonAlpha;
-			
-			setAlpha(usedAlpha0);
+			setAlpha(activity.usedButtonAlpha);
 			// Restarts the cooldown count from zero.
 			elapsed = 0;
 			activity.continueTime = activity.currentTime;

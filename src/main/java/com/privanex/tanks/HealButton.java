@@ -4,13 +4,13 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class ResumeButton extends CooldownSprite {
+final class HealButton extends CooldownSprite {
 
 	final MainActivity activity;
 
-	ResumeButton(MainActivity activity0, float cd0, float pX, float pY, 
+	HealButton(MainActivity activity0, float x, float pX, float pY, 
 		TiledTextureRegion pTextureRegion, VertexBufferObjectManager pVBO) {
-		super(activity0, cd0, pTextureRegion, pVBO);
+		super(activity0, x, pTextureRegion, pVBO);
 		activity = activity0;
 	}
 
@@ -26,12 +26,9 @@ final class ResumeButton extends CooldownSprite {
 				}
 			}
 			ready = false;
-			final long time0 = activity.currentTime;
-			final CooldownSprite button0 = ResumeButton.this;
 			// Removing the touch area stops further touches from reaching this button at all.
-			activity.hud.unregisterTouchArea(button0);
-			final float usedAlpha0 = activity.usedButtonAlpha;
-			setAlpha(usedAlpha0);
+			activity.hud.unregisterTouchArea(this);
+			setAlpha(activity.usedButtonAlpha);
 			// Restarts the cooldown count from zero.
 			elapsed = 0;
 	        // Refills health to the maximum, then redraws the bars to match.
