@@ -11,29 +11,27 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * resets.
  */
 final class BombButton extends CooldownSprite {
-    final MainActivity game3;
+    final MainActivity activity;
 
     BombButton(MainActivity activity, float x, float y, float size, TiledTextureRegion region, VertexBufferObjectManager manager) {
         super(activity, x, region, manager);
-        game3 = activity;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
         if (event.isActionDown() && ready) {
-            if (game3.soundEnabled && game3.bombButtonSound != null)
-                game3.bombButtonSound.play();
+            if (activity.soundEnabled && activity.bombButtonSound != null)
+                activity.bombButtonSound.play();
             // Clearing ready, unregistering the touch area and dimming the button all block repeat
             // taps. elapsed restarts at 0.
             ready = false;
-            long touchTime = game3.currentTime;
-            game3.hud.unregisterTouchArea(this);
-            setAlpha(game3.usedButtonAlpha);
+            activity.hud.unregisterTouchArea(this);
+            setAlpha(activity.usedButtonAlpha);
             elapsed = 0;
-            ImpactSprite impact = MainActivity.createImpactSprite(game3);
-            impact.setSize(game3.bombButtonSize, game3.bombButtonSize);
-            impact.setPosition(game3.targetX - game3.bombButtonSize / 2, game3.targetY - game3.bombButtonSize / 2);
-            float scaleFactor = game3.bombScaleStep;
+            ImpactSprite impact = MainActivity.createImpactSprite(activity);
+            impact.setSize(activity.bombButtonSize, activity.bombButtonSize);
+            impact.setPosition(activity.targetX - activity.bombButtonSize / 2, activity.targetY - activity.bombButtonSize / 2);
             impact.animate(new long[]{50, 50, 50, 50}, 0, 3, false, impact.listener);
             // Hits are collected first and exploded only after the loop over enemies ends.
             ArrayList<Bomb> destroyed = new ArrayList<>();
@@ -53,8 +51,8 @@ final class BombButton extends CooldownSprite {
                     bomb.explode();
                 }
             }
-            if (game3.bombSound != null && game3.soundEnabled)
-                game3.bombSound.play();
+            if (activity.bombSound != null && activity.soundEnabled)
+                activity.bombSound.play();
         }
         // The touch is consumed even when the button is not ready.
         return true;
