@@ -14,7 +14,7 @@ public final class DustSprite extends AnimatedSprite  {
 
 	final MainActivity activity;
 	
-	float angle, time, speed;
+	float velocityX, velocityY, damage;
 	MoveModifier moveModifier;
 	ScaleModifier scaleModifier;
 	
@@ -23,9 +23,9 @@ public final class DustSprite extends AnimatedSprite  {
 				VertexBufferObjectManager vertexBufferObjectManager) {
 		super(pX, pY, aActivity.dustSize, aActivity.dustSize, aActivity.dustTextureRegion, vertexBufferObjectManager);
 		activity = aActivity;
-		speed = activity.dustSpeed;
-		angle = 0.0f;
-	    time = 0.0f;
+		damage = activity.dustSpeed;
+		velocityX = 0.0f;
+	    velocityY = 0.0f;
 	    // nextInt(4) picks tile 0 to 3, so the dust texture needs at least four tiles.
 	    this.setCurrentTileIndex(activity.random.nextInt(4));
 	    this.setAlpha(0.37f);
@@ -57,6 +57,6 @@ public final class DustSprite extends AnimatedSprite  {
         setVisible(true);
         setSize(activity.dustSize, activity.dustSize);
         setScaleCenter(activity.dustSize / 2.0f, activity.dustSize / 2.0f);
-        speed = activity.dustSpeed;
+        damage = activity.dustSpeed;
     }
 }

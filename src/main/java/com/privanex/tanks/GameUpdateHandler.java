@@ -168,9 +168,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         float angle = (float) ((activity.aimAngle - activity.machineGunSpread + activity.random.nextInt(activity.machineGunSpread * 2 + 1)) * 0.017453292519943295);
                         // The sprite is rotated to the shot angle in degrees minus 90.
                         shot.setRotation((float) (180.0f * angle / Math.PI - 90.0));
-                        // speedFactor carries the shot's damage. It is subtracted from
-                        // bomb.currentScale in the hit pass below.
-                        shot.speedFactor = activity.machineGunDamage;
+                        shot.damage = activity.machineGunDamage;
                         // Both velocity components are negated, so the shot travels opposite to
                         // the (cos, sin) direction of the angle.
                         float vx = (float) (Math.cos(angle) * -activity.bulletSpeed);
@@ -202,7 +200,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                             pellet.velocityX = (float) (Math.cos(angle) * -activity.bulletSpeed);
                             pellet.velocityY = (float) (Math.sin(angle) * -activity.bulletSpeed);
                             pellet.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                            pellet.speedFactor = activity.shotgunDamage;
+                            pellet.damage = activity.shotgunDamage;
                             pellet.physicsHandler.setVelocity(pellet.velocityX, pellet.velocityY);
                         }
                         Sound sound = activity.shotgunSound;
@@ -226,7 +224,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         shot.velocityX = (float) (Math.cos(angle) * -activity.bulletSpeed);
                         shot.velocityY = (float) (Math.sin(angle) * -activity.bulletSpeed);
                         shot.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                        shot.speedFactor = activity.rifleDamage;
+                        shot.damage = activity.rifleDamage;
                         shot.physicsHandler.setVelocity(shot.velocityX, shot.velocityY);
                         Sound sound = activity.rifleSound;
                         if (sound != null && activity.soundEnabled) {
@@ -253,7 +251,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                             activity.movingSprites.add(rocket);
                             rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                             rocket.setRotation(activity.aimAngle + 90.0f);
-                            rocket.moveSpeed = activity.rocketDamage;
+                            rocket.damage = activity.rocketDamage;
                             activity.lastRocketShot = activity.currentTime;
                             rocket.spawnTime = activity.lastRocketShot;
                         } else if (level == 2) {
@@ -262,7 +260,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 2) + (activity.aimAngle + 89.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         } else if (level == 3) {
@@ -271,7 +269,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 3) + (activity.aimAngle + 87.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         } else if (level == 4) {
@@ -280,7 +278,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 2) + (activity.aimAngle + 87.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         } else if (level == 5) {
@@ -289,7 +287,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 2) + (activity.aimAngle + 86.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         }
@@ -336,14 +334,12 @@ final class GameUpdateHandler implements IUpdateHandler {
                         activity.lastDustShot = now;
                         DustSprite dustSprite = MainActivity.createDustSprite(activity);
                         activity.dustSprites.add(dustSprite);
-                        long fireTime = activity.currentTime;
-                        // The angle and time fields hold the x and y velocity, in pixels per
-                        // second.
-                        dustSprite.angle = (float) (Math.cos(activity.aimAngleRadians) * -activity.dustSpeed);
-                        dustSprite.time = (float) (Math.sin(activity.aimAngleRadians) * -activity.dustSpeed);
+                        // The velocity is in pixels per second.
+                        dustSprite.velocityX = (float) (Math.cos(activity.aimAngleRadians) * -activity.dustSpeed);
+                        dustSprite.velocityY = (float) (Math.sin(activity.aimAngleRadians) * -activity.dustSpeed);
                         // The end point is the start plus velocity times duration in seconds. For
                         // example, speed 300 and duration 500 ms moves the dust 150 px.
-                        dustSprite.moveModifier.reset(activity.dustDuration / 1000.0f, dustSprite.getX(), (dustSprite.getX() + ((dustSprite.angle * activity.dustDuration) / 1000.0f)), dustSprite.getY(), (dustSprite.getY() + ((dustSprite.time * activity.dustDuration) / 1000.0f)));
+                        dustSprite.moveModifier.reset(activity.dustDuration / 1000.0f, dustSprite.getX(), (dustSprite.getX() + ((dustSprite.velocityX * activity.dustDuration) / 1000.0f)), dustSprite.getY(), (dustSprite.getY() + ((dustSprite.velocityY * activity.dustDuration) / 1000.0f)));
                         dustSprite.registerEntityModifier(dustSprite.moveModifier);
                         // This is long integer division before the conversion to float, so 500/150
                         // gives a scale of 3, not 3.33.
@@ -427,7 +423,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                     if (projectileSprite.collidesWith(bomb) && !projectileSprite.outOfBounds && bomb.currentScale > 0.0f) {
                         projectileSprite.outOfBounds = true;
                         hitProjectiles.add(projectileSprite);
-                        bomb.currentScale -= projectileSprite.speedFactor;
+                        bomb.currentScale -= projectileSprite.damage;
                         if (bomb.currentScale <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
@@ -437,14 +433,14 @@ final class GameUpdateHandler implements IUpdateHandler {
                     }
                 }
             }
-            // Rockets are not removed on a hit. They subtract moveSpeed on every frame they
+            // Rockets are not removed on a hit. They subtract their damage on every frame they
             // overlap a bomb, and the dust loop below works the same way.
             for (MovingSprite movingSprite : (ArrayList<MovingSprite>) activity.movingSprites) {
                 Iterator<Bomb> bombIterator = activity.bombs.iterator();
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (movingSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= movingSprite.moveSpeed;
+                        bomb.currentScale -= movingSprite.damage;
                         if (bomb.currentScale <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
@@ -471,7 +467,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (cosmicDustSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= cosmicDustSprite.speed;
+                        bomb.currentScale -= cosmicDustSprite.damage;
                         if (bomb.currentScale <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }

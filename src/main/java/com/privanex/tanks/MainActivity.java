@@ -669,7 +669,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float projectileSize = 12.0f;
 	int spriteLayer = 6;
 	float beamWidth = 16.0f;
-	float beamSpeed = 0.05f;
+	float beamDamage = 0.05f;
 	long beamLifetime = 300L;
 	int beamZIndex = 6;
 	TextureRegion beamTextureRegion;

@@ -9,7 +9,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public final class MovingSprite extends Sprite {
 	final MainActivity activity;
 	long spawnTime;
-	float moveSpeed;
+	float damage;
 	boolean exploded;
 
 	public MovingSprite(MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager vbo) {
@@ -17,7 +17,7 @@ public final class MovingSprite extends Sprite {
 		super(pX, pY, activity.beamWidth, 800, activity.beamTextureRegion, vbo);
 		this.activity = activity;
 		
-		moveSpeed = activity.beamSpeed;
+		damage = activity.beamDamage;
 		exploded = false;
 		spawnTime = 0;
 		this.registerUpdateHandler(new PhysicsHandler(this));
@@ -55,7 +55,7 @@ public final class MovingSprite extends Sprite {
 	public final void reset() {
 		setPosition(activity.tankCenterX, activity.tankCenterY);
 		exploded = false;
-		moveSpeed = activity.beamSpeed;
+		damage = activity.beamDamage;
 		// Undoes the 5% per-update shrink; after 10 updates the X scale is about 0.60.
 		setScaleX(1);
 		setIgnoreUpdate(false);

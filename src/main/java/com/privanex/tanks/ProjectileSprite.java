@@ -12,7 +12,7 @@ public final class ProjectileSprite extends Sprite {
     float velocityY = 0.0f;
     PhysicsHandler physicsHandler;
     boolean outOfBounds = false;
-    float speedFactor = 1.0f;
+    float damage = 1.0f;
     final MainActivity activity;
     
     public ProjectileSprite(final MainActivity activity, final float pX,
@@ -57,7 +57,7 @@ public final class ProjectileSprite extends Sprite {
         velocityX = 0.0f;
         velocityY = 0.0f;
         outOfBounds = false;
-        speedFactor = 1.0f;
+        damage = 1.0f;
         setIgnoreUpdate(false);
         setVisible(true);
     }
