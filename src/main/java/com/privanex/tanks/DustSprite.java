@@ -43,8 +43,6 @@ public final class DustSprite extends AnimatedSprite  {
 	
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
-		final long now = activity.currentTime;
-		final long last = activity.lastDustShot;
 		super.onManagedUpdate(pSecondsElapsed);
 	}
 	

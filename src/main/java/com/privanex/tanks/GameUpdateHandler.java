@@ -89,9 +89,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                     collidedKamikazes.add(kamikaze);
                 }
             }
-            Iterator kamikazeIterator = collidedKamikazes.iterator();
-            while (kamikazeIterator.hasNext()) {
-                ((KamikazeBomb) kamikazeIterator.next()).explode();
+            for (KamikazeBomb kamikaze : collidedKamikazes) {
+                kamikaze.explode();
             }
             ArrayList<Bullet> finishedBullets = new ArrayList<>();
             for (Bullet bullet : (ArrayList<Bullet>) activity.bullets) {
@@ -144,9 +143,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 activity.tankSpeed = 4.0f;
             }
         }
-        Iterator bonusIterator = removedBonuses.iterator();
-        while (bonusIterator.hasNext()) {
-            MainActivity.removeBonusItem(activity, (BonusItem) bonusIterator.next());
+        for (BonusItem bonus : removedBonuses) {
+            MainActivity.removeBonusItem(activity, bonus);
         }
         // Fire the selected weapon while it has ammo left
         if (activity.firing) {
@@ -316,7 +314,6 @@ final class GameUpdateHandler implements IUpdateHandler {
                         homingMissile.velocityX = (float) (Math.cos(angle) * -activity.missileSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
                         homingMissile.velocityY = (float) (Math.sin(angle) * -activity.missileSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
                         homingMissile.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                        float missilePower = activity.explosionDamage;
                         Sound sound = activity.missileSound;
                         if (sound != null && activity.soundEnabled) {
                             sound.play();
@@ -352,9 +349,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                         // branch.
                         if (music != null && !music.isPlaying()) {
                             activity.dustMusic.seekTo(1);
-                            Music music2 = activity.dustMusic;
-                            if (music2 != null && activity.soundEnabled) {
-                                music2.play();
+                            if (music != null && activity.soundEnabled) {
+                                music.play();
                             }
                         }
                         activity.dustAmmo--;
@@ -384,16 +380,15 @@ final class GameUpdateHandler implements IUpdateHandler {
                         activity.cannons.add(cannon);
                         // The beam length is the distance from the tank center to the target. For
                         // example, dx 30 and dy 40 gives 50.
-                        cannon.setHeight((float) Math.sqrt(Math.pow((double) (activity.tankCenterX - activity.targetX), 2.0d) + Math.pow((double) (activity.tankCenterY - activity.targetY), 2.0d)));
+                        cannon.setHeight((float) Math.sqrt(Math.pow(activity.tankCenterX - activity.targetX, 2.0d) + Math.pow(activity.tankCenterY - activity.targetY, 2.0d)));
                         cannon.setRotation(activity.aimAngle + 90.0f);
                         cannon.updated = false;
                         cannon.fire();
                         Music music = activity.laserMusic;
                         if (music != null && !music.isPlaying()) {
                             activity.laserMusic.seekTo(1);
-                            Music music2 = activity.laserMusic;
-                            if (music2 != null && activity.soundEnabled) {
-                                music2.play();
+                            if (music != null && activity.soundEnabled) {
+                                music.play();
                             }
                         }
                         activity.laserAmmo--;
