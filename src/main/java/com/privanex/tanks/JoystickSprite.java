@@ -18,36 +18,32 @@ final class JoystickSprite extends Sprite {
     }
 
     @Override // org.andengine.entity.shape.RectangularShape
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
         if (touchEvent.isActionDown() || touchEvent.isActionMove()) {
-            // sqrt is the distance of the touch from the joystick center.
-            double pow = Math.pow(this.game.joystickCenterX - f, 2.0d);
-            float sqrt = (float) Math.sqrt(Math.pow(this.game.joystickCenterY - f2, 2.0d) + pow);
+            float distance = (float) Math.sqrt(Math.pow(this.game.joystickCenterY - touchY, 2.0d) + Math.pow(this.game.joystickCenterX - touchX, 2.0d));
             // Pull the touch point in toward the center when it lies outside the joystick radius
-            float limitedX = f;
-            float limitedY = f2;
-            if (sqrt > this.game.joystickRadius) {
-                float f3 = this.game.joystickRadius;
-                limitedX = this.game.joystickCenterX + ((f - this.game.joystickCenterX) * f3) / sqrt;
-                limitedY = this.game.joystickCenterY + ((f2 - this.game.joystickCenterY) * f3) / sqrt;
+            float limitedX = touchX;
+            float limitedY = touchY;
+            if (distance > this.game.joystickRadius) {
+                limitedX = this.game.joystickCenterX + ((touchX - this.game.joystickCenterX) * this.game.joystickRadius) / distance;
+                limitedY = this.game.joystickCenterY + ((touchY - this.game.joystickCenterY) * this.game.joystickRadius) / distance;
             }
             // The knob is offset by half its size so that it centers on the finger. Each axis is
             // then clamped to [-knobSize/2, radius - knobSize/2]. For example, knobSize 40 and
             // radius 100 give -20 to 80.
-            float f4 = f - (this.game.knobSize / 2.0f);
-            float f5 = f2 - (this.game.knobSize / 2.0f);
-            if (f4 < (-this.game.knobSize) / 2.0f) {
-                f4 = (-this.game.knobSize) / 2.0f;
-            } else if (f4 > this.game.joystickRadius - (this.game.knobSize / 2.0f)) {
-                f4 = this.game.joystickRadius - (this.game.knobSize / 2.0f);
+            float knobX = touchX - (this.game.knobSize / 2.0f);
+            float knobY = touchY - (this.game.knobSize / 2.0f);
+            if (knobX < (-this.game.knobSize) / 2.0f) {
+                knobX = (-this.game.knobSize) / 2.0f;
+            } else if (knobX > this.game.joystickRadius - (this.game.knobSize / 2.0f)) {
+                knobX = this.game.joystickRadius - (this.game.knobSize / 2.0f);
             }
-            if (f5 < (-this.game.knobSize) / 2.0f) {
-                f5 = (-this.game.knobSize) / 2.0f;
-            } else if (f5 > this.game.joystickRadius - (this.game.knobSize / 2.0f)) {
-                f5 = this.game.joystickRadius - (this.game.knobSize / 2.0f);
+            if (knobY < (-this.game.knobSize) / 2.0f) {
+                knobY = (-this.game.knobSize) / 2.0f;
+            } else if (knobY > this.game.joystickRadius - (this.game.knobSize / 2.0f)) {
+                knobY = this.game.joystickRadius - (this.game.knobSize / 2.0f);
             }
-            this.game.joystickKnob.setPosition(f4, f5);
-            Math.atan2(this.game.joystickCenterY - limitedY, this.game.joystickCenterX - limitedX);
+            this.game.joystickKnob.setPosition(knobX, knobY);
             // The offset over the radius is scaled by 8. For example, an offset of 50 with radius
             // 100 gives 4 before clamping.
             this.game.moveX = (limitedX - this.game.joystickCenterX) / this.game.joystickRadius * 8.0f;
@@ -80,7 +76,7 @@ final class JoystickSprite extends Sprite {
         // Heading changes only when both components are nonzero, so a released stick keeps the
         // last rotation. Radians become degrees, plus 90.
         if (this.game.moveX != 0.0f && this.game.moveY != 0.0f) {
-            this.game.playerTank.setRotation((float) (Math.atan2(this.game.moveY * this.game.rotationFactor, this.game.rotationFactor * this.game.moveX) * 180.0d / 3.141592653589793d + 90.0d));
+            this.game.playerTank.setRotation((float) (Math.atan2(this.game.moveY * this.game.rotationFactor, this.game.rotationFactor * this.game.moveX) * 180.0d / Math.PI + 90.0d));
         }
         return true;
     }
