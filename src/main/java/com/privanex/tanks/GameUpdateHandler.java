@@ -413,10 +413,10 @@ final class GameUpdateHandler implements IUpdateHandler {
                 Iterator<Bomb> bombIterator = activity.bombs.iterator();
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
-                    // outOfBounds marks a projectile as spent, so it damages at most one bomb.
+                    // A spent projectile damages at most one bomb.
                     // Bombs at scale 0 or below are not hit again.
-                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.outOfBounds && bomb.currentScale > 0.0f) {
-                        projectileSprite.outOfBounds = true;
+                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.spent && bomb.currentScale > 0.0f) {
+                        projectileSprite.spent = true;
                         hitProjectiles.add(projectileSprite);
                         bomb.currentScale -= projectileSprite.damage;
                         if (bomb.currentScale <= 0.0f) {

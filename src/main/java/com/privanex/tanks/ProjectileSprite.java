@@ -11,7 +11,7 @@ public final class ProjectileSprite extends Sprite {
 	float velocityX = 0.0f;
     float velocityY = 0.0f;
     PhysicsHandler physicsHandler;
-    boolean outOfBounds = false;
+    boolean spent = false;
     float damage = 1.0f;
     final MainActivity activity;
     
@@ -40,7 +40,7 @@ public final class ProjectileSprite extends Sprite {
 				|| Math.abs(activity.tankCenterX - positionX) > 800
 				|| Math.abs(activity.tankCenterY - positionY) > 480) {
 			// Stays true until reset clears it.
-			outOfBounds = true;
+			spent = true;
 			MainActivity.recycleProjectile(activity, this);
 		}
 			
@@ -56,7 +56,7 @@ public final class ProjectileSprite extends Sprite {
     	setPosition(activity.tankCenterX - activity.projectileSize/2.0f, activity.tankCenterY - activity.projectileSize/2.0f);
         velocityX = 0.0f;
         velocityY = 0.0f;
-        outOfBounds = false;
+        spent = false;
         damage = 1.0f;
         setIgnoreUpdate(false);
         setVisible(true);
