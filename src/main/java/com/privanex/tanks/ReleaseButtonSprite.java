@@ -18,8 +18,8 @@ final class ReleaseButtonSprite extends Sprite {
 		MainActivity activity = this.owner;
 		// The joystick centre X minus half the knob size is the left edge at which the knob sits
 		// centred. Every touch action does this, not only the down action.
-		float textureWidth = activity.joystickCenterX - (activity.knobSize / 2.0F);
-		SpritePlacer.positionSprite(activity.knobSize, 2.0F, activity.joystickCenterY, activity.joystickKnob, textureWidth);
+		float knobX = activity.joystickCenterX - (activity.knobSize / 2.0F);
+		SpritePlacer.positionSprite(activity.knobSize, 2.0F, activity.joystickCenterY, activity.joystickKnob, knobX);
 
 		// Zeroing both deltas halts player movement, and the animation rests on frame 0.
 		activity.moveX = 0.0F;
