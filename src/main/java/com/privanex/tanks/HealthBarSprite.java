@@ -4,7 +4,6 @@ import org.andengine.entity.primitive.Line;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
 
 public class HealthBarSprite extends Sprite {
 	Line redLine;
@@ -14,7 +13,6 @@ public class HealthBarSprite extends Sprite {
 	
 	public HealthBarSprite(final MainActivity activity, final float pX, final float pY, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager)	{
 		super(pX, pY, activity.healthBarSize, activity.healthBarSize, pTextureRegion, pVertexBufferObjectManager);
-		VertexBufferObjectAttributes vertexbufferobjectattributes = Line.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
 		// Both lines sit 10 units above the sprite, inset 5 at each end. Red spans the full width
 		// beneath the green.
 		redLine = new Line(getX() + 5, getY() - 10, getWidth() + getX() - 5, getY() - 10, activity.vertexBufferObjectManager);
