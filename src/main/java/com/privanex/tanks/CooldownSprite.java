@@ -6,7 +6,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * A simple sprite representing an upgrade that needs to cooldown after use.
- * The sprite tracks elapsed time via the game's frame time and becomes
+ * The sprite counts elapsed time in GameUpdateHandler's slow ticks and becomes
  * clickable again once the cooldown period expires.
  */
 public class CooldownSprite extends AnimatedSprite {
@@ -30,7 +30,7 @@ public class CooldownSprite extends AnimatedSprite {
 	}
 
 	/**
-	 * Advances the cooldown timer based on time elapsed between frames. When
+	 * Advances the cooldown timer by one slow tick (slowUpdateInterval). When
 	 * the timer exceeds the cooldown period, the upgrade becomes ready and
 	 * re-enabled as a touchable object.
 	 */
