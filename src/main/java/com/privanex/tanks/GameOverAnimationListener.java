@@ -9,11 +9,11 @@ import org.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
  */
 final class GameOverAnimationListener implements IAnimationListener {
 
-	final ExplosionSprite es;
+	final ExplosionSprite explosion;
 
 	GameOverAnimationListener(final ExplosionSprite aExplosionSprite)
 	{
-		es = aExplosionSprite;
+		explosion = aExplosionSprite;
 	}
 	
 	@Override
@@ -34,16 +34,16 @@ final class GameOverAnimationListener implements IAnimationListener {
 
 	@Override
 	public void onAnimationFinished(AnimatedSprite animatedSprite) {
-		es.setVisible(false);
-		es.setIgnoreUpdate(true);
-		es.activity.setMenuVisible(true);
+		explosion.setVisible(false);
+		explosion.setIgnoreUpdate(true);
+		explosion.activity.setMenuVisible(true);
 
 		// Update the high score, too.
 		
-		if (es.activity.score > es.activity.highScore)
-			es.activity.highScore = es.activity.score;
+		if (explosion.activity.score > explosion.activity.highScore)
+			explosion.activity.highScore = explosion.activity.score;
 		// This runs after the high-score check above, so a new high score is saved too.
-		es.activity.saveProgress();
+		explosion.activity.saveProgress();
 	}
 
 }
