@@ -10,7 +10,7 @@ public final class MovingSprite extends Sprite {
 	final MainActivity activity;
 	long spawnTime;
 	float damage;
-	boolean exploded;
+	boolean removed;
 
 	public MovingSprite(MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager vbo) {
 		// Height is fixed at 800; only width comes from the activity.
@@ -18,7 +18,7 @@ public final class MovingSprite extends Sprite {
 		this.activity = activity;
 		
 		damage = activity.beamDamage;
-		exploded = false;
+		removed = false;
 		spawnTime = 0;
 		this.registerUpdateHandler(new PhysicsHandler(this));
 
@@ -29,9 +29,9 @@ public final class MovingSprite extends Sprite {
 
 	@Override
 	final protected void onManagedUpdate(final float pSecondsElapsed) {
-		// The exploded flag makes removeBeam run once per life; reset clears it.
-		if (activity.currentTime - spawnTime > activity.beamLifetime && !exploded) {
-			exploded = true;
+		// The removed flag makes removeBeam run once per life; reset clears it.
+		if (activity.currentTime - spawnTime > activity.beamLifetime && !removed) {
+			removed = true;
 			MainActivity.removeBeam(activity, this);
 		}
 		
@@ -54,7 +54,7 @@ public final class MovingSprite extends Sprite {
 	@Override
 	public final void reset() {
 		setPosition(activity.tankCenterX, activity.tankCenterY);
-		exploded = false;
+		removed = false;
 		damage = activity.beamDamage;
 		// Undoes the 5% per-update shrink; after 10 updates the X scale is about 0.60.
 		setScaleX(1);
