@@ -37,17 +37,15 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
     		this.physics.setVelocity(this.velocityX, this.velocityY);
     		// Hit test is a 50-unit box on each axis, not a circle. Offsets of 40 and 40 still
     		// count as a hit.
-    		float deltax = Math.abs(this.getX() - this.targetX);
-    		MainActivity activity1 = this.activity;
     		// Close enough to the target: blow up and damage everything the explosion touches
-    		if (deltax < 50 && Math.abs(this.getY() - this.targetY) < 50)	{
+    		if (Math.abs(this.getX() - this.targetX) < 50 && Math.abs(this.getY() - this.targetY) < 50)	{
     			// The missile goes back to its pool first. The rest of this update still runs for
     			// it.
-    			MainActivity.releaseMissile(activity1, this);
-    			final Explosion explosion = MainActivity.obtainExplosion(activity1);
+    			MainActivity.releaseMissile(activity, this);
+    			final Explosion explosion = MainActivity.obtainExplosion(activity);
     			// The explosion is explosionSize square, so its corner sits half a size up and
     			// left of the target. This centres it on the target.
-    			explosion.setPosition(this.targetX - activity1.explosionSize / 2, this.targetY - activity1.explosionSize / 2);
+    			explosion.setPosition(this.targetX - activity.explosionSize / 2, this.targetY - activity.explosionSize / 2);
 			// Plays four 50 ms frames (0 to 3) once. The listener releases the explosion when they
 			// finish.
 			explosion.animate(new long[] {
@@ -79,12 +77,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
       				if (!worldobject2.isIgnoreUpdate())
         				worldobject2.explode();
       			}
-    			if (activity1.explosionSound != null && activity1.soundEnabled)
-      				activity1.explosionSound.play();
+    			if (activity.explosionSound != null && activity.soundEnabled)
+      				activity.explosionSound.play();
     		}
     		// Leaving the map on any side releases the missile with no explosion.
     		if (this.getY() < 0.0f || this.getX() < 0.0f || this.getX() > MainActivity.mapWidth || this.getY() > MainActivity.mapHeight)
-    			MainActivity.releaseMissile(activity1, this);
+    			MainActivity.releaseMissile(activity, this);
     		super.onManagedUpdate(pSecondsElapsed);
     }
     
