@@ -89,9 +89,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                     collidedKamikazes.add(kamikaze);
                 }
             }
-            Iterator kamikazeIterator = collidedKamikazes.iterator();
-            while (kamikazeIterator.hasNext()) {
-                ((KamikazeBomb) kamikazeIterator.next()).explode();
+            for (KamikazeBomb kamikaze : collidedKamikazes) {
+                kamikaze.explode();
             }
             ArrayList<Bullet> finishedBullets = new ArrayList<>();
             for (Bullet bullet : (ArrayList<Bullet>) activity.bullets) {
@@ -144,9 +143,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 activity.tankSpeed = 4.0f;
             }
         }
-        Iterator bonusIterator = removedBonuses.iterator();
-        while (bonusIterator.hasNext()) {
-            MainActivity.removeBonusItem(activity, (BonusItem) bonusIterator.next());
+        for (BonusItem bonus : removedBonuses) {
+            MainActivity.removeBonusItem(activity, bonus);
         }
         // Fire the selected weapon while it has ammo left
         if (activity.firing) {
@@ -168,9 +166,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         float angle = (float) ((activity.aimAngle - activity.machineGunSpread + activity.random.nextInt(activity.machineGunSpread * 2 + 1)) * 0.017453292519943295);
                         // The sprite is rotated to the shot angle in degrees minus 90.
                         shot.setRotation((float) (180.0f * angle / Math.PI - 90.0));
-                        // speedFactor carries the shot's damage. It is subtracted from
-                        // bomb.currentScale in the hit pass below.
-                        shot.speedFactor = activity.machineGunDamage;
+                        shot.damage = activity.machineGunDamage;
                         // Both velocity components are negated, so the shot travels opposite to
                         // the (cos, sin) direction of the angle.
                         float vx = (float) (Math.cos(angle) * -activity.bulletSpeed);
@@ -202,7 +198,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                             pellet.velocityX = (float) (Math.cos(angle) * -activity.bulletSpeed);
                             pellet.velocityY = (float) (Math.sin(angle) * -activity.bulletSpeed);
                             pellet.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                            pellet.speedFactor = activity.shotgunDamage;
+                            pellet.damage = activity.shotgunDamage;
                             pellet.physicsHandler.setVelocity(pellet.velocityX, pellet.velocityY);
                         }
                         Sound sound = activity.shotgunSound;
@@ -226,7 +222,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         shot.velocityX = (float) (Math.cos(angle) * -activity.bulletSpeed);
                         shot.velocityY = (float) (Math.sin(angle) * -activity.bulletSpeed);
                         shot.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                        shot.speedFactor = activity.rifleDamage;
+                        shot.damage = activity.rifleDamage;
                         shot.physicsHandler.setVelocity(shot.velocityX, shot.velocityY);
                         Sound sound = activity.rifleSound;
                         if (sound != null && activity.soundEnabled) {
@@ -253,7 +249,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                             activity.movingSprites.add(rocket);
                             rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                             rocket.setRotation(activity.aimAngle + 90.0f);
-                            rocket.moveSpeed = activity.rocketDamage;
+                            rocket.damage = activity.rocketDamage;
                             activity.lastRocketShot = activity.currentTime;
                             rocket.spawnTime = activity.lastRocketShot;
                         } else if (level == 2) {
@@ -262,7 +258,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 2) + (activity.aimAngle + 89.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         } else if (level == 3) {
@@ -271,7 +267,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 3) + (activity.aimAngle + 87.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         } else if (level == 4) {
@@ -280,7 +276,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 2) + (activity.aimAngle + 87.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         } else if (level == 5) {
@@ -289,7 +285,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                                 activity.movingSprites.add(rocket);
                                 rocket.setPosition(activity.tankCenterX, activity.tankCenterY);
                                 rocket.setRotation((i * 2) + (activity.aimAngle + 86.0f));
-                                rocket.moveSpeed = activity.rocketDamage;
+                                rocket.damage = activity.rocketDamage;
                                 rocket.spawnTime = activity.currentTime;
                             }
                         }
@@ -318,7 +314,6 @@ final class GameUpdateHandler implements IUpdateHandler {
                         homingMissile.velocityX = (float) (Math.cos(angle) * -activity.missileSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
                         homingMissile.velocityY = (float) (Math.sin(angle) * -activity.missileSpeed * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
                         homingMissile.setRotation((float) (angle * 180.0f / Math.PI - 90.0));
-                        float missilePower = activity.explosionDamage;
                         Sound sound = activity.missileSound;
                         if (sound != null && activity.soundEnabled) {
                             sound.play();
@@ -336,14 +331,12 @@ final class GameUpdateHandler implements IUpdateHandler {
                         activity.lastDustShot = now;
                         DustSprite dustSprite = MainActivity.createDustSprite(activity);
                         activity.dustSprites.add(dustSprite);
-                        long fireTime = activity.currentTime;
-                        // The angle and time fields hold the x and y velocity, in pixels per
-                        // second.
-                        dustSprite.angle = (float) (Math.cos(activity.aimAngleRadians) * -activity.dustSpeed);
-                        dustSprite.time = (float) (Math.sin(activity.aimAngleRadians) * -activity.dustSpeed);
+                        // The velocity is in pixels per second.
+                        dustSprite.velocityX = (float) (Math.cos(activity.aimAngleRadians) * -activity.dustSpeed);
+                        dustSprite.velocityY = (float) (Math.sin(activity.aimAngleRadians) * -activity.dustSpeed);
                         // The end point is the start plus velocity times duration in seconds. For
                         // example, speed 300 and duration 500 ms moves the dust 150 px.
-                        dustSprite.moveModifier.reset(activity.dustDuration / 1000.0f, dustSprite.getX(), (dustSprite.getX() + ((dustSprite.angle * activity.dustDuration) / 1000.0f)), dustSprite.getY(), (dustSprite.getY() + ((dustSprite.time * activity.dustDuration) / 1000.0f)));
+                        dustSprite.moveModifier.reset(activity.dustDuration / 1000.0f, dustSprite.getX(), (dustSprite.getX() + ((dustSprite.velocityX * activity.dustDuration) / 1000.0f)), dustSprite.getY(), (dustSprite.getY() + ((dustSprite.velocityY * activity.dustDuration) / 1000.0f)));
                         dustSprite.registerEntityModifier(dustSprite.moveModifier);
                         // This is long integer division before the conversion to float, so 500/150
                         // gives a scale of 3, not 3.33.
@@ -356,9 +349,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                         // branch.
                         if (music != null && !music.isPlaying()) {
                             activity.dustMusic.seekTo(1);
-                            Music music2 = activity.dustMusic;
-                            if (music2 != null && activity.soundEnabled) {
-                                music2.play();
+                            if (music != null && activity.soundEnabled) {
+                                music.play();
                             }
                         }
                         activity.dustAmmo--;
@@ -388,16 +380,15 @@ final class GameUpdateHandler implements IUpdateHandler {
                         activity.cannons.add(cannon);
                         // The beam length is the distance from the tank center to the target. For
                         // example, dx 30 and dy 40 gives 50.
-                        cannon.setHeight((float) Math.sqrt(Math.pow((double) (activity.tankCenterX - activity.targetX), 2.0d) + Math.pow((double) (activity.tankCenterY - activity.targetY), 2.0d)));
+                        cannon.setHeight((float) Math.sqrt(Math.pow(activity.tankCenterX - activity.targetX, 2.0d) + Math.pow(activity.tankCenterY - activity.targetY, 2.0d)));
                         cannon.setRotation(activity.aimAngle + 90.0f);
                         cannon.updated = false;
                         cannon.fire();
                         Music music = activity.laserMusic;
                         if (music != null && !music.isPlaying()) {
                             activity.laserMusic.seekTo(1);
-                            Music music2 = activity.laserMusic;
-                            if (music2 != null && activity.soundEnabled) {
-                                music2.play();
+                            if (music != null && activity.soundEnabled) {
+                                music.play();
                             }
                         }
                         activity.laserAmmo--;
@@ -422,12 +413,12 @@ final class GameUpdateHandler implements IUpdateHandler {
                 Iterator<Bomb> bombIterator = activity.bombs.iterator();
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
-                    // outOfBounds marks a projectile as spent, so it damages at most one bomb.
+                    // A spent projectile damages at most one bomb.
                     // Bombs at scale 0 or below are not hit again.
-                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.outOfBounds && bomb.currentScale > 0.0f) {
-                        projectileSprite.outOfBounds = true;
+                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.spent && bomb.currentScale > 0.0f) {
+                        projectileSprite.spent = true;
                         hitProjectiles.add(projectileSprite);
-                        bomb.currentScale -= projectileSprite.speedFactor;
+                        bomb.currentScale -= projectileSprite.damage;
                         if (bomb.currentScale <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
@@ -437,14 +428,14 @@ final class GameUpdateHandler implements IUpdateHandler {
                     }
                 }
             }
-            // Rockets are not removed on a hit. They subtract moveSpeed on every frame they
+            // Rockets are not removed on a hit. They subtract their damage on every frame they
             // overlap a bomb, and the dust loop below works the same way.
             for (MovingSprite movingSprite : (ArrayList<MovingSprite>) activity.movingSprites) {
                 Iterator<Bomb> bombIterator = activity.bombs.iterator();
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (movingSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= movingSprite.moveSpeed;
+                        bomb.currentScale -= movingSprite.damage;
                         if (bomb.currentScale <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
@@ -471,7 +462,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (cosmicDustSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= cosmicDustSprite.speed;
+                        bomb.currentScale -= cosmicDustSprite.damage;
                         if (bomb.currentScale <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }

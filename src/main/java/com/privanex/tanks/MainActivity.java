@@ -586,7 +586,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	int energy;
 	float aimAngle;
 	float aimAngleRadians;
-	// The round's clock: timeLimit seconds from continueTime; the +time skill (ContinueButton) restarts it.
+	// The round's clock: timeLimit seconds from continueTime; the +time skill (TimeButton) restarts it.
 	float baseTimeLimit = 60.0f;
 	float timeLimit = 60.0f;
 	long continueTime;
@@ -668,7 +668,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float projectileSize = 12.0f;
 	int spriteLayer = 6;
 	float beamWidth = 16.0f;
-	float beamSpeed = 0.05f;
+	float beamDamage = 0.05f;
 	long beamLifetime = 300L;
 	int beamZIndex = 6;
 	TextureRegion beamTextureRegion;
@@ -801,8 +801,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 		// The skills: bomb, +time and heal, top right.
 		final CooldownSprite[] skills = { new BombButton(this, 800 - 3 * (upgradeIconSize + 10), 5, bombButtonSize, bombButtonRegion, vbom),
-				new ContinueButton(this, 800 - 2 * (upgradeIconSize + 10), 0, 5, timeButtonRegion, vbom),
-				new ResumeButton(this, 800 - (upgradeIconSize + 10), 0, 5, healButtonRegion, vbom) };
+				new TimeButton(this, 800 - 2 * (upgradeIconSize + 10), 0, 5, timeButtonRegion, vbom),
+				new HealButton(this, 800 - (upgradeIconSize + 10), 0, 5, healButtonRegion, vbom) };
 		for (final CooldownSprite skill : skills) {
 			skill.charges = 1;
 			hud.attachChild(skill);
@@ -820,10 +820,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 				new WeaponSlot1Button(this, slotX + step, slotY, s, s, slotRegions[1], vbom),
 				new WeaponSlot2Button(this, slotX + 2 * step, slotY, s, s, slotRegions[2], vbom),
 				new WeaponSlot3Button(this, slotX + 3 * step, slotY, s, s, slotRegions[3], vbom),
-				new ModeToggleButton(this, slotX + 4 * step, slotY, s, s, slotRegions[4], vbom),
-				new ModeToggleAltButton(this, slotX + 5 * step, slotY, s, s, slotRegions[5], vbom),
-				new ModeToggleThirdButton(this, slotX + 6 * step, slotY, s, s, slotRegions[6], vbom),
-				new PlayToggleButton(this, slotX + 7 * step, slotY, s, s, slotRegions[7], vbom) };
+				new WeaponSlot4Button(this, slotX + 4 * step, slotY, s, s, slotRegions[4], vbom),
+				new WeaponSlot5Button(this, slotX + 5 * step, slotY, s, s, slotRegions[5], vbom),
+				new WeaponSlot6Button(this, slotX + 6 * step, slotY, s, s, slotRegions[6], vbom),
+				new WeaponSlot7Button(this, slotX + 7 * step, slotY, s, s, slotRegions[7], vbom) };
 		for (final HealthBarSprite slot : slots) {
 			hud.attachChild(slot);
 			hud.registerTouchArea(slot);

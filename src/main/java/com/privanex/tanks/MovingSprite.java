@@ -9,16 +9,16 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public final class MovingSprite extends Sprite {
 	final MainActivity activity;
 	long spawnTime;
-	float moveSpeed;
-	boolean exploded;
+	float damage;
+	boolean removed;
 
 	public MovingSprite(MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager vbo) {
 		// Height is fixed at 800; only width comes from the activity.
 		super(pX, pY, activity.beamWidth, 800, activity.beamTextureRegion, vbo);
 		this.activity = activity;
 		
-		moveSpeed = activity.beamSpeed;
-		exploded = false;
+		damage = activity.beamDamage;
+		removed = false;
 		spawnTime = 0;
 		this.registerUpdateHandler(new PhysicsHandler(this));
 
@@ -29,9 +29,9 @@ public final class MovingSprite extends Sprite {
 
 	@Override
 	final protected void onManagedUpdate(final float pSecondsElapsed) {
-		// The exploded flag makes removeBeam run once per life; reset clears it.
-		if (activity.currentTime - spawnTime > activity.beamLifetime && !exploded) {
-			exploded = true;
+		// The removed flag makes removeBeam run once per life; reset clears it.
+		if (activity.currentTime - spawnTime > activity.beamLifetime && !removed) {
+			removed = true;
 			MainActivity.removeBeam(activity, this);
 		}
 		
@@ -54,8 +54,8 @@ public final class MovingSprite extends Sprite {
 	@Override
 	public final void reset() {
 		setPosition(activity.tankCenterX, activity.tankCenterY);
-		exploded = false;
-		moveSpeed = activity.beamSpeed;
+		removed = false;
+		damage = activity.beamDamage;
 		// Undoes the 5% per-update shrink; after 10 updates the X scale is about 0.60.
 		setScaleX(1);
 		setIgnoreUpdate(false);

@@ -11,8 +11,8 @@ public final class ProjectileSprite extends Sprite {
 	float velocityX = 0.0f;
     float velocityY = 0.0f;
     PhysicsHandler physicsHandler;
-    boolean outOfBounds = false;
-    float speedFactor = 1.0f;
+    boolean spent = false;
+    float damage = 1.0f;
     final MainActivity activity;
     
     public ProjectileSprite(final MainActivity activity, final float pX,
@@ -40,7 +40,7 @@ public final class ProjectileSprite extends Sprite {
 				|| Math.abs(activity.tankCenterX - positionX) > 800
 				|| Math.abs(activity.tankCenterY - positionY) > 480) {
 			// Stays true until reset clears it.
-			outOfBounds = true;
+			spent = true;
 			MainActivity.recycleProjectile(activity, this);
 		}
 			
@@ -56,8 +56,8 @@ public final class ProjectileSprite extends Sprite {
     	setPosition(activity.tankCenterX - activity.projectileSize/2.0f, activity.tankCenterY - activity.projectileSize/2.0f);
         velocityX = 0.0f;
         velocityY = 0.0f;
-        outOfBounds = false;
-        speedFactor = 1.0f;
+        spent = false;
+        damage = 1.0f;
         setIgnoreUpdate(false);
         setVisible(true);
     }
