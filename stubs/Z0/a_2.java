@@ -26,7 +26,7 @@ public final class a_2 {
 
     /** Loads the consent form. */
     public void b(LoadSuccessListener onLoaded, LoadFailureListener onFailed) {
-        new Handler(Looper.getMainLooper()).post(() -> onLoaded.onTextureLoaded(new LoadResult()));
+        new Handler(Looper.getMainLooper()).post(() -> onLoaded.onConsentFormLoaded(new LoadResult()));
     }
 
     /** Shows the privacy options form, where the user answers again. */

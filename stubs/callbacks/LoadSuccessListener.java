@@ -2,5 +2,5 @@
 package callbacks;
 
 public interface LoadSuccessListener {
-    void onTextureLoaded(LoadResult form);
+    void onConsentFormLoaded(LoadResult form);
 }

@@ -17,15 +17,15 @@ import callbacks.LoadFailureListener;
 final class CoinSceneSwitcher
     implements IInputStreamOpener, LoadFailureListener, ITimerCallback {
 
-    final Object activity;
+    final Object owner;
 
-    public CoinSceneSwitcher(Object coinScene) {
-        this.activity = coinScene;
+    public CoinSceneSwitcher(Object owner) {
+        this.owner = owner;
     }
 
     @Override // callbacks.LoadFailureListener
-    public final void onLoadFailed(LoadError sprite) {
-        MainActivity.handleLoadError((MainActivity) activity);
+    public final void onLoadFailed(LoadError error) {
+        MainActivity.handleLoadError((MainActivity) owner);
     }
 
     /**
@@ -34,17 +34,17 @@ final class CoinSceneSwitcher
      */
     @Override // org.andengine.engine.handler.timer.ITimerCallback
     public final void onTimePassed(TimerHandler pTimerHandler) {
-        ((SceneHolder) activity).parent.activity.mEngine.unregisterUpdateHandler(pTimerHandler);
-        ((SceneHolder) activity).parent.activity.resetGame();
-        ((SceneHolder) activity).parent.activity.mEngine.setScene(((SceneHolder) activity).parent.activity.gameScene);
-        ((SceneHolder) activity).parent.activity.camera.setHUD(((SceneHolder) activity).parent.activity.hud);
-        ((SceneHolder) activity).parent.activity.camera.setChaseEntity(((SceneHolder) activity).parent.activity.playerTank);
-        ((SceneHolder) activity).parent.activity.currentSceneName = "gameScene";
+        ((SceneHolder) owner).parent.activity.mEngine.unregisterUpdateHandler(pTimerHandler);
+        ((SceneHolder) owner).parent.activity.resetGame();
+        ((SceneHolder) owner).parent.activity.mEngine.setScene(((SceneHolder) owner).parent.activity.gameScene);
+        ((SceneHolder) owner).parent.activity.camera.setHUD(((SceneHolder) owner).parent.activity.hud);
+        ((SceneHolder) owner).parent.activity.camera.setChaseEntity(((SceneHolder) owner).parent.activity.playerTank);
+        ((SceneHolder) owner).parent.activity.currentSceneName = "gameScene";
     }
 
     @Override // org.andengine.util.adt.io.in.IInputStreamOpener
     public final InputStream open() throws IOException {
         // Opens the coin image from the activity's assets.
-        return ((MainActivity)  activity).getAssets().open("gfx/coin.png");
+        return ((MainActivity)  owner).getAssets().open("gfx/coin.png");
     }
 }

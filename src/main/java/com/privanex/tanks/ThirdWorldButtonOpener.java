@@ -9,7 +9,7 @@ import callbacks.LoadResult;
 import callbacks.LoadSuccessListener;
 
 /**
- * Serves two roles: opens the third-world button image and receives that texture's load result.
+ * Serves two roles: opens the third-world button image and receives the loaded consent form.
  */
 final class ThirdWorldButtonOpener implements IInputStreamOpener, LoadSuccessListener {
 	
@@ -20,8 +20,8 @@ final class ThirdWorldButtonOpener implements IInputStreamOpener, LoadSuccessLis
     }
 
     @Override // callbacks.LoadSuccessListener
-    public final void onTextureLoaded(LoadResult buttonTextureRegion) {
-    	this.activity.loadResult = buttonTextureRegion;
+    public final void onConsentFormLoaded(LoadResult form) {
+    	this.activity.loadResult = form;
         MainActivity.handleLoadResult(this.activity);
     }
 
