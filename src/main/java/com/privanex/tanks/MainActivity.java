@@ -483,7 +483,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		tankRegion5 = loadRegion("skill5.png");
 		tankRegion6 = loadRegion("skill6.png");
 		tankRegion7 = loadRegion("skill7.png");
-		panelBackgroundRegion = loadRegion(new InterstitialAdLoader2(this));
+		panelBackgroundRegion = loadRegion(new YandexInterstitialLoadListener(this));
 		panelBodyRegion = loadRegion(new AdEventHandler(this));
 	}
 
@@ -704,7 +704,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 				loadRegion(new InstaOrLaserStreamOpener(this, 1)) };
 		projectileTextureRegion = loadRegion(new AdShowListener(this, 1));
 		missileRegion = loadTiledRegion("missile.png", 4, 1);
-		beamTextureRegion = loadRegion(new RewardedAdLoader2(this, 1));
+		beamTextureRegion = loadRegion(new YandexRewardedLoadListener(this, 1));
 		cannonRegion = loadTiledRegion("laserbeam.png", 4, 1);
 		blastRegion = loadTiledRegion("blast.png", 4, 1);
 		effectTextureRegion = loadTiledRegion("effect.png", 4, 1);
@@ -2103,11 +2103,11 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		logDebug("yandex ads initialized");
 	}
 
-	/** Loads a Yandex interstitial; InterstitialAdLoader2 hears the result. */
+	/** Loads a Yandex interstitial; YandexInterstitialLoadListener hears the result. */
 	void loadInterstitialAd() {
 		com.yandex.mobile.ads.interstitial.InterstitialAdLoader loader =
 				new com.yandex.mobile.ads.interstitial.InterstitialAdLoader(context);
-		loader.setAdLoadListener(new InterstitialAdLoader2(this));
+		loader.setAdLoadListener(new YandexInterstitialLoadListener(this));
 		loader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(YANDEX_INTERSTITIAL_ID).build());
 	}
 
@@ -2115,10 +2115,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.yandexInterstitialAd.setAdEventListener(new AdEventHandler(activity));
 	}
 
-	/** Loads a Yandex rewarded ad; RewardedAdLoader2 hears the result. */
+	/** Loads a Yandex rewarded ad; YandexRewardedLoadListener hears the result. */
 	void loadRewardedAd() {
 		com.yandex.mobile.ads.rewarded.RewardedAdLoader loader = new com.yandex.mobile.ads.rewarded.RewardedAdLoader(context);
-		loader.setAdLoadListener(new RewardedAdLoader2(this, 0));
+		loader.setAdLoadListener(new YandexRewardedLoadListener(this, 0));
 		loader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(YANDEX_REWARDED_ID).build());
 	}
 

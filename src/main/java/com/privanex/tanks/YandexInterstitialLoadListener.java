@@ -14,10 +14,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * callbacks. A loaded ad is stored in the game; on failure the game's
  * ad manager is asked to load if it is neither ready nor loading.
  */
-final class InterstitialAdLoader2 implements IInputStreamOpener, InterstitialAdLoadListener {
+final class YandexInterstitialLoadListener implements IInputStreamOpener, InterstitialAdLoadListener {
 	private final MainActivity game;
 
-    public InterstitialAdLoader2(final MainActivity game) {
+    public YandexInterstitialLoadListener(final MainActivity game) {
 		this.game=game;
 	}
 

@@ -13,11 +13,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Handles rewarded ad load callbacks and opens either the loading image
  * (kind 0) or the laser image. A loaded ad is stored in the game.
  */
-final class RewardedAdLoader2 implements IInputStreamOpener, RewardedAdLoadListener {
+final class YandexRewardedLoadListener implements IInputStreamOpener, RewardedAdLoadListener {
     public final int kind;
 	final MainActivity game;
 
-    public RewardedAdLoader2(final MainActivity game, final int kind) {
+    public YandexRewardedLoadListener(final MainActivity game, final int kind) {
         this.kind = kind;
 		this.game = game;
 	}
