@@ -2176,9 +2176,9 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		F0.b_2.load(context, GOOGLE_INTERSTITIAL_ID, new AdLoadCallback(this));
 	}
 
-	/** Loads a Google rewarded ad; GameStateCallback hears the result. */
+	/** Loads a Google rewarded ad; RewardedAdLoadCallback hears the result. */
 	void loadBannerAd() {
-		x0.a_2.load(context, GOOGLE_REWARDED_ID, new GameStateCallback(this));
+		x0.a_2.load(context, GOOGLE_REWARDED_ID, new RewardedAdLoadCallback(this));
 	}
 
 	static void onAdLoaded(MainActivity activity) {

@@ -3,9 +3,9 @@ package com.privanex.tanks;
 import aderror.AdShowError;
 import ads.AdResultListener;
 
-final class SceneCallback extends AdResultListener {
-    final GameStateCallback scene;
-    SceneCallback(GameStateCallback scene) {
+final class RewardedAdCloseCallback extends AdResultListener {
+    final RewardedAdLoadCallback scene;
+    RewardedAdCloseCallback(RewardedAdLoadCallback scene) {
         this.scene = scene;
     }
     @Override

@@ -1,9 +1,9 @@
 package com.privanex.tanks;
 
-final class GameStateCallback extends x0.b_2 {
+final class RewardedAdLoadCallback extends x0.b_2 {
     final MainActivity activity;
 
-    GameStateCallback(MainActivity mainActivity) {
+    RewardedAdLoadCallback(MainActivity mainActivity) {
         super();
         this.activity = mainActivity;
     }
@@ -22,11 +22,11 @@ final class GameStateCallback extends x0.b_2 {
     @Override
     public final void i(Object obj) {
         // On success, the flag and handler run before the ad is stored and given its
-        // SceneCallback.
+        // RewardedAdCloseCallback.
         x0.a_2 ad = (x0.a_2) obj;
         this.activity.adLoaded = true;
         MainActivity.onAdLoaded(this.activity);
         this.activity.loadedAd = ad;
-        ad.d(new SceneCallback(this));
+        ad.d(new RewardedAdCloseCallback(this));
     }
 }
