@@ -2,9 +2,9 @@ package com.privanex.tanks;
 
 final class DialogThread extends Thread {
 
-	final RetryClickListener clickListener;
+	final WithdrawConsentClickListener clickListener;
 	
-	DialogThread(final RetryClickListener aClickListener)
+	DialogThread(final WithdrawConsentClickListener aClickListener)
 	{
 		clickListener = aClickListener;
 	}

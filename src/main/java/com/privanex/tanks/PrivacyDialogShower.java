@@ -53,7 +53,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString wcString = new SpannableString("\nWithdraw Consent");
     	wcString.setSpan(new UnderlineSpan(), 0, wcString.length(), 0);
     	withdrawConsent.setText(wcString);
-    	withdrawConsent.setOnClickListener(new RetryClickListener(holder0));
+    	withdrawConsent.setOnClickListener(new WithdrawConsentClickListener(holder0));
     	// The withdraw link shows only in mode 1 and the give link only in mode 2, both only while
     	// the status is not 3.
     	if(activity.consentState == 1){

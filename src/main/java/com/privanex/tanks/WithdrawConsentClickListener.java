@@ -2,11 +2,11 @@ package com.privanex.tanks;
 
 import android.view.View;
 
-final class RetryClickListener implements View.OnClickListener {
+final class WithdrawConsentClickListener implements View.OnClickListener {
 
     final AlertDialogHolder holder;
     
-    RetryClickListener(final AlertDialogHolder aHolder)
+    WithdrawConsentClickListener(final AlertDialogHolder aHolder)
     {
     	holder = aHolder;
     }
@@ -17,7 +17,7 @@ final class RetryClickListener implements View.OnClickListener {
 		// to the UI thread.
 		holder.dialog.dismiss();
 		
-		DialogThread thread = new DialogThread(RetryClickListener.this);
+		DialogThread thread = new DialogThread(WithdrawConsentClickListener.this);
 		thread.start();
 	}
 
