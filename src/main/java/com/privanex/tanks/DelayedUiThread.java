@@ -2,9 +2,9 @@ package com.privanex.tanks;
 
 	final class DelayedUiThread extends Thread	{
 
-	final DismissClickListener2 owner;
+	final GiveConsentClickListener owner;
 	
-	DelayedUiThread(final DismissClickListener2 arg1)	{
+	DelayedUiThread(final GiveConsentClickListener arg1)	{
 		super();
 		this.owner = arg1;
 	}

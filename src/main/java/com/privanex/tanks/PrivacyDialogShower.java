@@ -68,7 +68,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString acString = new SpannableString("\nGive Consent");
     	acString.setSpan(new UnderlineSpan(), 0, acString.length(), 0);
     	allowConsent.setText(acString);
-    	allowConsent.setOnClickListener(new DismissClickListener2(holder0));
+    	allowConsent.setOnClickListener(new GiveConsentClickListener(holder0));
     	if(activity.consentState == 2){
         	if(activity.consentInformation != null) {
         		if(activity.consentInformation.getConsentStatus() != 3) {

@@ -2,11 +2,11 @@ package com.privanex.tanks;
 
 import android.view.View;
 
-final class DismissClickListener2 implements View.OnClickListener	{
+final class GiveConsentClickListener implements View.OnClickListener	{
 	
 	final AlertDialogHolder holder;
 
-	DismissClickListener2(final AlertDialogHolder arg1)	{
+	GiveConsentClickListener(final AlertDialogHolder arg1)	{
 		super();
 		this.holder = arg1;
 	}
