@@ -14,7 +14,7 @@ final class UiPollClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view)
    {
-      // Each click starts a new thread, so repeated clicks post repeated ShowAdRunnable calls.
-      new UiPollThread(this).start();
+      // Each click starts a new thread, so repeated clicks post repeated PrivacyOptionsRunnable calls.
+      new PrivacyOptionsThread(this).start();
    }
 }

@@ -1,10 +1,10 @@
 package com.privanex.tanks;
 
-final class ShowAdRunnable implements Runnable	{
+final class PrivacyOptionsRunnable implements Runnable	{
 	
-	final UiPollThread owner;
+	final PrivacyOptionsThread owner;
 	
-	ShowAdRunnable(final UiPollThread arg1)	{
+	PrivacyOptionsRunnable(final PrivacyOptionsThread arg1)	{
 		super();
 		this.owner = arg1;
 	}

@@ -1,10 +1,10 @@
 package com.privanex.tanks;
 
-final class UiPollThread extends Thread
+final class PrivacyOptionsThread extends Thread
 {
    final UiPollClickListener owner;
 
-   UiPollThread(UiPollClickListener c)
+   PrivacyOptionsThread(UiPollClickListener c)
    {
       owner = c;
    }
@@ -14,8 +14,8 @@ final class UiPollThread extends Thread
    {
       try
       {
-         // Posts ShowAdRunnable to the UI thread, then sleeps 10 ms before this thread ends.
-         owner.owner.activity.runOnUiThread(new ShowAdRunnable(this));
+         // Posts PrivacyOptionsRunnable to the UI thread, then sleeps 10 ms before this thread ends.
+         owner.owner.activity.runOnUiThread(new PrivacyOptionsRunnable(this));
          Thread.sleep(10);
       }
       catch (InterruptedException e)
