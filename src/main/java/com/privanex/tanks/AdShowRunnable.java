@@ -25,7 +25,7 @@ final class AdShowRunnable implements Runnable
       // available, both stay unchanged.
       if (ma.loadedAd != null)
       {
-         ma.loadedAd.e(ma.context, new ScoreRewardListener(this));
+         ma.loadedAd.e(ma.context, new CoinRewardListener(this));
          ma.adCounter = 0;
          ma.lastAdTime = System.currentTimeMillis();
       }

@@ -1,10 +1,10 @@
 package com.privanex.tanks;
 
-final class ScoreRewardListener implements m0.o_2	{
+final class CoinRewardListener implements m0.o_2	{
 	
 	final AdShowRunnable owner;
 	
-	ScoreRewardListener(final AdShowRunnable arg1)	{
+	CoinRewardListener(final AdShowRunnable arg1)	{
 		super();
 		this.owner = arg1;
 	}
