@@ -2015,9 +2015,9 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		logDebug("consent info update failed, consentState " + activity.consentState);
 	}
 
-	/** The consent form has loaded: it is shown, and AcceptTermsCallback hears when it closes. */
+	/** The consent form has loaded: it is shown, and ConsentFormDismissedCallback hears when it closes. */
 	static void handleLoadResult(MainActivity activity) {
-		activity.loadResult.show(activity, new AcceptTermsCallback(activity));
+		activity.loadResult.show(activity, new ConsentFormDismissedCallback(activity));
 	}
 
 	static void handleLoadError(MainActivity activity) {

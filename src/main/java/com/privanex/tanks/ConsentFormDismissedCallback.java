@@ -1,10 +1,10 @@
 package com.privanex.tanks;
 
-final class AcceptTermsCallback implements h1.c_2
+final class ConsentFormDismissedCallback implements h1.c_2
 {
    final MainActivity activity;
 
-   AcceptTermsCallback(MainActivity mainActivity)
+   ConsentFormDismissedCallback(MainActivity mainActivity)
    {
       activity = mainActivity;
    }
