@@ -21,7 +21,7 @@ public final class TermsDialog {
 		dialog = null;
 	}
 	
-	public void show2() {
+	public void show() {
 	    AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
 	    builder.setTitle(R.string.terms);
 	    // With consentState 0 the back key and outside taps cannot close the dialog, and no Cancel

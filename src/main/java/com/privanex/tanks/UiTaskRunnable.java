@@ -28,7 +28,7 @@ final class UiTaskRunnable implements Runnable {
             if (proceed) {
           	  MainActivity.onInitCompleted(((InitTimerCallback) obj).activity);
             } else if (((InitTimerCallback) obj).activity.termsState == 0) {
-            	new TermsDialog(((InitTimerCallback) obj).activity).show2();
+            	new TermsDialog(((InitTimerCallback) obj).activity).show();
             } else {
           	  ((InitTimerCallback) obj).activity.continueAfterTerms();
             }

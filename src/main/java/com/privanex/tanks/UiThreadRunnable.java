@@ -14,6 +14,6 @@ final class UiThreadRunnable implements Runnable	{
     	 */
     	public final void run()	{
 		final TermsDialog termsdialog = new TermsDialog(this.thread.owner.holder.activity);
-		termsdialog.show2();
+		termsdialog.show();
      	}
 }
