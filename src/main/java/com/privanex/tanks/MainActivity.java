@@ -2011,7 +2011,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	/** The consent information could not be updated: the game goes on with the saved consent. */
-	static void startSecondWorld(MainActivity activity) {
+	static void onConsentInfoUpdateFailed(MainActivity activity) {
 		logDebug("consent info update failed, consentState " + activity.consentState);
 	}
 

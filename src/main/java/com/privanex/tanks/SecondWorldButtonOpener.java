@@ -6,7 +6,7 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Serves the button image and, through a(), starts the second world.
+ * Serves the button image and, through a(), hears that the consent-info update failed.
  */
 final class SecondWorldButtonOpener implements IInputStreamOpener, h1.e_2
 {
@@ -26,6 +26,6 @@ final class SecondWorldButtonOpener implements IInputStreamOpener, h1.e_2
    @Override
    public final void a()
    {
-      MainActivity.startSecondWorld(activity);
+      MainActivity.onConsentInfoUpdateFailed(activity);
    }
 }
