@@ -23,7 +23,7 @@ final class PrivacyDialogShower implements Runnable {
 		// after create().
 		final AlertDialogHolder holder0 = new AlertDialogHolder(activity);
     	AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-    	builder.setTitle(2131624082);
+    	builder.setTitle(R.string.privacy_title);
     	// The ScrollView lets the list scroll when it is taller than the dialog.
     	ScrollView scrollView = new ScrollView(activity.getApplicationContext());
     	LinearLayout layout = new LinearLayout(activity.getApplicationContext());
@@ -31,15 +31,15 @@ final class PrivacyDialogShower implements Runnable {
     	scrollView.addView(layout);
     	
     	TextView consentTitle = new TextView(activity.context);
-    	consentTitle.setText(2131624042);
+    	consentTitle.setText(R.string.consent_title);
     	layout.addView(consentTitle);
     	
     	TextView consentStatusText = new TextView(activity.context);
     	// Mode 1 selects one status string and any other mode the other.
     	if(activity.consentState == 1) {
-    		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624157));
+    		consentStatusText.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": " + activity.getResources().getString(R.string.consent_personalized));
     	} else {
-    		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624142));
+    		consentStatusText.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": " + activity.getResources().getString(R.string.consent_non_personalized));
     	}
     	// The status line needs consent information and a status other than 3. When
     	// consentInformation is null, only the title, policy and EULA appear.

@@ -11,7 +11,7 @@ public class ScaledText extends Text {
 
 	public ScaledText(MainActivity activity0, float x, float y, CharSequence text0, IFont font0) {
 		super(x, y, font0, text0, 
-				activity0.getResources().getString(2131624104).length(), activity0.vertexBufferObjectManager);
+				activity0.getResources().getString(R.string.text_capacity).length(), activity0.vertexBufferObjectManager);
 		centerX = x;
 		centerY = y;
 		text0.toString();
