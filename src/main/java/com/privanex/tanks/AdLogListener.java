@@ -2,8 +2,6 @@ package com.privanex.tanks;
 
 import android.util.Log;
 
-import java.util.Random;
-
 final class AdLogListener implements app.homead.AdTracker {
 	final AdOverlayScene owner;
 
@@ -18,17 +16,13 @@ final class AdLogListener implements app.homead.AdTracker {
 	@Override
 	public final void trackShow(String key, String string) {
 		owner.activity.sendAnalyticsEvent(key, string);
-		String str = key.concat(string);
-		Random random = util.SharedRandom.random;
-		Log.d("MYLOG", str);
+		Log.d("MYLOG", key.concat(string));
 	}
 
 	@Override
 	public final void trackClick(String key, String string) {
 		owner.activity.sendAnalyticsEvent(key, string);
-		String str = key.concat(string);
-		Random random = util.SharedRandom.random;
-		Log.d("MYLOG", str);
+		Log.d("MYLOG", key.concat(string));
 	}
 
 	/**
