@@ -38,15 +38,15 @@ final class UiTaskRunnable implements Runnable {
         	return;
         default:
         	final long currentMillis = System.currentTimeMillis();
-        	final long QuitTime = ((MenuScene)((WaitThread)this.owner).target).activity.lastVideoAdTime;
+        	final long lastVideoAdTime = ((MenuScene)((WaitThread)this.owner).target).activity.lastVideoAdTime;
         	try {
                 // Too soon means fewer than videoAdInterval ms since lastVideoAdTime. For example,
                 // last 10000, now 25000 and interval 30000 gives 15000, which is too soon.
-                if (((MenuScene)((WaitThread)this.owner).target).activity.rewardedAd == null || currentMillis - QuitTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
+                if (((MenuScene)((WaitThread)this.owner).target).activity.rewardedAd == null || currentMillis - lastVideoAdTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
                     // This branch runs only when the rewarded ad is missing or too soon. It then
                     // falls back to the Unity ad, and hides the offer if that one is also unready
                     // or too soon.
-                    if (!((MenuScene)((WaitThread)this.owner).target).activity.unityVideoAdReady || currentMillis - QuitTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
+                    if (!((MenuScene)((WaitThread)this.owner).target).activity.unityVideoAdReady || currentMillis - lastVideoAdTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
                         // A Y of 5000 puts the icon off-screen. The text and background are placed
                         // from the icon, so they follow it off.
                         MainActivity.logDebug("video ad show disabled");
