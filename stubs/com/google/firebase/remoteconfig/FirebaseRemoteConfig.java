@@ -20,12 +20,12 @@ public final class FirebaseRemoteConfig {
     }
 
     /** The shared instance. */
-    public static FirebaseRemoteConfig f() {
+    public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
     /** Sets the defaults, replacing the earlier ones. */
-    public Task j(Map<String, Object> defaults) {
+    public Task setDefaultsAsync(Map<String, Object> defaults) {
         Map<String, String> copy = new HashMap<>();
         for (Map.Entry<String, Object> e : defaults.entrySet()) {
             copy.put(e.getKey(), String.valueOf(e.getValue()));
@@ -35,7 +35,7 @@ public final class FirebaseRemoteConfig {
     }
 
     /** Fetches and activates. */
-    public Task d() {
+    public Task fetchAndActivate() {
         Map<String, String> copy = new HashMap<>(values);
         for (Map.Entry<String, Object> e : serverValues.entrySet()) {
             copy.put(e.getKey(), String.valueOf(e.getValue()));
@@ -45,7 +45,7 @@ public final class FirebaseRemoteConfig {
     }
 
     /** The boolean value of a key. */
-    public boolean e(String key) {
+    public boolean getBoolean(String key) {
         String v = values.get(key);
         if (v == null || v.equalsIgnoreCase("false")) {
             return false;
@@ -57,13 +57,13 @@ public final class FirebaseRemoteConfig {
     }
 
     /** The long value of a key. */
-    public long g(String key) {
+    public long getLong(String key) {
         String v = values.get(key);
         return v == null ? 0L : Long.parseLong(v);
     }
 
     /** The string value of a key. */
-    public String h(String key) {
+    public String getString(String key) {
         String v = values.get(key);
         return v == null ? "" : v;
     }

@@ -28,7 +28,7 @@ final class RemoteConfigFetchListener implements g1.d_2
             MainActivity ma = t.activity;
 
             // apply remote config
-            String temp = ma.remoteConfig.h("max_ad_content_rating");
+            String temp = ma.remoteConfig.getString("max_ad_content_rating");
             // The rating is taken only while consentState is below 3. Any value other than the
             // four listed leaves maxAdContentRating unchanged.
             if (ma.consentState < 3)
@@ -54,7 +54,7 @@ final class RemoteConfigFetchListener implements g1.d_2
             {
                // The key is built from the current period, e.g. 60000 gives
                // "interstitial_period_60000". Results outside 1..300000 are ignored.
-               long period = ma.remoteConfig.g("interstitial_period_" + Long.toString(ma.interstitialPeriod));
+               long period = ma.remoteConfig.getLong("interstitial_period_" + Long.toString(ma.interstitialPeriod));
                if (period > 0 && period <= 300000)
                {
                   ma.interstitialPeriod = period;
@@ -64,7 +64,7 @@ final class RemoteConfigFetchListener implements g1.d_2
             {
             }
 
-            boolean showAdForExit = ma.remoteConfig.e("show_ad_on_exit");
+            boolean showAdForExit = ma.remoteConfig.getBoolean("show_ad_on_exit");
             if (showAdForExit)
             {
                MainActivity.showAdOnExit(ma);
@@ -76,13 +76,13 @@ final class RemoteConfigFetchListener implements g1.d_2
                }
             }
 
-            ma.remoteConfig.e("show_banner_for_children");
+            ma.remoteConfig.getBoolean("show_banner_for_children");
 
             try
             {
                // (int) keeps only the low 32 bits of the long. A failing key keeps the old mode
                // without stopping later keys.
-               long value = ma.remoteConfig.g("more_button_mode");
+               long value = ma.remoteConfig.getLong("more_button_mode");
                ma.moreButtonMode = (int)value;
             }
             catch (Exception e)
@@ -91,7 +91,7 @@ final class RemoteConfigFetchListener implements g1.d_2
 
             try
             {
-               long value = ma.remoteConfig.g("home_interstitial_button_mode");
+               long value = ma.remoteConfig.getLong("home_interstitial_button_mode");
                ma.homeInterstitialButtonMode = (int)value;
 
                AdOverlayScene aos = ma.adOverlay;
@@ -108,7 +108,7 @@ final class RemoteConfigFetchListener implements g1.d_2
 
             try
             {
-               long value = ma.remoteConfig.g("home_interstitial_offline_mode");
+               long value = ma.remoteConfig.getLong("home_interstitial_offline_mode");
                ma.homeInterstitialOfflineMode = (int)value;
 
                AdOverlayScene aos = ma.adOverlay;
@@ -123,7 +123,7 @@ final class RemoteConfigFetchListener implements g1.d_2
 
             try
             {
-               ma.remoteConfig.g("home_banner_offline_mode");
+               ma.remoteConfig.getLong("home_banner_offline_mode");
             }
             catch (Exception e)
             {
@@ -131,14 +131,14 @@ final class RemoteConfigFetchListener implements g1.d_2
 
             try
             {
-               long value = ma.remoteConfig.g("direct_button_mode");
+               long value = ma.remoteConfig.getLong("direct_button_mode");
                ma.directButtonMode = (int)value;
             }
             catch (Exception e)
             {
             }
 
-            temp = ma.remoteConfig.h("more_button_other_value");
+            temp = ma.remoteConfig.getString("more_button_other_value");
             ma.moreButtonOtherValue = temp;
          }
          catch (Exception e)

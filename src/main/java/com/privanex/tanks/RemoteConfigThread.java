@@ -23,7 +23,7 @@ final class RemoteConfigThread extends Thread
       try
       {
          // load remote config
-         ma.remoteConfig = FirebaseRemoteConfig.f();
+         ma.remoteConfig = FirebaseRemoteConfig.getInstance();
 
          // set default remote config values
          Map<String, Object> config = new HashMap<>();
@@ -40,10 +40,10 @@ final class RemoteConfigThread extends Thread
          config.put("direct_button_mode", ma.directButtonMode);
          config.put("more_button_other_value", ma.moreButtonOtherValue);
 
-         ma.remoteConfig.j(config);
+         ma.remoteConfig.setDefaultsAsync(config);
 
          // fetch latest values from the server
-         ma.remoteConfig.d()
+         ma.remoteConfig.fetchAndActivate()
                .b(new RemoteConfigFetchListener(this));
       }
       catch (Exception e)
