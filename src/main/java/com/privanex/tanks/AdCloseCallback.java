@@ -10,7 +10,7 @@ final class AdCloseCallback extends F.e_2	{
 
         /**
          * Drops the interstitial reference first, then stamps lastAdTime and saves progress. A
-         * failing HUD refresh is ignored.
+         * failing level menu refresh is ignored.
          */
         public final void j() {
     		this.owner.activity.interstitialAd = null;

@@ -34,7 +34,7 @@ final class AdLoadCallback extends F0.c_2	{
     		} catch (Exception ex) {
     			
     		}
-    		// The close callback is attached only after the ad is stored and the HUD refreshed.
+    		// The close callback is attached only after the ad is stored and the level menu refreshed.
     		this.activity.interstitialAd.d(new AdCloseCallback(this));
     }
 }
