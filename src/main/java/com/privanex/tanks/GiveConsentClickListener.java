@@ -17,6 +17,6 @@ final class GiveConsentClickListener implements View.OnClickListener	{
          */
         public final void onClick(final View arg1) {
     		this.holder.dialog.dismiss();
-    		new DelayedUiThread(this).start();
+    		new TermsDialogThread(this).start();
     }
 }

@@ -2,9 +2,9 @@ package com.privanex.tanks;
 
 final class UiThreadRunnable implements Runnable	{
 
-	final DelayedUiThread thread;
+	final TermsDialogThread thread;
 	
-	UiThreadRunnable(final DelayedUiThread arg1)	{
+	UiThreadRunnable(final TermsDialogThread arg1)	{
 		super();
 		this.thread = arg1;
 	}

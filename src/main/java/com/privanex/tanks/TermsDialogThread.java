@@ -1,10 +1,10 @@
 package com.privanex.tanks;
 
-	final class DelayedUiThread extends Thread	{
+	final class TermsDialogThread extends Thread	{
 
 	final GiveConsentClickListener owner;
 	
-	DelayedUiThread(final GiveConsentClickListener arg1)	{
+	TermsDialogThread(final GiveConsentClickListener arg1)	{
 		super();
 		this.owner = arg1;
 	}
