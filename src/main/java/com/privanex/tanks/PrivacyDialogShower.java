@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 final class PrivacyDialogShower implements Runnable {
 
-	final UiUpdateThread owner;
+	final PrivacyDialogThread owner;
 
-	PrivacyDialogShower(UiUpdateThread thread0) {
+	PrivacyDialogShower(PrivacyDialogThread thread0) {
 		owner = thread0;
 	}
 	

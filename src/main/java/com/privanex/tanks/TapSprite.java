@@ -21,7 +21,7 @@ final class TapSprite extends Sprite {
         super.onAreaTouched(event, touchX, touchY);
         if (event.isActionDown()) {
             // Every press starts a new thread, so quick repeat taps start several.
-            new UiUpdateThread(this).start();
+            new PrivacyDialogThread(this).start();
         }
         // The touch is always consumed.
         return true;

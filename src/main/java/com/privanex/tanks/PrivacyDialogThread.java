@@ -3,10 +3,10 @@ package com.privanex.tanks;
 /**
  * Posts a PrivacyDialogShower to the activity's UI thread, then sleeps 10 ms.
  */
-final class UiUpdateThread extends Thread {
+final class PrivacyDialogThread extends Thread {
     final TapSprite owner;
 
-    UiUpdateThread(TapSprite sprite) {
+    PrivacyDialogThread(TapSprite sprite) {
         owner = sprite;
     }
 
