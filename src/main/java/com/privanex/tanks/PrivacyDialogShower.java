@@ -92,7 +92,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString ppString = new SpannableString("\nPrivacy Policy");
     	ppString.setSpan(new UnderlineSpan(), 0, ppString.length(), 0);
     	privacyPolicy.setText(ppString);
-    	privacyPolicy.setOnClickListener(new OpenLinkAListener(holder0));
+    	privacyPolicy.setOnClickListener(new PrivacyPolicyLinkListener(holder0));
     	// The policy and EULA links are always added.
     	layout.addView(privacyPolicy);
     	
@@ -100,7 +100,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString eulaString = new SpannableString("EULA");
     	eulaString.setSpan(new UnderlineSpan(), 0, eulaString.length(), 0);
         eula.setText(eulaString);
-        eula.setOnClickListener(new OpenLinkBListener(holder0));
+        eula.setOnClickListener(new EulaLinkListener(holder0));
     	layout.addView(eula);
     	
     	builder.setView(scrollView);

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class OpenLinkAListener implements View.OnClickListener
+final class EulaLinkListener implements View.OnClickListener
 {
    final AlertDialogHolder owner;
 
-   OpenLinkAListener(AlertDialogHolder h)
+   EulaLinkListener(AlertDialogHolder h)
    {
       owner = h;
    }
@@ -21,8 +21,8 @@ final class OpenLinkAListener implements View.OnClickListener
       // nothing.
       try
       {
-         String taskUrl = h.activity.getResources().getString(R.string.more_url_a);
-         h.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(taskUrl)));
+         String url = h.activity.getResources().getString(R.string.more_url_b);
+         h.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
       }
       catch (Exception e)
       {
