@@ -42,11 +42,11 @@ public final class TermsDialog {
         
         linearLayout.addView(introText);
         
-        TextView firstEditor = new TextView(activity.context);
-        firstEditor.setText(R.string.url_first);
+        TextView termsLinkText = new TextView(activity.context);
+        termsLinkText.setText(R.string.url_first);
         
-        firstEditor.setOnClickListener( new OpenFirstLinkListener(TermsDialog.this) );
-        linearLayout.addView(firstEditor);
+        termsLinkText.setOnClickListener( new OpenFirstLinkListener(TermsDialog.this) );
+        linearLayout.addView(termsLinkText);
 
         TextView explainText = new TextView(activity.context);
         explainText.setText(R.string.terms_explain);
