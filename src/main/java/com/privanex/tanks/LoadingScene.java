@@ -12,10 +12,8 @@ public class LoadingScene extends Scene {
 
     public LoadingScene(MainActivity main) {
         setBackground(new Background(0.0f, 0.0f, 0.0f));
-        String text = "LOADING...";
-        ScaledText textone = new ScaledText(main, 400.0f, 190.0f, text, main.textFont);
-        loadingText = textone;
-        textone.setCenteredText("LOADING...");
+        loadingText = new ScaledText(main, 400.0f, 190.0f, "LOADING...", main.textFont);
+        loadingText.setCenteredText("LOADING...");
         attachChild(loadingText);
         // The Z index takes effect only after sortChildren.
         loadingText.setZIndex(10);
