@@ -17,19 +17,19 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
 	public final int kind;
 	final MainActivity activity;
 	
-	public AdShowListener(final MainActivity arg1, final int arg2)	{
+	public AdShowListener(final MainActivity activity, final int kind)	{
 		super();
-		this.kind = arg2;
-		this.activity = arg1;
+		this.kind = kind;
+		this.activity = activity;
 	}
 
         public final void onUnityAdsShowClick(final String arg1) {
     }
 
-        public final void onUnityAdsShowComplete(final String arg1, final UnityAdsShowCompletionState arg2) {
+        public final void onUnityAdsShowComplete(final String arg1, final UnityAdsShowCompletionState state) {
     		// Money is credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
     		// load the next rewarded ad.
-    		if (arg2.equals((Object) UnityAdsShowCompletionState.COMPLETED))	{
+    		if (state.equals(UnityAdsShowCompletionState.COMPLETED))	{
     			this.activity.coins += this.activity.videoAdReward;
     			this.activity.saveProgress();
     		}
