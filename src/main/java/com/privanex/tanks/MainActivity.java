@@ -482,7 +482,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		tankRegion5 = loadRegion("skill5.png");
 		tankRegion6 = loadRegion("skill6.png");
 		tankRegion7 = loadRegion("skill7.png");
-		panelBackgroundRegion = loadRegion(new InterstitialAdLoader2(this));
+		panelBackgroundRegion = loadRegion(new YandexInterstitialLoadListener(this));
 		panelBodyRegion = loadRegion(new AdEventHandler(this));
 	}
 
@@ -703,7 +703,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 				loadRegion(new InstaOrLaserStreamOpener(this, 1)) };
 		projectileTextureRegion = loadRegion(new AdShowListener(this, 1));
 		missileRegion = loadTiledRegion("missile.png", 4, 1);
-		beamTextureRegion = loadRegion(new RewardedAdLoader2(this, 1));
+		beamTextureRegion = loadRegion(new YandexRewardedLoadListener(this, 1));
 		cannonRegion = loadTiledRegion("laserbeam.png", 4, 1);
 		blastRegion = loadTiledRegion("blast.png", 4, 1);
 		effectTextureRegion = loadTiledRegion("effect.png", 4, 1);
@@ -2010,13 +2010,13 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	/** The consent information could not be updated: the game goes on with the saved consent. */
-	static void startSecondWorld(MainActivity activity) {
+	static void onConsentInfoUpdateFailed(MainActivity activity) {
 		logDebug("consent info update failed, consentState " + activity.consentState);
 	}
 
-	/** The consent form has loaded: it is shown, and AcceptTermsCallback hears when it closes. */
+	/** The consent form has loaded: it is shown, and ConsentFormDismissedCallback hears when it closes. */
 	static void handleLoadResult(MainActivity activity) {
-		activity.loadResult.show(activity, new AcceptTermsCallback(activity));
+		activity.loadResult.show(activity, new ConsentFormDismissedCallback(activity));
 	}
 
 	static void handleLoadError(MainActivity activity) {
@@ -2102,11 +2102,11 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		logDebug("yandex ads initialized");
 	}
 
-	/** Loads a Yandex interstitial; InterstitialAdLoader2 hears the result. */
+	/** Loads a Yandex interstitial; YandexInterstitialLoadListener hears the result. */
 	void loadInterstitialAd() {
 		com.yandex.mobile.ads.interstitial.InterstitialAdLoader loader =
 				new com.yandex.mobile.ads.interstitial.InterstitialAdLoader(context);
-		loader.setAdLoadListener(new InterstitialAdLoader2(this));
+		loader.setAdLoadListener(new YandexInterstitialLoadListener(this));
 		loader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(YANDEX_INTERSTITIAL_ID).build());
 	}
 
@@ -2114,10 +2114,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.yandexInterstitialAd.setAdEventListener(new AdEventHandler(activity));
 	}
 
-	/** Loads a Yandex rewarded ad; RewardedAdLoader2 hears the result. */
+	/** Loads a Yandex rewarded ad; YandexRewardedLoadListener hears the result. */
 	void loadRewardedAd() {
 		com.yandex.mobile.ads.rewarded.RewardedAdLoader loader = new com.yandex.mobile.ads.rewarded.RewardedAdLoader(context);
-		loader.setAdLoadListener(new RewardedAdLoader2(this, 0));
+		loader.setAdLoadListener(new YandexRewardedLoadListener(this, 0));
 		loader.loadAd(new com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(YANDEX_REWARDED_ID).build());
 	}
 
@@ -2175,9 +2175,9 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		F0.b_2.load(context, GOOGLE_INTERSTITIAL_ID, new AdLoadCallback(this));
 	}
 
-	/** Loads a Google rewarded ad; GameStateCallback hears the result. */
+	/** Loads a Google rewarded ad; RewardedAdLoadCallback hears the result. */
 	void loadBannerAd() {
-		x0.a_2.load(context, GOOGLE_REWARDED_ID, new GameStateCallback(this));
+		x0.a_2.load(context, GOOGLE_REWARDED_ID, new RewardedAdLoadCallback(this));
 	}
 
 	static void onAdLoaded(MainActivity activity) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 final class PrivacyDialogShower implements Runnable {
 
-	final UiUpdateThread owner;
+	final PrivacyDialogThread owner;
 
-	PrivacyDialogShower(UiUpdateThread thread0) {
+	PrivacyDialogShower(PrivacyDialogThread thread0) {
 		owner = thread0;
 	}
 	
@@ -23,7 +23,7 @@ final class PrivacyDialogShower implements Runnable {
 		// after create().
 		final AlertDialogHolder holder0 = new AlertDialogHolder(activity);
     	AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-    	builder.setTitle(2131624082);
+    	builder.setTitle(R.string.privacy_title);
     	// The ScrollView lets the list scroll when it is taller than the dialog.
     	ScrollView scrollView = new ScrollView(activity.getApplicationContext());
     	LinearLayout layout = new LinearLayout(activity.getApplicationContext());
@@ -31,15 +31,15 @@ final class PrivacyDialogShower implements Runnable {
     	scrollView.addView(layout);
     	
     	TextView consentTitle = new TextView(activity.context);
-    	consentTitle.setText(2131624042);
+    	consentTitle.setText(R.string.consent_title);
     	layout.addView(consentTitle);
     	
     	TextView consentStatusText = new TextView(activity.context);
     	// Mode 1 selects one status string and any other mode the other.
     	if(activity.consentState == 1) {
-    		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624157));
+    		consentStatusText.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": " + activity.getResources().getString(R.string.consent_personalized));
     	} else {
-    		consentStatusText.setText("\n" + activity.getResources().getString(2131623997) + ": " + activity.getResources().getString(2131624142));
+    		consentStatusText.setText("\n" + activity.getResources().getString(R.string.consent_status) + ": " + activity.getResources().getString(R.string.consent_non_personalized));
     	}
     	// The status line needs consent information and a status other than 3. When
     	// consentInformation is null, only the title, policy and EULA appear.
@@ -53,7 +53,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString wcString = new SpannableString("\nWithdraw Consent");
     	wcString.setSpan(new UnderlineSpan(), 0, wcString.length(), 0);
     	withdrawConsent.setText(wcString);
-    	withdrawConsent.setOnClickListener(new RetryClickListener(holder0));
+    	withdrawConsent.setOnClickListener(new WithdrawConsentClickListener(holder0));
     	// The withdraw link shows only in mode 1 and the give link only in mode 2, both only while
     	// the status is not 3.
     	if(activity.consentState == 1){
@@ -68,7 +68,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString acString = new SpannableString("\nGive Consent");
     	acString.setSpan(new UnderlineSpan(), 0, acString.length(), 0);
     	allowConsent.setText(acString);
-    	allowConsent.setOnClickListener(new DismissClickListener2(holder0));
+    	allowConsent.setOnClickListener(new GiveConsentClickListener(holder0));
     	if(activity.consentState == 2){
         	if(activity.consentInformation != null) {
         		if(activity.consentInformation.getConsentStatus() != 3) {
@@ -92,7 +92,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString ppString = new SpannableString("\nPrivacy Policy");
     	ppString.setSpan(new UnderlineSpan(), 0, ppString.length(), 0);
     	privacyPolicy.setText(ppString);
-    	privacyPolicy.setOnClickListener(new OpenLinkAListener(holder0));
+    	privacyPolicy.setOnClickListener(new PrivacyPolicyLinkListener(holder0));
     	// The policy and EULA links are always added.
     	layout.addView(privacyPolicy);
     	
@@ -100,7 +100,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString eulaString = new SpannableString("EULA");
     	eulaString.setSpan(new UnderlineSpan(), 0, eulaString.length(), 0);
         eula.setText(eulaString);
-        eula.setOnClickListener(new OpenLinkBListener(holder0));
+        eula.setOnClickListener(new EulaLinkListener(holder0));
     	layout.addView(eula);
     	
     	builder.setView(scrollView);

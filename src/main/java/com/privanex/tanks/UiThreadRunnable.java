@@ -2,9 +2,9 @@ package com.privanex.tanks;
 
 final class UiThreadRunnable implements Runnable	{
 
-	final DelayedUiThread thread;
+	final TermsDialogThread thread;
 	
-	UiThreadRunnable(final DelayedUiThread arg1)	{
+	UiThreadRunnable(final TermsDialogThread arg1)	{
 		super();
 		this.thread = arg1;
 	}
@@ -14,6 +14,6 @@ final class UiThreadRunnable implements Runnable	{
     	 */
     	public final void run()	{
 		final TermsDialog termsdialog = new TermsDialog(this.thread.owner.holder.activity);
-		termsdialog.show2();
+		termsdialog.show();
      	}
 }

@@ -2,11 +2,11 @@ package com.privanex.tanks;
 
 import android.view.View;
 
-final class DismissClickListener2 implements View.OnClickListener	{
+final class GiveConsentClickListener implements View.OnClickListener	{
 	
 	final AlertDialogHolder holder;
 
-	DismissClickListener2(final AlertDialogHolder arg1)	{
+	GiveConsentClickListener(final AlertDialogHolder arg1)	{
 		super();
 		this.holder = arg1;
 	}
@@ -17,6 +17,6 @@ final class DismissClickListener2 implements View.OnClickListener	{
          */
         public final void onClick(final View arg1) {
     		this.holder.dialog.dismiss();
-    		new DelayedUiThread(this).start();
+    		new TermsDialogThread(this).start();
     }
 }

@@ -1,10 +1,10 @@
 package com.privanex.tanks;
 
-	final class DelayedUiThread extends Thread	{
+	final class TermsDialogThread extends Thread	{
 
-	final DismissClickListener2 owner;
+	final GiveConsentClickListener owner;
 	
-	DelayedUiThread(final DismissClickListener2 arg1)	{
+	TermsDialogThread(final GiveConsentClickListener arg1)	{
 		super();
 		this.owner = arg1;
 	}
