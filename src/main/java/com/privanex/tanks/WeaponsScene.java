@@ -5,7 +5,6 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.entity.scene.Scene;
-import layout.Spacing;
 
 /**
  * Upgrade screen with a coin total, a grid of slots (each with a tile, a price label, a coin icon

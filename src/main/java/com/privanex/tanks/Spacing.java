@@ -1,4 +1,4 @@
-package layout;
+package com.privanex.tanks;
 
 /**
  * Horizontal spacing of an icon placed before a label.
