@@ -83,8 +83,8 @@ public class AimingEnemy extends Bomb {
                     animate(new long[]{attackFrameDuration, 75, 75}, 4, 6, false, animationListener);
                     KamikazeBomb projectile = MainActivity.createKamikaze(game);
                     projectile.multiplier = multiplier;
-                    // The projectile speed is passed through the bomb's baseScale field.
-                    projectile.baseScale = projectileSpeed;
+                    // The projectile speed is passed through the bomb's maxHealth field.
+                    projectile.maxHealth = projectileSpeed;
 
                     // Рассчитываем угол и направление
                     float projectileX = projectile.getX();

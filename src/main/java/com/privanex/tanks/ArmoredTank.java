@@ -12,7 +12,7 @@ public final class ArmoredTank extends AimingEnemy {
     		this.activity = activity0;
     		TiledTextureRegion pTextureRegion = activity0.armoredTankRegion;
     		// Starts at full health from armoredTankHealth.
-    		this.baseScale = this.currentScale = activity0.armoredTankHealth;
+    		this.maxHealth = this.health = activity0.armoredTankHealth;
     		this.setColor(1, 0, 0);
     		this.fallSpeed = activity0.armoredTankSpeed;
     		this.multiplier = activity0.armoredTankDamage;

@@ -17,7 +17,7 @@ public final class ArmoredTankSprite extends TurretEnemy {
 		activity = mContext;
 
 		final TiledTextureRegion texture0 = activity.armoredTankRegion;
-		baseScale = currentScale = activity.armoredTankScale;
+		maxHealth = health = activity.armoredTank2Health;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.armoredTankSpeed;
 		multiplier = activity.armoredTankMultiplier;

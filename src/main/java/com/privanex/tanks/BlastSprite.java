@@ -32,9 +32,9 @@ public final class BlastSprite extends AnimatedSprite {
 		// Enemies at no health are exploded after the scan, as the other weapons do.
 		final ArrayList<Bomb> destroyed = new ArrayList<Bomb>();
 		for (final Bomb bomb : (ArrayList<Bomb>) activity.bombs) {
-			if (collidesWith(bomb) && bomb.currentScale > 0.0f) {
-				bomb.currentScale -= activity.laserDamage;
-				if (bomb.currentScale <= 0.0f) {
+			if (collidesWith(bomb) && bomb.health > 0.0f) {
+				bomb.health -= activity.laserDamage;
+				if (bomb.health <= 0.0f) {
 					destroyed.add(bomb);
 				}
 			}

@@ -16,7 +16,7 @@ public final class BlueTankSprite extends ChaserTank {
         this.activity = activity;
         this.fallSpeed = activity.blueTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.baseScale = this.currentScale = activity.blueTankHealth;
+        this.maxHealth = this.health = activity.blueTankHealth;
         this.scoreValue = activity.blueTankScore;
         this.chaseRange = activity.blueTankChaseRange;
         this.centerOffsetY = 19.0f;

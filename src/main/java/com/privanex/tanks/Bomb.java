@@ -31,8 +31,8 @@ public class Bomb extends AnimatedSprite {
 
     float size = 0;
     float scoreValue = 1;
-    float currentScale = 1;
-    float baseScale = 1;
+    float health = 1;
+    float maxHealth = 1;
     float offsetZ = 0;
     // Angle in radians from the player to this sprite's centre, worked out again on every onHit().
     float spawnOffset;
@@ -109,16 +109,16 @@ public class Bomb extends AnimatedSprite {
 
     /**
      * Once hit, the health lines follow the sprite: the red line spans its width and the green one
-     * the part of it that health (currentScale) still holds of its full value (baseScale).
+     * the part of it that health still holds of its full value (maxHealth).
      */
     void updateHealthLines() {
-        boolean hurt = currentScale > 0 && currentScale < baseScale && isVisible();
+        boolean hurt = health > 0 && health < maxHealth && isVisible();
         redLine.setVisible(hurt);
         greenLine.setVisible(hurt);
         if (hurt) {
             float x = getX(), y = getY() - 10;
             redLine.setPosition(x, y, x + width, y);
-            greenLine.setPosition(x, y, x + width * currentScale / baseScale, y);
+            greenLine.setPosition(x, y, x + width * health / maxHealth, y);
         }
     }
 
@@ -137,8 +137,8 @@ public class Bomb extends AnimatedSprite {
         // Parks the sprite just off the top-left, with its right and bottom edges at 0.
         setPosition(-width, -height);
         elapsed = 0;
-        // Scale goes back to baseScale and elapsed restarts from zero.
-        currentScale = baseScale;
+        // Health goes back to maxHealth and elapsed restarts from zero.
+        health = maxHealth;
         setIgnoreUpdate(false);
         setVisible(true);
         ready = true;

@@ -40,10 +40,10 @@ final class BombButton extends CooldownSprite {
             MainActivity impactOwner = impact.activity;
             for (Bomb bomb : (ArrayList<Bomb>) impactOwner.bombs) {
                 if (impact.collidesWith(bomb)) {
-                    // Each hit lowers currentScale by bombScaleStep. Example: with scale 1.0 and
+                    // Each hit lowers health by bombScaleStep. Example: with health 1.0 and
                     // step 0.5, the second bomb destroys the enemy.
-                    bomb.currentScale -= impactOwner.bombScaleStep;
-                    if (bomb.currentScale <= 0)
+                    bomb.health -= impactOwner.bombScaleStep;
+                    if (bomb.health <= 0)
                         destroyed.add(bomb);
                 }
             }

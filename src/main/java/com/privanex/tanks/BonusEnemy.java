@@ -8,8 +8,8 @@ public final class BonusEnemy extends EnemyTank {
 	public BonusEnemy(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(paramMainActivity, vbo);
 		this.owner = paramMainActivity;
-		this.currentScale = paramMainActivity.bonusEnemyHealth;
-		this.baseScale = paramMainActivity.bonusEnemyHealth;
+		this.health = paramMainActivity.bonusEnemyHealth;
+		this.maxHealth = paramMainActivity.bonusEnemyHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.fallSpeed = paramMainActivity.bonusEnemySpeed;
 		this.multiplier = paramMainActivity.bonusEnemyMultiplier;
@@ -25,7 +25,7 @@ public final class BonusEnemy extends EnemyTank {
 		MainActivity.releaseBonusEnemy(this.owner, this);
 		// The extra 35 is paid only for a kill by damage. Health is read after release, so release
 		// must leave it unchanged.
-		if (this.currentScale <= 0.0F) {
+		if (this.health <= 0.0F) {
 			MainActivity localMainActivity = this.owner;
 			localMainActivity.score = (35 + localMainActivity.score);
 		}

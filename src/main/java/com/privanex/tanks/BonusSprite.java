@@ -12,7 +12,7 @@ public final class BonusSprite extends AttackingEnemy {
 		super(activity, vertexBufferObjectManager);
 		this.activity10 = activity;
 		TiledTextureRegion textureRegion = activity.attackingEnemyRegion;
-		baseScale = currentScale = activity.attackingEnemyHealth;
+		maxHealth = health = activity.attackingEnemyHealth;
 						
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.attackingEnemySpeed;
@@ -30,7 +30,7 @@ public final class BonusSprite extends AttackingEnemy {
 		activity10.enemyKilled = true;
 		super.explode();
 		MainActivity.recycleAttackingEnemy(activity10, this);
-		if (currentScale <= 0) 
+		if (health <= 0) 
 			activity10.coins += 15;
 	}
 }

@@ -13,7 +13,7 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		super(	activity, vbo);
 		this.activity12 = activity;
 
-		baseScale = this.currentScale = activity.chaserScoreTankScale;
+		maxHealth = this.health = activity.chaserScoreTankHealth;
 		this.setColor(0, 1,1);
 		fallSpeed = activity.chaserScoreTankSpeed;
 		multiplier = activity.chaserScoreTankMultiplier;
@@ -30,7 +30,7 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		super.explode();
 		MainActivity.onChaserScoreTankExploded(activity12, this);
 		// 50 points on top only when the scale has reached zero or below.
-		if (currentScale <= 0) activity12.score += 50;
+		if (health <= 0) activity12.score += 50;
 	}
 
 }

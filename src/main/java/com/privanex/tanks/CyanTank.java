@@ -11,8 +11,8 @@ public final class CyanTank extends ShooterEnemy {
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankRegion;
         float f3 = mainActivity.cyanTankHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
         this.fallSpeed = mainActivity.cyanTankMoveSpeed;
         this.multiplier = mainActivity.cyanTankDamage;
@@ -29,7 +29,7 @@ public final class CyanTank extends ShooterEnemy {
         MainActivity.handleCyanTankExplosion(mainActivity, this);
         // The 10 coins are paid only when health is at or below zero, so an explode with health
         // left pays nothing.
-        if (this.currentScale <= 0.0f) {
+        if (this.health <= 0.0f) {
             mainActivity.coins += 10;
         }
     }

@@ -15,8 +15,8 @@ public final class CyanTankVariant extends TurretEnemy {
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankVariantRegion;
         float f3 = mainActivity.cyanTankVariantHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
         this.fallSpeed = mainActivity.cyanTankVariantMoveSpeed;
         this.multiplier = mainActivity.cyanTankVariantDamage;
@@ -35,7 +35,7 @@ public final class CyanTankVariant extends TurretEnemy {
         MainActivity.handleCyanTankVariantExplosion(mainActivity, this);
         // The 25 coins are paid only when health is at or below zero, so an explode with health
         // left pays nothing.
-        if (this.currentScale <= 0.0f) {
+        if (this.health <= 0.0f) {
             mainActivity.coins += 25;
         }
     }

@@ -13,7 +13,7 @@ public final class EnemySprite extends EnemyTank {
     public EnemySprite(MainActivity activity, float pX, float pY, VertexBufferObjectManager vbo) {
         super(activity, vbo);
         this.activity = activity;
-        baseScale = currentScale = activity.enemyTankHealth;
+        maxHealth = health = activity.enemyTankHealth;
         fallSpeed = activity.enemyTankSpeed;
         scoreValue = 5f;
     }

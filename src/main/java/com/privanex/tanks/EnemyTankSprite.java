@@ -14,8 +14,8 @@ public final class EnemyTankSprite extends AimingEnemy {
         super(mainActivity, vertexBufferObjectManager);
         this.game2 = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.enemyTankRegion;
-        this.baseScale = mainActivity.enemyTankHealth;
-        this.currentScale = mainActivity.enemyTankHealth;
+        this.maxHealth = mainActivity.enemyTankHealth;
+        this.health = mainActivity.enemyTankHealth;
         setColor(0.0f, 1.0f, 1.0f);
         this.fallSpeed = this.game2.enemyTankSpeed;
         this.attackFrameDuration = this.game2.enemyTankAttackInterval;
@@ -34,7 +34,7 @@ public final class EnemyTankSprite extends AimingEnemy {
         MainActivity.handleEnemyTankHit(mainActivity, this);
         // This checks health after both the explosion and the handler have run. Only a tank at
         // zero or below adds 55 to the score.
-        if (this.currentScale <= 0.0f) {
+        if (this.health <= 0.0f) {
             mainActivity.score += 55;
         }
     }

@@ -12,8 +12,8 @@ public final class FastChaserTank extends ChaserTank {
 	public FastChaserTank(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(paramMainActivity, vbo);
 		this.owner2 = paramMainActivity;
-		this.currentScale = paramMainActivity.fastChaserTankHealth;
-		this.baseScale = paramMainActivity.fastChaserTankHealth;
+		this.health = paramMainActivity.fastChaserTankHealth;
+		this.maxHealth = paramMainActivity.fastChaserTankHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.fallSpeed = paramMainActivity.fastChaserTankSpeed;
 		this.multiplier = paramMainActivity.fastChaserTankMultiplier;
@@ -30,7 +30,7 @@ public final class FastChaserTank extends ChaserTank {
 		MainActivity.releaseFastChaserTank(this.owner2, this);
 		// The extra 40 is paid only for a kill by damage. Health is read after release, so release
 		// must leave it unchanged.
-		if (this.currentScale <= 0.0F) {
+		if (this.health <= 0.0F) {
 			MainActivity localMainActivity = this.owner2;
 			localMainActivity.score = (40 + localMainActivity.score);
 		}

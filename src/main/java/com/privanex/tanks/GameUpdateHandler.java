@@ -169,7 +169,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                         // The sprite is rotated to the shot angle in degrees minus 90.
                         shot.setRotation((float) (180.0f * angle / Math.PI - 90.0));
                         // speedFactor carries the shot's damage. It is subtracted from
-                        // bomb.currentScale in the hit pass below.
+                        // bomb.health in the hit pass below.
                         shot.speedFactor = activity.machineGunDamage;
                         // Both velocity components are negated, so the shot travels opposite to
                         // the (cos, sin) direction of the angle.
@@ -424,11 +424,11 @@ final class GameUpdateHandler implements IUpdateHandler {
                     Bomb bomb = bombIterator.next();
                     // outOfBounds marks a projectile as spent, so it damages at most one bomb.
                     // Bombs at scale 0 or below are not hit again.
-                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.outOfBounds && bomb.currentScale > 0.0f) {
+                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.outOfBounds && bomb.health > 0.0f) {
                         projectileSprite.outOfBounds = true;
                         hitProjectiles.add(projectileSprite);
-                        bomb.currentScale -= projectileSprite.speedFactor;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= projectileSprite.speedFactor;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                         PhysicsSprite hitEffect = MainActivity.createPhysicsSprite(activity);
@@ -444,8 +444,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (movingSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= movingSprite.moveSpeed;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= movingSprite.moveSpeed;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                     }
@@ -456,8 +456,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (shell.collidesWith(bomb)) {
-                        bomb.currentScale -= shell.damage;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= shell.damage;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                         PhysicsSprite hitEffect = MainActivity.createPhysicsSprite(activity);
@@ -471,8 +471,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (cosmicDustSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= cosmicDustSprite.speed;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= cosmicDustSprite.speed;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                     }

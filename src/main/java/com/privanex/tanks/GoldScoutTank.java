@@ -7,15 +7,15 @@ public final class GoldScoutTank extends EnemyTank {
     final MainActivity activity;
 
     /**
-     * Stats are copied from MainActivity when the tank is built. Health starts at baseScale.
+     * Stats are copied from MainActivity when the tank is built. Health starts at maxHealth.
      */
     public GoldScoutTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.goldScoutTankRegion;
         float f3 = mainActivity.goldScoutTankHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.goldScoutTankMoveSpeed;
         this.multiplier = mainActivity.goldScoutTankDamage;

@@ -7,15 +7,15 @@ public final class GoldTank extends AimingEnemy {
     final MainActivity activity;
 
     /**
-     * Stats are copied from MainActivity when the tank is built. Health starts at baseScale.
+     * Stats are copied from MainActivity when the tank is built. Health starts at maxHealth.
      */
     public GoldTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.goldTankRegion;
         float f3 = mainActivity.goldTankHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.goldTankMoveSpeed;
         this.multiplier = mainActivity.goldTankDamage;

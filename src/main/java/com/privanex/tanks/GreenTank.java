@@ -14,7 +14,7 @@ public final class GreenTank extends ChaserEnemy {
     		super(activity0, pVertexBufferObjectManager);
     		this.activity = activity0;
     		TiledTextureRegion pTextureRegion = activity0.greenTankRegion;
-    		this.baseScale = this.currentScale = activity0.greenTankHealth;
+    		this.maxHealth = this.health = activity0.greenTankHealth;
     		this.setColor(0.5F, 0.99F, 0);
     		this.fallSpeed = activity0.greenTankSpeed;
       		this.multiplier = activity0.greenTankDamage;

@@ -19,8 +19,8 @@ public final class GreenTank2 extends TurretEnemy {
 		super(activity, vbo);
         this.game=activity;
 		final TiledTextureRegion tex = this.game.greenTankRegion;
-		// Both scales start equal to the configured green tank scale.
-		baseScale=currentScale=this.game.greenTankScale;
+		// Both start at the configured health.
+		maxHealth=health=this.game.greenTank2Health;
 		// Apply color tint for the green theme
 		setColor(0.5f, 0.99f, 0.0f);
 		// Set movement parameters

@@ -15,8 +15,8 @@ public final class GreenTankSprite extends HomingEnemy {
 		// fixed at 7.
 		scoreValue = activity3.greenTankValue;
         setColor(0.5f, 0.99f, 0.0f);
-		baseScale = activity3.greenTankMaxHealth;
-		currentScale = activity3.greenTankHealth;
+		maxHealth = activity3.greenTankMaxHealth;
+		health = activity3.greenTankHealth;
 		fallSpeed = 7.0f;
     }
 	

@@ -16,7 +16,7 @@ public final class GreenTankSprite3 extends EnemyTank {
         this.activity = activity;
         this.fallSpeed = activity.greenTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.baseScale = this.currentScale = activity.greenTankHealth;
+        this.maxHealth = this.health = activity.greenTankHealth;
         this.scoreValue = activity.greenTankScore;
         this.centerOffsetY = 16.0f;
     }

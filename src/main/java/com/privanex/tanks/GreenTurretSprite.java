@@ -15,8 +15,8 @@ public final class GreenTurretSprite extends AttackingEnemy {
 		// fixed at 4.
 		scoreValue = activity6.greenTurretValue;
         setColor(0.5f, 0.99f, 0.0f);
-		baseScale = activity6.greenTurretMaxHealth;
-		currentScale = activity6.greenTurretHealth;
+		maxHealth = activity6.greenTurretMaxHealth;
+		health = activity6.greenTurretHealth;
 		fallSpeed = 4.0f;
     }
 

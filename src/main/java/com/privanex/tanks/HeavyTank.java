@@ -12,8 +12,8 @@ public final class HeavyTank extends HelicopterSprite {
 	public HeavyTank(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(paramMainActivity, vbo);
 		this.owner = paramMainActivity;
-		this.currentScale = paramMainActivity.heavyTankHealth;
-		this.baseScale = paramMainActivity.heavyTankHealth;
+		this.health = paramMainActivity.heavyTankHealth;
+		this.maxHealth = paramMainActivity.heavyTankHealth;
 		setColor(1.0F, 1.0F, 0.0F);
 		this.fallSpeed = paramMainActivity.heavyTankSpeed;
 		this.multiplier = paramMainActivity.heavyTankMultiplier;

@@ -12,7 +12,7 @@ public final class HeavyTank2 extends ChaserTank2 {
 		this.activity7 = activity0;
     		TiledTextureRegion pTextureRegion = activity0.heavyTankRegion;
     		// Starts at full health, with both scales set from heavyTankHealth.
-    		this.baseScale = this.currentScale = activity0.heavyTankHealth;
+    		this.maxHealth = this.health = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);
     		this.fallSpeed = activity0.heavyTankSpeed;
     		this.multiplier = activity0.heavyTankDamage;

@@ -63,8 +63,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
       				if (explosion.collidesWith(worldobject))	{
       					// Every touched object loses explosionDamage and gets sparks, even if it
       					// survives.
-      					worldobject.currentScale = worldobject.currentScale - explosion.activity.explosionDamage;
-      					if (worldobject.currentScale <= 0.0f)
+      					worldobject.health = worldobject.health - explosion.activity.explosionDamage;
+      					if (worldobject.health <= 0.0f)
         					arraylist.add(worldobject);
       					final PhysicsSprite sparkseffect = MainActivity.createPhysicsSprite(explosion.activity);
       					sparkseffect.setPosition(worldobject.getX() + worldobject.getWidth() / 2, worldobject.getY() + worldobject.getHeight() / 2);

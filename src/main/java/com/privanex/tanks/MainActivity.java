@@ -1619,7 +1619,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	float greenTankHealth = 4.0f;
 	float greenTankMaxHealth = 4.0f;
-	float greenTankScale = 4.0f;
+	float greenTank2Health = 4.0f;
 	float greenTankSpeed = 2.5f;
 	float greenTankDamage = 2.0f;
 	float greenTankHitValue = 2.0f;
@@ -1644,7 +1644,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float redHelicopterDamage = 3.0f;
 	float redHelicopterChaseRange = 140.0f;
 	float yellowTankHealth = 6.0f;
-	float yellowTankScale = 5.0f;
+	float yellowTank2Health = 5.0f;
 	float yellowTankSpeed = 3.0f;
 	float yellowTankMoveSpeed = 2.5f;
 	float yellowTankDamage = 2.0f;
@@ -1657,7 +1657,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float blueTankScore = 15.0f;
 	float blueTankChaseRange = 180.0f;
 	float armoredTankHealth = 10.0f;
-	float armoredTankScale = 10.0f;
+	float armoredTank2Health = 10.0f;
 	float armoredTankSpeed = 1.5f;
 	float armoredTankDamage = 3.0f;
 	float armoredTankMultiplier = 3.0f;
@@ -1670,7 +1670,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float attackingEnemyHealth = 5.0f;
 	float attackingEnemySpeed = 2.5f;
 	float attackingEnemyDamage = 2.0f;
-	float chaserScoreTankScale = 8.0f;
+	float chaserScoreTankHealth = 8.0f;
 	float chaserScoreTankSpeed = 2.5f;
 	float chaserScoreTankMultiplier = 3.0f;
 	float chaserScoreTankRange = 90.0f;
@@ -1719,10 +1719,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float homingEnemyDamage = 4.0f;
 	float missileHealth = 3.0f;
 	long missileAttackInterval = 700;
-	float plainTankScale = 3.0f;
+	float plainTankHealth = 3.0f;
 	float plainTankSpeed = 2.5f;
 	float plainTankMultiplier = 1.0f;
-	float scoreTankScale = 9.0f;
+	float scoreTankHealth = 9.0f;
 	float scoreTankSpeed = 2.5f;
 	float scoreTankMultiplier = 3.0f;
 	float scoreTankChaseRange = 130.0f;

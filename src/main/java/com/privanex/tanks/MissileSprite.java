@@ -14,8 +14,8 @@ public final class MissileSprite extends AttackingEnemy {
         super(mainActivity, vertexBufferObjectManager);
         this.game = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.missileRegion;
-        this.baseScale = mainActivity.missileHealth;
-        this.currentScale = mainActivity.missileHealth;
+        this.maxHealth = mainActivity.missileHealth;
+        this.health = mainActivity.missileHealth;
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.missileSpeed;
         this.animationDelay = mainActivity.missileAttackInterval;

@@ -16,7 +16,7 @@ public final class PlainTankSprite extends ShooterEnemy {
 		activity = mContext;
 
 		final TiledTextureRegion texture0 = activity.plainTankRegion;
-		baseScale = currentScale = activity.plainTankScale;
+		maxHealth = health = activity.plainTankHealth;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.plainTankSpeed;
 		multiplier = activity.plainTankMultiplier;

@@ -11,9 +11,9 @@ public final class RedHelicopter extends HelicopterSprite {
 		super(activity0, pVertexBufferObjectManager);
 		this.activity = activity0;
 		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
-		// Starts at full health, with currentScale and baseScale both set to the configured red
+		// Starts at full health, with health and maxHealth both set to the configured red
 		// helicopter health.
-		this.baseScale = this.currentScale = activity0.redHelicopterHealth;
+		this.maxHealth = this.health = activity0.redHelicopterHealth;
 		this.setColor(1, 0, 0);
 		this.fallSpeed = activity0.redHelicopterSpeed;
 		this.multiplier = activity0.redHelicopterDamage;

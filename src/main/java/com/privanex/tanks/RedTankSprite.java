@@ -15,8 +15,8 @@ public final class RedTankSprite extends HomingEnemy {
 		// at 9.
 		scoreValue = activity4.redTankValue;
         setColor(1.0f, 0.0f, 0.0f);
-		baseScale = activity4.redTankMaxHealth;
-		currentScale = activity4.redTankHealth;
+		maxHealth = activity4.redTankMaxHealth;
+		health = activity4.redTankHealth;
 		fallSpeed = 9.0f;
     }
 	

@@ -17,7 +17,7 @@ public final class RedTankSprite3 extends TurretEnemy {
         this.activity = activity;
         this.fallSpeed = activity.redTankSpeed;
         setColor(1.0f, 0.0f, 0.0f);
-        this.baseScale = this.currentScale = activity.redTankHealth;
+        this.maxHealth = this.health = activity.redTankHealth;
         this.scoreValue = activity.redTankScore;
         this.aggroRange = activity.redTankAggroRange;
         this.centerOffsetY = 12.0f;

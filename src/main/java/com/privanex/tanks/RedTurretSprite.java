@@ -15,8 +15,8 @@ public final class RedTurretSprite extends AttackingEnemy {
 		// fixed at 6.
 		scoreValue = activity5.redTurretValue;
         setColor(1.0f, 0.0f, 0.0f);
-		baseScale = activity5.redTurretMaxHealth;
-		currentScale = activity5.redTurretHealth;
+		maxHealth = activity5.redTurretMaxHealth;
+		health = activity5.redTurretHealth;
 		fallSpeed = 6.0f;
     }
 

@@ -13,7 +13,7 @@ public final class ScoreTank extends HelicopterSprite {
 		super(activity, vbo);
 		this.activity = activity;
 
-		baseScale = this.currentScale = activity.scoreTankScale;
+		maxHealth = this.health = activity.scoreTankHealth;
 		this.setColor(0, 1, 1);
 		fallSpeed = activity.scoreTankSpeed;
 		multiplier = activity.scoreTankMultiplier;
@@ -29,7 +29,7 @@ public final class ScoreTank extends HelicopterSprite {
 		super.explode();
 		MainActivity.onScoreTankExploded(activity, this);
 		// 45 points on top only when the scale has reached zero or below.
-		if (currentScale <= 0) activity.score += 45;
+		if (health <= 0) activity.score += 45;
 	}
 
 }

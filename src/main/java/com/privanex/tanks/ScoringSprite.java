@@ -11,7 +11,7 @@ public final class ScoringSprite extends HomingEnemy {
 		super(activity, vertexBufferObjectManager);
 		this.activity9 = activity;
 		TiledTextureRegion textureRegion = activity.homingEnemyRegion;
-		baseScale = currentScale = activity.homingEnemyHealth;
+		maxHealth = health = activity.homingEnemyHealth;
 		
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.homingEnemySpeed;
@@ -28,7 +28,7 @@ public final class ScoringSprite extends HomingEnemy {
 		activity9.enemyKilled = true;
 		super.explode();
 		MainActivity.recycleHomingEnemy(activity9, this);
-		if (currentScale <= 0) 
+		if (health <= 0) 
 			activity9.coins += 20;
 	}
 }

@@ -12,7 +12,7 @@ public final class ScoutTank extends HelicopterSprite {
 		this.activity = activity0;
 		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
 		// Starts at full health from scoutTankHealth.
-		this.baseScale = this.currentScale = activity0.scoutTankHealth;
+		this.maxHealth = this.health = activity0.scoutTankHealth;
 		this.setColor(0.5F, 0.99F, 0);
 		this.fallSpeed = activity0.scoutTankSpeed;
 		this.multiplier = activity0.scoutTankDamage;

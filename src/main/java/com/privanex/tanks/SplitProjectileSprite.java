@@ -21,8 +21,8 @@ public final class SplitProjectileSprite extends ChaserEnemy {
 		activity = aActivity;
 		scoreValue = activity.splitProjectileValue;
         setColor(1.0f, 0.0f, 0.0f);
-		baseScale = activity.splitProjectileMaxHealth;
-		currentScale = activity.splitProjectileHealth;
+		maxHealth = activity.splitProjectileMaxHealth;
+		health = activity.splitProjectileHealth;
 		phase = 3;
 		fallSpeed = 15.0f;
     }

@@ -15,7 +15,7 @@ public final class SplittingSprite extends ChaserEnemy {
 		super(activity, vertexBufferObjectManager);
 		this.activity = activity;
 		TiledTextureRegion textureRegion = activity.chaserEnemyRegion;
-		baseScale = currentScale = activity.chaserEnemyHealth;
+		maxHealth = health = activity.chaserEnemyHealth;
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.chaserEnemySpeed;
 		multiplier = activity.chaserEnemyDamage;
@@ -52,7 +52,7 @@ public final class SplittingSprite extends ChaserEnemy {
 		// The kill flag and the 30 coins come only at phase 0 with health at or below zero.
 		if (phase == 0) {
 		activity.enemyKilled = true;
-		if (currentScale <= 0)
+		if (health <= 0)
 			activity.coins += 30;
 		}
 		super.explode();

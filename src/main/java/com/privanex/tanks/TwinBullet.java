@@ -11,8 +11,8 @@ public final class TwinBullet extends ChaserEnemy {
 	public TwinBullet(MainActivity mainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(mainActivity, vbo);
 		this.owner = mainActivity;
-		this.currentScale = mainActivity.twinBulletHealth;
-		this.baseScale = mainActivity.twinBulletHealth;
+		this.health = mainActivity.twinBulletHealth;
+		this.maxHealth = mainActivity.twinBulletHealth;
 		setColor(1.0F, 1.0F, 0.0F);
 		this.fallSpeed = mainActivity.twinBulletSpeed;
 		this.multiplier = mainActivity.twinBulletMultiplier;

@@ -8,15 +8,15 @@ public final class YellowTank extends ChaserTank2 {
 
     /**
      * Stats are copied from MainActivity fields when the tank is built. Health starts equal to
-     * baseScale.
+     * maxHealth.
      */
     public YellowTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity2 = mainActivity;
         TiledTextureRegion tiledTextureRegion = mainActivity.yellowTankRegion;
         float f3 = mainActivity.yellowTankHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.yellowTankMoveSpeed;
         this.multiplier = mainActivity.yellowTankDamage;

@@ -13,7 +13,7 @@ public final class YellowTank2 extends HomingEnemy {
 		super(activity, vbo);
 		this.activity11 = activity;
 
-		baseScale = this.currentScale = activity.yellowTankScale;
+		maxHealth = this.health = activity.yellowTank2Health;
 		this.setColor(1, 1, 0);
 		fallSpeed = activity.yellowTankSpeed;
 		multiplier = activity.yellowTankMultiplier;

@@ -16,7 +16,7 @@ public final class YellowTankSprite extends ChaserTank {
 		activity = mContext;
 
 		final TiledTextureRegion texture0 = activity.yellowTankRegion;
-		baseScale = currentScale = activity.yellowTankScale;
+		maxHealth = health = activity.yellowTank2Health;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.yellowTankSpeed;
 		multiplier = activity.yellowTankMultiplier;

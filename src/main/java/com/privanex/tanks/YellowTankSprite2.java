@@ -16,7 +16,7 @@ public final class YellowTankSprite2 extends ShooterEnemy {
         this.activity = activity;
         this.fallSpeed = activity.yellowTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.baseScale = this.currentScale = activity.yellowTankHealth;
+        this.maxHealth = this.health = activity.yellowTankHealth;
         this.scoreValue = activity.yellowTankScore;
         this.centerOffsetY = 1.0f;
     }

@@ -82,23 +82,23 @@ public class EnemiesTest {
 		round();
 		Bomb tank = spawn(a.tankPool0, 200, -100);
 		int score = a.score, coins = a.coins;
-		float[] lowest = { tank.baseScale };
+		float[] lowest = { tank.maxHealth };
 		a.mEngine.onTouchEvent(TouchEvent.obtain(tank.getX(), tank.getY(), TouchEvent.ACTION_DOWN, 0, null));
 		playUntil(() -> {
-			if (tank.currentScale > 0) {
-				lowest[0] = Math.min(lowest[0], tank.currentScale);
+			if (tank.health > 0) {
+				lowest[0] = Math.min(lowest[0], tank.health);
 			}
 			a.mEngine.onTouchEvent(TouchEvent.obtain(tank.getX() + tank.width / 2, tank.getY() + tank.height / 2,
 					TouchEvent.ACTION_MOVE, 0, null));
 			return !a.bombs.contains(tank);
 		}, 4000);
 		a.mEngine.onTouchEvent(TouchEvent.obtain(10, 10, TouchEvent.ACTION_UP, 0, null));
-		assertTrue(lowest[0] > 0 && lowest[0] < tank.baseScale);
+		assertTrue(lowest[0] > 0 && lowest[0] < tank.maxHealth);
 		assertEquals(score + 10, a.score);
 		assertEquals(coins + 10, a.coins);
 		assertFalse(tank.isVisible());
 		assertSame(tank, a.tankPool0.obtainPoolItem());
-		assertEquals(tank.baseScale, tank.currentScale, 0);
+		assertEquals(tank.maxHealth, tank.health, 0);
 		assertTrue(tank.isVisible() && !tank.isIgnoreUpdate() && tank.ready);
 	}
 
@@ -186,7 +186,7 @@ public class EnemiesTest {
 		round();
 		GreenTank parent = (GreenTank) spawn(a.vehiclePool0, 200, 0);
 		float x = parent.getX(), y = parent.getY();
-		parent.currentScale = 0;
+		parent.health = 0;
 		parent.explode();
 		assertFalse(a.bombs.contains(parent));
 		assertEquals(2, a.bombs.size());
@@ -205,7 +205,7 @@ public class EnemiesTest {
 		int coins = a.coins;
 		SplittingSprite last = (SplittingSprite) spawn(a.spritePool40, 0, 200);
 		last.phase = 0;
-		last.currentScale = 0;
+		last.health = 0;
 		last.explode();
 		assertEquals(coins + 30, a.coins);
 		assertEquals(1, a.bombs.size());
