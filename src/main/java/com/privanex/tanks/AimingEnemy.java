@@ -16,7 +16,7 @@ public class AimingEnemy extends Bomb {
     float aggroRange;
     long attackFrameDuration;
     AnimatedSprite.IAnimationListener animationListener;
-    float projectileSpeed;
+    float kamikazeHealth;
     // Set by EnemyTankSprite from enemyTankReloadTime; the launch pause itself is attackFrameDuration.
     long reloadTime;
 
@@ -27,7 +27,7 @@ public class AimingEnemy extends Bomb {
         this.game = game;
         this.attackFrameDuration = game.aimingAttackFrameDuration;
         this.aggroRange = 100f;
-        this.projectileSpeed = game.aimingProjectileSpeed;
+        this.kamikazeHealth = game.aimingKamikazeHealth;
         // The idle loop is frames 0–3. Frames 4–6 are the attack sequence started in onHit.
         animate(new long[]{100, 100, 100, 100}, 0, 3, true);
         this.width = game.aimingEnemyWidth;
@@ -83,8 +83,8 @@ public class AimingEnemy extends Bomb {
                     animate(new long[]{attackFrameDuration, 75, 75}, 4, 6, false, animationListener);
                     KamikazeBomb projectile = MainActivity.createKamikaze(game);
                     projectile.multiplier = multiplier;
-                    // The projectile speed is passed through the bomb's maxHealth field.
-                    projectile.maxHealth = projectileSpeed;
+                    // The bomb's full health; reset() restores its health to this when it is reused.
+                    projectile.maxHealth = kamikazeHealth;
 
                     // Рассчитываем угол и направление
                     float projectileX = projectile.getX();

@@ -19,9 +19,9 @@ public final class ArmoredTank extends AimingEnemy {
     		this.aggroRange = activity0.armoredTankAggroRange;
     		
     		this.scoreValue = 30.0F;
-    		// Projectile speed comes from the activity settings, alongside aggro range. Reward is
+    		// Kamikaze health comes from the activity settings, alongside aggro range. Reward is
     		// fixed at 30.
-    		this.projectileSpeed = activity0.armoredTankProjectileSpeed;
+    		this.kamikazeHealth = activity0.armoredTankKamikazeHealth;
     	}
 
     /**

@@ -19,7 +19,7 @@ public final class EnemyTankSprite extends AimingEnemy {
         setColor(0.0f, 1.0f, 1.0f);
         this.fallSpeed = this.game2.enemyTankSpeed;
         this.attackFrameDuration = this.game2.enemyTankAttackInterval;
-        this.projectileSpeed = this.game2.enemyTankTurretSpeed;
+        this.kamikazeHealth = this.game2.enemyTankKamikazeHealth;
         this.aggroRange = this.game2.enemyTankRange;
         this.multiplier = 100.0f;
         this.reloadTime = this.game2.enemyTankReloadTime;

@@ -21,7 +21,7 @@ public final class GoldTank extends AimingEnemy {
         this.multiplier = mainActivity.goldTankDamage;
         this.aggroRange = mainActivity.goldTankAggroRange;
         this.scoreValue = 29.0f;
-        this.projectileSpeed = mainActivity.goldTankProjectileSpeed;
+        this.kamikazeHealth = mainActivity.goldTankKamikazeHealth;
     }
 
     @Override

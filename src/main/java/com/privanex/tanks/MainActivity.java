@@ -1547,7 +1547,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float aimingEnemyWidth = 56.0f;
 	float aimingEnemyHeight = 56.0f;
 	long aimingAttackFrameDuration = 800;
-	float aimingProjectileSpeed = 5.0f;
+	float aimingKamikazeHealth = 5.0f;
 	TiledTextureRegion kamikazeTexture;
 	float kamikazeWidth = 32.0f;
 	float kamikazeHeight = 32.0f;
@@ -1662,7 +1662,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float armoredTankDamage = 3.0f;
 	float armoredTankMultiplier = 3.0f;
 	float armoredTankAggroRange = 200.0f;
-	float armoredTankProjectileSpeed = 5.0f;
+	float armoredTankKamikazeHealth = 5.0f;
 	float bonusEnemyHealth = 8.0f;
 	float bonusEnemySpeed = 3.0f;
 	float bonusEnemyMultiplier = 2.0f;
@@ -1691,7 +1691,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float enemyTankHealth = 7.0f;
 	float enemyTankSpeed = 2.0f;
 	long enemyTankAttackInterval = 1000;
-	float enemyTankTurretSpeed = 5.0f;
+	float enemyTankKamikazeHealth = 5.0f;
 	float enemyTankRange = 220.0f;
 	long enemyTankReloadTime = 1000;
 	float fastChaserTankHealth = 6.0f;
@@ -1707,7 +1707,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float goldTankMoveSpeed = 2.0f;
 	float goldTankDamage = 3.0f;
 	float goldTankAggroRange = 220.0f;
-	float goldTankProjectileSpeed = 5.0f;
+	float goldTankKamikazeHealth = 5.0f;
 	float heavyTankHealth = 14.0f;
 	float heavyTankSpeed = 1.5f;
 	float heavyTankDamage = 4.0f;
