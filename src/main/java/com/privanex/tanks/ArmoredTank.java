@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ArmoredTank extends AimingEnemy {
@@ -10,7 +9,6 @@ public final class ArmoredTank extends AimingEnemy {
     public ArmoredTank(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
     		super(activity0, pVertexBufferObjectManager);
     		this.activity = activity0;
-    		TiledTextureRegion pTextureRegion = activity0.armoredTankRegion;
     		// Starts at full health from armoredTankHealth.
     		this.maxHealth = this.health = activity0.armoredTankHealth;
     		this.setColor(1, 0, 0);

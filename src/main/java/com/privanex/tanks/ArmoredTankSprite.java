@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -16,7 +15,6 @@ public final class ArmoredTankSprite extends TurretEnemy {
 		super(mContext, pVBO);
 		activity = mContext;
 
-		final TiledTextureRegion texture0 = activity.armoredTankRegion;
 		maxHealth = health = activity.armoredTank2Health;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.armoredTankSpeed;

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class BonusSprite extends AttackingEnemy {
@@ -11,7 +10,6 @@ public final class BonusSprite extends AttackingEnemy {
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(activity, vertexBufferObjectManager);
 		this.activity10 = activity;
-		TiledTextureRegion textureRegion = activity.attackingEnemyRegion;
 		maxHealth = health = activity.attackingEnemyHealth;
 						
 		setColor(0.0f, 1.0f, 1.0f);

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class CyanTank extends ShooterEnemy {
@@ -9,7 +8,6 @@ public final class CyanTank extends ShooterEnemy {
     public CyanTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankRegion;
         float f3 = mainActivity.cyanTankHealth;
         this.maxHealth = f3;
         this.health = f3;

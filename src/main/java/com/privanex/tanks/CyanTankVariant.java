@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class CyanTankVariant extends TurretEnemy {
@@ -13,7 +12,6 @@ public final class CyanTankVariant extends TurretEnemy {
     public CyanTankVariant(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankVariantRegion;
         float f3 = mainActivity.cyanTankVariantHealth;
         this.maxHealth = f3;
         this.health = f3;

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class EnemyTankSprite extends AimingEnemy {
@@ -13,7 +12,6 @@ public final class EnemyTankSprite extends AimingEnemy {
     public EnemyTankSprite(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.game2 = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.enemyTankRegion;
         this.maxHealth = mainActivity.enemyTankHealth;
         this.health = mainActivity.enemyTankHealth;
         setColor(0.0f, 1.0f, 1.0f);

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class GoldScoutTank extends EnemyTank {
@@ -12,7 +11,6 @@ public final class GoldScoutTank extends EnemyTank {
     public GoldScoutTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.goldScoutTankRegion;
         float f3 = mainActivity.goldScoutTankHealth;
         this.maxHealth = f3;
         this.health = f3;

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class GoldTank extends AimingEnemy {
@@ -12,7 +11,6 @@ public final class GoldTank extends AimingEnemy {
     public GoldTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.goldTankRegion;
         float f3 = mainActivity.goldTankHealth;
         this.maxHealth = f3;
         this.health = f3;

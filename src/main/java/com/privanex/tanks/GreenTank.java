@@ -3,7 +3,6 @@ package com.privanex.tanks;
 import com.badlogic.gdx.math.Vector2;
 
 import org.andengine.extension.physics.box2d.util.Vector2Pool;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class GreenTank extends ChaserEnemy {
@@ -13,7 +12,6 @@ public final class GreenTank extends ChaserEnemy {
     public GreenTank(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
     		super(activity0, pVertexBufferObjectManager);
     		this.activity = activity0;
-    		TiledTextureRegion pTextureRegion = activity0.greenTankRegion;
     		this.maxHealth = this.health = activity0.greenTankHealth;
     		this.setColor(0.5F, 0.99F, 0);
     		this.fallSpeed = activity0.greenTankSpeed;

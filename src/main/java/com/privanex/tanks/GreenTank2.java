@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class GreenTank2 extends TurretEnemy {
@@ -18,7 +17,6 @@ public final class GreenTank2 extends TurretEnemy {
                       final VertexBufferObjectManager vbo) {
 		super(activity, vbo);
         this.game=activity;
-		final TiledTextureRegion tex = this.game.greenTankRegion;
 		// Both start at the configured health.
 		maxHealth=health=this.game.greenTank2Health;
 		// Apply color tint for the green theme

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class HeavyTank2 extends ChaserTank2 {
@@ -10,7 +9,6 @@ public final class HeavyTank2 extends ChaserTank2 {
 	public HeavyTank2(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(activity0, pVertexBufferObjectManager);
 		this.activity7 = activity0;
-    		TiledTextureRegion pTextureRegion = activity0.heavyTankRegion;
     		// Starts at full health, with both scales set from heavyTankHealth.
     		this.maxHealth = this.health = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);

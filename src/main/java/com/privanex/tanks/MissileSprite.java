@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class MissileSprite extends AttackingEnemy {
@@ -13,7 +12,6 @@ public final class MissileSprite extends AttackingEnemy {
     public MissileSprite(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.game = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.missileRegion;
         this.maxHealth = mainActivity.missileHealth;
         this.health = mainActivity.missileHealth;
         setColor(1.0f, 1.0f, 0.0f);

@@ -36,7 +36,6 @@ public final class MixedEntityPool extends GenericPool<Entity> {
         	activity.gameScene.attachChild(tankSprite2);
         	return tankSprite2;
         default:
-        	float size = activity.kamikazeHeight;
         	KamikazeBomb enemy2 = new KamikazeBomb(
         			activity, 
         			activity.vertexBufferObjectManager);

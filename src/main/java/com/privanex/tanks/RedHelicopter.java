@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class RedHelicopter extends HelicopterSprite {
@@ -10,7 +9,6 @@ public final class RedHelicopter extends HelicopterSprite {
 	public RedHelicopter(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
 		super(activity0, pVertexBufferObjectManager);
 		this.activity = activity0;
-		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
 		// Starts at full health, with health and maxHealth both set to the configured red
 		// helicopter health.
 		this.maxHealth = this.health = activity0.redHelicopterHealth;

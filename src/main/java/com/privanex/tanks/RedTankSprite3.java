@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -13,7 +12,6 @@ public final class RedTankSprite3 extends TurretEnemy {
 
     public RedTankSprite3(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.redTankRegion;
         this.activity = activity;
         this.fallSpeed = activity.redTankSpeed;
         setColor(1.0f, 0.0f, 0.0f);

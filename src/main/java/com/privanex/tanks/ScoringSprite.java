@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ScoringSprite extends HomingEnemy {
@@ -10,7 +9,6 @@ public final class ScoringSprite extends HomingEnemy {
 	public ScoringSprite (MainActivity activity, float pX, float pY, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(activity, vertexBufferObjectManager);
 		this.activity9 = activity;
-		TiledTextureRegion textureRegion = activity.homingEnemyRegion;
 		maxHealth = health = activity.homingEnemyHealth;
 		
 		setColor(0.0f, 1.0f, 1.0f);

@@ -3,7 +3,6 @@ package com.privanex.tanks;
 import com.badlogic.gdx.math.Vector2;
 
 import org.andengine.extension.physics.box2d.util.Vector2Pool;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class SplittingSprite extends ChaserEnemy {
@@ -14,7 +13,6 @@ public final class SplittingSprite extends ChaserEnemy {
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(activity, vertexBufferObjectManager);
 		this.activity = activity;
-		TiledTextureRegion textureRegion = activity.chaserEnemyRegion;
 		maxHealth = health = activity.chaserEnemyHealth;
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.chaserEnemySpeed;

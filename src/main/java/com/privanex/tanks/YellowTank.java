@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class YellowTank extends ChaserTank2 {
@@ -13,7 +12,6 @@ public final class YellowTank extends ChaserTank2 {
     public YellowTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity2 = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.yellowTankRegion;
         float f3 = mainActivity.yellowTankHealth;
         this.maxHealth = f3;
         this.health = f3;

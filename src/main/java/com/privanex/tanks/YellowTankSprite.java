@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -15,7 +14,6 @@ public final class YellowTankSprite extends ChaserTank {
 		super(mContext, pVBO);
 		activity = mContext;
 
-		final TiledTextureRegion texture0 = activity.yellowTankRegion;
 		maxHealth = health = activity.yellowTank2Health;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.yellowTankSpeed;

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -12,7 +11,6 @@ public final class YellowTankSprite2 extends ShooterEnemy {
 
     public YellowTankSprite2(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.yellowTankRegion;
         this.activity = activity;
         this.fallSpeed = activity.yellowTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
