@@ -82,7 +82,7 @@ public class AimingEnemy extends Bomb {
                     alive = false;
                     animate(new long[]{attackFrameDuration, 75, 75}, 4, 6, false, animationListener);
                     KamikazeBomb projectile = MainActivity.createKamikaze(game);
-                    projectile.multiplier = multiplier;
+                    projectile.damage = damage;
                     // The bomb's full health; reset() restores its health to this when it is reused.
                     projectile.maxHealth = kamikazeHealth;
 

@@ -13,7 +13,7 @@ public final class ArmoredTank extends AimingEnemy {
     		this.maxHealth = this.health = activity0.armoredTankHealth;
     		this.setColor(1, 0, 0);
     		this.fallSpeed = activity0.armoredTankSpeed;
-    		this.multiplier = activity0.armoredTankDamage;
+    		this.damage = activity0.armoredTankDamage;
     		this.aggroRange = activity0.armoredTankAggroRange;
     		
     		this.scoreValue = 30.0F;

@@ -3,7 +3,7 @@ package com.privanex.tanks;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Armored turret tank worth 11 points. Its scale, speed, damage multiplier and aggro range come
+ * Armored turret tank worth 11 points. Its health, speed, damage and aggro range come
  * from the activity.
  */
 public final class ArmoredTankSprite extends TurretEnemy {
@@ -18,7 +18,7 @@ public final class ArmoredTankSprite extends TurretEnemy {
 		maxHealth = health = activity.armoredTank2Health;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.armoredTankSpeed;
-		multiplier = activity.armoredTankMultiplier;
+		damage = activity.armoredTankMultiplier;
 		aggroRange = activity.armoredTankAggroRange;
 		scoreValue = 11f;
 	}

@@ -73,7 +73,7 @@ public class AttackingEnemy extends Bomb {
 				// enemy can strike again.
 				final long duration0[] = { 100, 100, 100, animationDelay };
 				animate(duration0, 4, 7, false, animationListener);
-				activity.damagePlayer(multiplier);
+				activity.damagePlayer(damage);
 				if(activity.hitSound != null) {
 				if (activity.soundEnabled) {
 					activity.hitSound.play();

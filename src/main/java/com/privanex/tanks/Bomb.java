@@ -25,7 +25,7 @@ public class Bomb extends AnimatedSprite {
     boolean alive = true;
     Line greenLine;
     boolean ready = true;
-    float multiplier = 1;
+    float damage = 1;
     Body body;
     float width, height;
 

@@ -12,7 +12,7 @@ public final class BonusEnemy extends EnemyTank {
 		this.maxHealth = paramMainActivity.bonusEnemyHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.fallSpeed = paramMainActivity.bonusEnemySpeed;
-		this.multiplier = paramMainActivity.bonusEnemyMultiplier;
+		this.damage = paramMainActivity.bonusEnemyMultiplier;
 		this.frameDuration = paramMainActivity.bonusEnemyFrameDuration;
 		this.scoreValue = 60.0F;
 	}

@@ -14,7 +14,7 @@ public final class BonusSprite extends AttackingEnemy {
 						
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.attackingEnemySpeed;
-		multiplier = activity.attackingEnemyDamage;
+		damage = activity.attackingEnemyDamage;
 		animationDelay = activity.attackingEnemyAnimationDelay;
 		scoreValue = 20f;
 	}

@@ -54,7 +54,7 @@ public class CannonTank extends Bomb {
             projectile.setPosition(x + width / 2 - game.projectileWidth / 2, y + height / 2 - game.projectileHeight / 2);
             projectile.setRotation((float) (spawnOffset * 180 / Math.PI - 90));
             // Projectile.speed is what the shot takes from the player on a hit.
-            projectile.speed = multiplier;
+            projectile.speed = damage;
             projectile.velocityX = (float) (-projectileSpeed * Math.cos(spawnOffset));
             projectile.physicsHandler.setVelocity(projectile.velocityX, (float) (-projectileSpeed * Math.sin(spawnOffset)));
             projectile.spawnTime = game.currentTime;

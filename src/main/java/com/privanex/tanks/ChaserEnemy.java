@@ -58,7 +58,7 @@ public class ChaserEnemy extends Bomb {
                 // finalFrameDuration 500 gives about 7 × 15 + 500 = 605 ms.
                 animate(new long[]{15, 15, 15, 15, 15, 15, 15, finalFrameDuration}, 0, 7, false, animationListener);
                 // Damage lands when the animation starts.
-                game.damagePlayer(multiplier);
+                game.damagePlayer(damage);
                 if (game.shotSound != null && game.soundEnabled) {
                     game.shotSound.play();
                 }

@@ -16,7 +16,7 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		maxHealth = this.health = activity.chaserScoreTankHealth;
 		this.setColor(0, 1,1);
 		fallSpeed = activity.chaserScoreTankSpeed;
-		multiplier = activity.chaserScoreTankMultiplier;
+		damage = activity.chaserScoreTankMultiplier;
 		range = activity.chaserScoreTankRange;
 		fireDelay = activity.chaserScoreTankFireDelay;
 		scoreValue = 90;

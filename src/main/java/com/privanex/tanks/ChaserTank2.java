@@ -77,7 +77,7 @@ public class ChaserTank2 extends Bomb {
 				// runs.
 				this.animate(new long[]{75, 75, 75, 75, 75, fireDelay}, 2, 7, false, animationListener);
 
-				activity.damagePlayer(multiplier);
+				activity.damagePlayer(damage);
 
 				if (activity.hitSound != null && activity.soundEnabled) {
 					activity.hitSound.play();

@@ -13,7 +13,7 @@ public final class CyanTank extends ShooterEnemy {
         this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
         this.fallSpeed = mainActivity.cyanTankMoveSpeed;
-        this.multiplier = mainActivity.cyanTankDamage;
+        this.damage = mainActivity.cyanTankDamage;
         this.attackFrameDuration = mainActivity.cyanTankAttackFrameDuration;
         this.scoreValue = 10.0f;
     }

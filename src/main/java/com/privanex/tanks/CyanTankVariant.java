@@ -17,7 +17,7 @@ public final class CyanTankVariant extends TurretEnemy {
         this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
         this.fallSpeed = mainActivity.cyanTankVariantMoveSpeed;
-        this.multiplier = mainActivity.cyanTankVariantDamage;
+        this.damage = mainActivity.cyanTankVariantDamage;
         this.aggroRange = mainActivity.cyanTankVariantAggroRange;
         this.attackFrameDuration = mainActivity.cyanTankVariantAttackFrameDuration;
         this.projectileSpeed = mainActivity.cyanTankVariantProjectileSpeed;

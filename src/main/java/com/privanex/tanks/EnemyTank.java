@@ -89,8 +89,8 @@ public class EnemyTank extends Bomb {
 			// Play the hit frames 4-7 once, then reloop
             animate(new long[]{100L, 100L, 100L, frameDuration}, 4, 7, false, loopListener);
 
-            // Damage is scaled by this tank's multiplier.
-            this.game.damagePlayer(multiplier);
+            // The player loses this tank's damage.
+            this.game.damagePlayer(damage);
 			// Play the hit sound if enabled
 			if (this.game.tankAttackSound != null && this.game.soundEnabled) {
 				this.game.tankAttackSound.play();

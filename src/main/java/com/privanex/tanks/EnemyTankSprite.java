@@ -19,7 +19,7 @@ public final class EnemyTankSprite extends AimingEnemy {
         this.attackFrameDuration = this.game2.enemyTankAttackInterval;
         this.kamikazeHealth = this.game2.enemyTankKamikazeHealth;
         this.aggroRange = this.game2.enemyTankRange;
-        this.multiplier = 100.0f;
+        this.damage = 100.0f;
         this.reloadTime = this.game2.enemyTankReloadTime;
     }
 

@@ -16,7 +16,7 @@ public final class FastChaserTank extends ChaserTank {
 		this.maxHealth = paramMainActivity.fastChaserTankHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.fallSpeed = paramMainActivity.fastChaserTankSpeed;
-		this.multiplier = paramMainActivity.fastChaserTankMultiplier;
+		this.damage = paramMainActivity.fastChaserTankMultiplier;
 		this.chaseRange = paramMainActivity.fastChaserTankChaseRange;
 		this.deathFrameDelay = paramMainActivity.fastChaserTankDeathFrameDelay;
 		this.chaseSpeed = paramMainActivity.fastChaserTankShotSpeed;

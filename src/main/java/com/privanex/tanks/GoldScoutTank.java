@@ -16,7 +16,7 @@ public final class GoldScoutTank extends EnemyTank {
         this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.goldScoutTankMoveSpeed;
-        this.multiplier = mainActivity.goldScoutTankDamage;
+        this.damage = mainActivity.goldScoutTankDamage;
         this.scoreValue = 17.0f;
     }
 

@@ -16,7 +16,7 @@ public final class GoldTank extends AimingEnemy {
         this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.goldTankMoveSpeed;
-        this.multiplier = mainActivity.goldTankDamage;
+        this.damage = mainActivity.goldTankDamage;
         this.aggroRange = mainActivity.goldTankAggroRange;
         this.scoreValue = 29.0f;
         this.kamikazeHealth = mainActivity.goldTankKamikazeHealth;

@@ -6,7 +6,7 @@ public final class HeavyTank extends HelicopterSprite {
 	final MainActivity owner;
 
 	/**
-	 * Health, speed, multiplier and chase range come from MainActivity. The x and y arguments are
+	 * Health, speed, damage and chase range come from MainActivity. The x and y arguments are
 	 * not used.
 	 */
 	public HeavyTank(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
@@ -16,7 +16,7 @@ public final class HeavyTank extends HelicopterSprite {
 		this.maxHealth = paramMainActivity.heavyTankHealth;
 		setColor(1.0F, 1.0F, 0.0F);
 		this.fallSpeed = paramMainActivity.heavyTankSpeed;
-		this.multiplier = paramMainActivity.heavyTankMultiplier;
+		this.damage = paramMainActivity.heavyTankMultiplier;
 		this.chaseRange = paramMainActivity.heavyTankChaseRange;
 		this.scoreValue = 23.0F;
 	}

@@ -13,7 +13,7 @@ public final class HeavyTank2 extends ChaserTank2 {
     		this.maxHealth = this.health = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);
     		this.fallSpeed = activity0.heavyTankSpeed;
-    		this.multiplier = activity0.heavyTankDamage;
+    		this.damage = activity0.heavyTankDamage;
     		// Range comes from the heavy tank settings. Reward is fixed at 27.
     		this.range = activity0.heavyTankRange;
     		this.scoreValue = 27.0F;

@@ -107,7 +107,7 @@ public class HelicopterSprite extends Bomb {
 				// Frames 6-10 last 0x1E (30) ms each and frame 11 lasts frameDuration. It plays
 				// once.
 				animate(new long[] { 0x1E, 0x1E, 0x1E, 0x1E, 0x1E, frameDuration, }, 6, 11, false, loopListener);
-                this.game.damagePlayer(multiplier);
+                this.game.damagePlayer(damage);
 				if (this.game.helicopterAttackSound != null && this.game.soundEnabled) {
 					this.game.helicopterAttackSound.play();
 				}

@@ -37,14 +37,14 @@ public class HomingEnemy extends Bomb {
 		y0 = y0 + halfHeight - fullHeight;
 		final TrackedTank trackedTank = MainActivity.obtainTrackedTank(activity);
 		trackedTank.setPosition(x0,	y0);
-		// The multiplier is read before super.explode(), so the damage uses this enemy's value.
-		final float trackedMultiplier = multiplier;
+		// The damage is read before super.explode(), so the damage uses this enemy's value.
+		final float trackedDamage = damage;
 		final long duration0[] = { 50, 50, 50, 50 };
 		trackedTank.animate(duration0, 0, 3, false, trackedTank.animationListener);
 		final MainActivity trackedActivity = trackedTank.activity;
 		// The player is damaged only if the spawned explosion sprite overlaps the player.
 		if(trackedTank.collidesWith(trackedActivity.playerTank)) {
-			trackedActivity.damagePlayer(trackedMultiplier);
+			trackedActivity.damagePlayer(trackedDamage);
 		}
 		super.explode();
 		if (activity.soundEnabled) {

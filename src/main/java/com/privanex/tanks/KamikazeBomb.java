@@ -37,13 +37,13 @@ public final class KamikazeBomb extends Bomb {
         // An offset of 0.8 × size from the center frames a box 1.6 times the bomb's size. Example:
         // width 40 gives an x offset of 20 − 32 = −12.
         flame.setPosition(getX() + this.width / 2 - this.width * 0.8f, getY() + this.height / 2 - this.height * 0.8f);
-        float multiplier = this.multiplier;
+        float damage = this.damage;
         flame.animate(new long[]{50, 50, 50, 50}, 0, 3, false, flame.listener);
         MainActivity activity = flame.owner;
-        // Damage applies only if the flame overlaps the player at this moment, scaled by the
-        // bomb's multiplier.
+        // Damage applies only if the flame overlaps the player at this moment: the bomb's
+        // damage.
         if (flame.collidesWith(activity.playerTank)) {
-            activity.damagePlayer(multiplier);
+            activity.damagePlayer(damage);
         }
         MainActivity.removeKamikaze(game, this);
         super.explode();

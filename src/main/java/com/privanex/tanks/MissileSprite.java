@@ -17,7 +17,7 @@ public final class MissileSprite extends AttackingEnemy {
         setColor(1.0f, 1.0f, 0.0f);
         this.fallSpeed = mainActivity.missileSpeed;
         this.animationDelay = mainActivity.missileAttackInterval;
-        this.multiplier = 5.0f;
+        this.damage = 5.0f;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.privanex.tanks;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Plain shooter tank worth 2 points. Its scale, speed and damage multiplier come from the
+ * Plain shooter tank worth 2 points. Its health, speed and damage come from the
  * activity.
  */
 public final class PlainTankSprite extends ShooterEnemy {
@@ -17,7 +17,7 @@ public final class PlainTankSprite extends ShooterEnemy {
 		maxHealth = health = activity.plainTankHealth;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.plainTankSpeed;
-		multiplier = activity.plainTankMultiplier;
+		damage = activity.plainTankMultiplier;
 		scoreValue = 2f;
 	}
 

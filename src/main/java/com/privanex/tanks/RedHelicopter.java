@@ -14,7 +14,7 @@ public final class RedHelicopter extends HelicopterSprite {
 		this.maxHealth = this.health = activity0.redHelicopterHealth;
 		this.setColor(1, 0, 0);
 		this.fallSpeed = activity0.redHelicopterSpeed;
-		this.multiplier = activity0.redHelicopterDamage;
+		this.damage = activity0.redHelicopterDamage;
 		this.chaseRange = activity0.redHelicopterChaseRange;
 		MainActivity.logDebug("RED HELICOPTER");
 		

@@ -16,7 +16,7 @@ public final class ScoreTank extends HelicopterSprite {
 		maxHealth = this.health = activity.scoreTankHealth;
 		this.setColor(0, 1, 1);
 		fallSpeed = activity.scoreTankSpeed;
-		multiplier = activity.scoreTankMultiplier;
+		damage = activity.scoreTankMultiplier;
 		chaseRange = activity.scoreTankChaseRange;
 		frameDuration = activity.scoreTankFrameDuration;
 		scoreValue = 80;

@@ -13,7 +13,7 @@ public final class ScoringSprite extends HomingEnemy {
 		
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.homingEnemySpeed;
-		multiplier = activity.homingEnemyDamage;
+		damage = activity.homingEnemyDamage;
 		scoreValue = 30f;
 	}
 

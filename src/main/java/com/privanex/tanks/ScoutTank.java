@@ -13,7 +13,7 @@ public final class ScoutTank extends HelicopterSprite {
 		this.maxHealth = this.health = activity0.scoutTankHealth;
 		this.setColor(0.5F, 0.99F, 0);
 		this.fallSpeed = activity0.scoutTankSpeed;
-		this.multiplier = activity0.scoutTankDamage;
+		this.damage = activity0.scoutTankDamage;
 		// Chase range comes from the scout settings. Reward is fixed at 22.
 		this.chaseRange = activity0.scoutTankChaseRange;
 		

@@ -59,7 +59,7 @@ public class ShooterEnemy extends Bomb {
                 // sets the pause before another hit.
                 animate(new long[]{100, 100, 100, attackFrameDuration}, 4, 7, false, animationListener);
                 // Damage lands when the animation starts, not when it finishes.
-                game.damagePlayer(multiplier);
+                game.damagePlayer(damage);
                 if (game.shotSound != null && game.soundEnabled) {
                     game.shotSound.play();
                 }

@@ -16,7 +16,7 @@ public final class SplittingSprite extends ChaserEnemy {
 		maxHealth = health = activity.chaserEnemyHealth;
 		setColor(0.0f, 1.0f, 1.0f);
 		fallSpeed = activity.chaserEnemySpeed;
-		multiplier = activity.chaserEnemyDamage;
+		damage = activity.chaserEnemyDamage;
 		// A new sprite starts at phase 4, but reset() sets phase 3 on reuse.
 		phase = 4;
 		scoreValue = 50f;

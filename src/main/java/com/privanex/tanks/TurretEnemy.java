@@ -88,7 +88,7 @@ public class TurretEnemy extends Bomb {
                 projectile.setRotation((float) (angle * 180 / Math.PI - 90));
                 // Устанавливаем урон
 
-                projectile.damage = multiplier;
+                projectile.damage = damage;
 
                 // Вычисляем скорость
                 projectile.velocityX = (float) (-projectileSpeed * Math.cos(angle));

@@ -3,7 +3,7 @@ package com.privanex.tanks;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Yellow chaser tank worth 20 points. Its scale, speed, damage multiplier and chase range come
+ * Yellow chaser tank worth 20 points. Its health, speed, damage and chase range come
  * from the activity.
  */
 public final class YellowTankSprite extends ChaserTank {
@@ -17,7 +17,7 @@ public final class YellowTankSprite extends ChaserTank {
 		maxHealth = health = activity.yellowTank2Health;
 		setColor(1f, 1f, 0f);
 		fallSpeed = activity.yellowTankSpeed;
-		multiplier = activity.yellowTankMultiplier;
+		damage = activity.yellowTankMultiplier;
 		chaseRange = activity.yellowTankChaseRange;
 		scoreValue = 20f;
 	}

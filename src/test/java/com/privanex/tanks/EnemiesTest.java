@@ -108,7 +108,7 @@ public class EnemiesTest {
 		Bomb tank = spawn(a.typedSpritePool1, 70, 0);
 		float health = a.playerHealth;
 		playUntil(() -> a.playerHealth < health, 2000);
-		assertEquals(health - tank.multiplier, a.playerHealth, 0);
+		assertEquals(health - tank.damage, a.playerHealth, 0);
 		assertFalse(tank.ready);
 	}
 
@@ -147,7 +147,7 @@ public class EnemiesTest {
 		assertTrue(bullet.velocityX < 0);
 		assertEquals(0, turret.body.getLinearVelocity().len(), 0.01);
 		playUntil(() -> a.playerHealth < health, 2000);
-		assertEquals(health - turret.multiplier, a.playerHealth, 0);
+		assertEquals(health - turret.damage, a.playerHealth, 0);
 		assertFalse(a.bullets.contains(bullet));
 	}
 
@@ -161,7 +161,7 @@ public class EnemiesTest {
 		GamePlay.play(150);
 		assertTrue(a.bombs.contains(kamikaze));
 		playUntil(() -> a.playerHealth < health, 3000);
-		assertEquals(health - launcher.multiplier, a.playerHealth, 0);
+		assertEquals(health - launcher.damage, a.playerHealth, 0);
 		assertFalse(a.kamikazeBombs.contains(kamikaze) || a.bombs.contains(kamikaze) || kamikaze.isVisible());
 	}
 
@@ -173,7 +173,7 @@ public class EnemiesTest {
 		float health = a.playerHealth;
 		int score = a.score, coins = a.coins;
 		playUntil(() -> !a.homingEnemies.contains(homing), 2000);
-		assertEquals(health - homing.multiplier, a.playerHealth, 0);
+		assertEquals(health - homing.damage, a.playerHealth, 0);
 		assertEquals(score + 30, a.score);
 		assertEquals(coins, a.coins);
 		assertFalse(a.bombs.contains(homing));
@@ -231,7 +231,7 @@ public class EnemiesTest {
 	@Test
 	public void aLeftoverKamikazeClearedAtTheNextStartDoesNotHurtTheTank() {
 		round();
-		spawn(a.mixedEntityPool1, 40, 0).multiplier = 100;
+		spawn(a.mixedEntityPool1, 40, 0).damage = 100;
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		a.startLevel(1);
 		GamePlay.playUntil(a, "gameScene", 6000);
