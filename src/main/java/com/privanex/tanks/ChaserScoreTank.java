@@ -29,7 +29,7 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		activity12.enemyDestroyed = true;
 		super.explode();
 		MainActivity.onChaserScoreTankExploded(activity12, this);
-		// 50 points on top only when the scale has reached zero or below.
+		// 50 points on top only when health has reached zero or below.
 		if (health <= 0) activity12.score += 50;
 	}
 

@@ -423,7 +423,7 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     // outOfBounds marks a projectile as spent, so it damages at most one bomb.
-                    // Bombs at scale 0 or below are not hit again.
+                    // Bombs at health 0 or below are not hit again.
                     if (projectileSprite.collidesWith(bomb) && !projectileSprite.outOfBounds && bomb.health > 0.0f) {
                         projectileSprite.outOfBounds = true;
                         hitProjectiles.add(projectileSprite);

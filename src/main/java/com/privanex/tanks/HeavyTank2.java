@@ -9,7 +9,7 @@ public final class HeavyTank2 extends ChaserTank2 {
 	public HeavyTank2(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(activity0, pVertexBufferObjectManager);
 		this.activity7 = activity0;
-    		// Starts at full health, with both scales set from heavyTankHealth.
+    		// Starts at full health, with both set from heavyTankHealth.
     		this.maxHealth = this.health = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);
     		this.fallSpeed = activity0.heavyTankSpeed;

@@ -28,7 +28,7 @@ public final class ScoreTank extends HelicopterSprite {
 		activity.enemyDestroyed = true;
 		super.explode();
 		MainActivity.onScoreTankExploded(activity, this);
-		// 45 points on top only when the scale has reached zero or below.
+		// 45 points on top only when health has reached zero or below.
 		if (health <= 0) activity.score += 45;
 	}
 
