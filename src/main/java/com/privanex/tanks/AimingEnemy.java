@@ -59,8 +59,8 @@ public class AimingEnemy extends Bomb {
         // alive is cleared when an attack starts, so no chasing happens while it stays false.
         if (distanceToPlayer > aggroRange && alive) {
             // Двигаем врага к игроку
-            elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-            float velocityY = (float) (-fallSpeed * Math.sin(spawnOffset));
+            elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
+            float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
             Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
             body.setLinearVelocity(velocity);
             Vector2Pool.recycle(velocity);

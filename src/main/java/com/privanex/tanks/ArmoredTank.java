@@ -12,7 +12,7 @@ public final class ArmoredTank extends AimingEnemy {
     		// Starts at full health from armoredTankHealth.
     		this.maxHealth = this.health = activity0.armoredTankHealth;
     		this.setColor(1, 0, 0);
-    		this.fallSpeed = activity0.armoredTankSpeed;
+    		this.moveSpeed = activity0.armoredTankSpeed;
     		this.damage = activity0.armoredTankDamage;
     		this.aggroRange = activity0.armoredTankAggroRange;
     		

@@ -17,7 +17,7 @@ public final class ArmoredTankSprite extends TurretEnemy {
 
 		maxHealth = health = activity.armoredTank2Health;
 		setColor(1f, 1f, 0f);
-		fallSpeed = activity.armoredTankSpeed;
+		moveSpeed = activity.armoredTankSpeed;
 		damage = activity.armoredTankMultiplier;
 		aggroRange = activity.armoredTankAggroRange;
 		scoreValue = 11f;

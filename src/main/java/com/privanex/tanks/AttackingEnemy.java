@@ -55,10 +55,10 @@ public class AttackingEnemy extends Bomb {
 		float bulletAngle = (float) Math.atan2(dy, dx);
 		spawnOffset = bulletAngle;
 		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
-		final double negatedSpeedX = -fallSpeed;
+		final double negatedSpeedX = -moveSpeed;
 		final double xSpeed0 = negatedSpeedX * Math.cos(spawnOffset);
 		elapsed = (float) xSpeed0;
-		final double negatedSpeedY = -fallSpeed;
+		final double negatedSpeedY = -moveSpeed;
 		final double ySpeed0 = negatedSpeedY * Math.sin(spawnOffset);
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);

@@ -12,7 +12,7 @@ public final class BlueTankSprite extends ChaserTank {
     public BlueTankSprite(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
         this.activity = activity;
-        this.fallSpeed = activity.blueTankSpeed;
+        this.moveSpeed = activity.blueTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
         this.maxHealth = this.health = activity.blueTankHealth;
         this.scoreValue = activity.blueTankScore;

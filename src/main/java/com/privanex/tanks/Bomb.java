@@ -21,7 +21,7 @@ public class Bomb extends AnimatedSprite {
     final MainActivity activity;
     Line redLine;
     float elapsed = 0;
-    float fallSpeed = 3;
+    float moveSpeed = 3;
     boolean alive = true;
     Line greenLine;
     boolean ready = true;

@@ -11,7 +11,7 @@ public final class BonusEnemy extends EnemyTank {
 		this.health = paramMainActivity.bonusEnemyHealth;
 		this.maxHealth = paramMainActivity.bonusEnemyHealth;
 		setColor(0.0F, 1.0F, 1.0F);
-		this.fallSpeed = paramMainActivity.bonusEnemySpeed;
+		this.moveSpeed = paramMainActivity.bonusEnemySpeed;
 		this.damage = paramMainActivity.bonusEnemyMultiplier;
 		this.frameDuration = paramMainActivity.bonusEnemyFrameDuration;
 		this.scoreValue = 60.0F;

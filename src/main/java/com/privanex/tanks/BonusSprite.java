@@ -13,7 +13,7 @@ public final class BonusSprite extends AttackingEnemy {
 		maxHealth = health = activity.attackingEnemyHealth;
 						
 		setColor(0.0f, 1.0f, 1.0f);
-		fallSpeed = activity.attackingEnemySpeed;
+		moveSpeed = activity.attackingEnemySpeed;
 		damage = activity.attackingEnemyDamage;
 		animationDelay = activity.attackingEnemyAnimationDelay;
 		scoreValue = 20f;

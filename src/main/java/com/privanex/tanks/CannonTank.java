@@ -42,7 +42,7 @@ public class CannonTank extends Bomb {
         setRotation((float) (spawnOffset * 180 / Math.PI + 90));
         boolean inside = x > 0 && x < MainActivity.mapWidth - width && y > 0 && y < MainActivity.mapHeight - height;
         // Spawned outside the map, it drives in toward the player and stands once inside.
-        float speed = inside ? 0 : -fallSpeed;
+        float speed = inside ? 0 : -moveSpeed;
         Vector2 velocity = Vector2Pool.obtain((float) (speed * Math.cos(spawnOffset)), (float) (speed * Math.sin(spawnOffset)));
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);

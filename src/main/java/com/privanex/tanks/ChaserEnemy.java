@@ -44,8 +44,8 @@ public class ChaserEnemy extends Bomb {
         setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Корректировка угла
 
         // Движение
-        elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-        float velocityY = (float) (-fallSpeed * Math.sin(spawnOffset));
+        elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
+        float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
         Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);

@@ -15,7 +15,7 @@ public final class ChaserScoreTank extends ChaserTank2 {
 
 		maxHealth = this.health = activity.chaserScoreTankHealth;
 		this.setColor(0, 1,1);
-		fallSpeed = activity.chaserScoreTankSpeed;
+		moveSpeed = activity.chaserScoreTankSpeed;
 		damage = activity.chaserScoreTankMultiplier;
 		range = activity.chaserScoreTankRange;
 		fireDelay = activity.chaserScoreTankFireDelay;

@@ -52,8 +52,8 @@ public class ChaserTank extends Bomb {
 		setRotation((float) (this.spawnOffset * 180.0F / 3.141592653589793D + 90.0D));
 		// Drive towards the player until within range, then stop and fire
 		if ((float) Math.sqrt(Math.pow(x - this.owner.tankCenterX, 2.0D) + Math.pow(y - this.owner.tankCenterY, 2.0D)) > this.chaseRange) {
-			this.elapsed = (float) (-this.fallSpeed * Math.cos(this.spawnOffset));
-			float velY = (float) (-this.fallSpeed * Math.sin(this.spawnOffset));
+			this.elapsed = (float) (-this.moveSpeed * Math.cos(this.spawnOffset));
+			float velY = (float) (-this.moveSpeed * Math.sin(this.spawnOffset));
 			Vector2 v = Vector2Pool.obtain(this.elapsed, velY);
 			this.body.setLinearVelocity(v);
 			Vector2Pool.recycle(v);

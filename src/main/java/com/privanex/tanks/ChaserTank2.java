@@ -54,9 +54,9 @@ public class ChaserTank2 extends Bomb {
 
 		// Distance is measured from the top-left corner, not the centre used for the angle.
 		if (((float) Math.sqrt(Math.pow(x - activity.tankCenterX, 2) + Math.pow(y - activity.tankCenterY, 2))) > range && alive) {
-			elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-			float fallSpeed2 = (float) (-fallSpeed * Math.sin(spawnOffset));
-			final Vector2 vel = Vector2Pool.obtain(elapsed, fallSpeed2);
+			elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
+			float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
+			final Vector2 vel = Vector2Pool.obtain(elapsed, velocityY);
 			body.setLinearVelocity(vel);
 			Vector2Pool.recycle(vel);
 		} else {

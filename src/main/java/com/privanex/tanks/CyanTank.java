@@ -12,7 +12,7 @@ public final class CyanTank extends ShooterEnemy {
         this.maxHealth = f3;
         this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
-        this.fallSpeed = mainActivity.cyanTankMoveSpeed;
+        this.moveSpeed = mainActivity.cyanTankMoveSpeed;
         this.damage = mainActivity.cyanTankDamage;
         this.attackFrameDuration = mainActivity.cyanTankAttackFrameDuration;
         this.scoreValue = 10.0f;

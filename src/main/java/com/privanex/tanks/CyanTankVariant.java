@@ -16,7 +16,7 @@ public final class CyanTankVariant extends TurretEnemy {
         this.maxHealth = f3;
         this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
-        this.fallSpeed = mainActivity.cyanTankVariantMoveSpeed;
+        this.moveSpeed = mainActivity.cyanTankVariantMoveSpeed;
         this.damage = mainActivity.cyanTankVariantDamage;
         this.aggroRange = mainActivity.cyanTankVariantAggroRange;
         this.attackFrameDuration = mainActivity.cyanTankVariantAttackFrameDuration;

@@ -14,7 +14,7 @@ public final class EnemySprite extends EnemyTank {
         super(activity, vbo);
         this.activity = activity;
         maxHealth = health = activity.enemyTankHealth;
-        fallSpeed = activity.enemyTankSpeed;
+        moveSpeed = activity.enemyTankSpeed;
         scoreValue = 5f;
     }
 

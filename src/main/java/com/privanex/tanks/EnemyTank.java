@@ -66,15 +66,15 @@ public class EnemyTank extends Bomb {
 		final float centerY = getY() + height / 2.0f;
         // Centre minus player gives the angle from the player to the tank. Negating the speed
         // points the velocity back at the player. Example: tank to the right, dy 0, dx > 0, angle
-        // 0, x velocity -fallSpeed.
+        // 0, x velocity -moveSpeed.
         final double dy = centerY - this.game.tankCenterY;
         final double dx = centerX - this.game.tankCenterX;
         spawnOffset = (float) Math.atan2(dy, dx);
 		// Rotate the sprite to face the player (AndEngine rotation is in degrees)
 		setRotation((float) (spawnOffset * 180.0f / Math.PI + 90.0));
 		// Compute velocity toward player using the updated angle
-		elapsed = (float) (Math.cos(spawnOffset) * -fallSpeed);
-        float vy = (float) (Math.sin(spawnOffset) * -fallSpeed);
+		elapsed = (float) (Math.cos(spawnOffset) * -moveSpeed);
+        float vy = (float) (Math.sin(spawnOffset) * -moveSpeed);
 
 		// Apply velocity to the physics body
 		final Vector2 v = Vector2Pool.obtain(elapsed, vy);

@@ -15,7 +15,7 @@ public final class EnemyTankSprite extends AimingEnemy {
         this.maxHealth = mainActivity.enemyTankHealth;
         this.health = mainActivity.enemyTankHealth;
         setColor(0.0f, 1.0f, 1.0f);
-        this.fallSpeed = this.game2.enemyTankSpeed;
+        this.moveSpeed = this.game2.enemyTankSpeed;
         this.attackFrameDuration = this.game2.enemyTankAttackInterval;
         this.kamikazeHealth = this.game2.enemyTankKamikazeHealth;
         this.aggroRange = this.game2.enemyTankRange;

@@ -15,7 +15,7 @@ public final class FastChaserTank extends ChaserTank {
 		this.health = paramMainActivity.fastChaserTankHealth;
 		this.maxHealth = paramMainActivity.fastChaserTankHealth;
 		setColor(0.0F, 1.0F, 1.0F);
-		this.fallSpeed = paramMainActivity.fastChaserTankSpeed;
+		this.moveSpeed = paramMainActivity.fastChaserTankSpeed;
 		this.damage = paramMainActivity.fastChaserTankMultiplier;
 		this.chaseRange = paramMainActivity.fastChaserTankChaseRange;
 		this.deathFrameDelay = paramMainActivity.fastChaserTankDeathFrameDelay;

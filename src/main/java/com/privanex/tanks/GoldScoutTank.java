@@ -15,7 +15,7 @@ public final class GoldScoutTank extends EnemyTank {
         this.maxHealth = f3;
         this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
-        this.fallSpeed = mainActivity.goldScoutTankMoveSpeed;
+        this.moveSpeed = mainActivity.goldScoutTankMoveSpeed;
         this.damage = mainActivity.goldScoutTankDamage;
         this.scoreValue = 17.0f;
     }

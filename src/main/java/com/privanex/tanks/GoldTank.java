@@ -15,7 +15,7 @@ public final class GoldTank extends AimingEnemy {
         this.maxHealth = f3;
         this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
-        this.fallSpeed = mainActivity.goldTankMoveSpeed;
+        this.moveSpeed = mainActivity.goldTankMoveSpeed;
         this.damage = mainActivity.goldTankDamage;
         this.aggroRange = mainActivity.goldTankAggroRange;
         this.scoreValue = 29.0f;

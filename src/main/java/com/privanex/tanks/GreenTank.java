@@ -14,7 +14,7 @@ public final class GreenTank extends ChaserEnemy {
     		this.activity = activity0;
     		this.maxHealth = this.health = activity0.greenTankHealth;
     		this.setColor(0.5F, 0.99F, 0);
-    		this.fallSpeed = activity0.greenTankSpeed;
+    		this.moveSpeed = activity0.greenTankSpeed;
       		this.damage = activity0.greenTankDamage;
     		// Phase 1 means one split remains. reset() restores it.
     		this.phase = 1;

@@ -22,7 +22,7 @@ public final class GreenTank2 extends TurretEnemy {
 		// Apply color tint for the green theme
 		setColor(0.5f, 0.99f, 0.0f);
 		// Set movement parameters
-        fallSpeed = this.game.greenTankSpeed;
+        moveSpeed = this.game.greenTankSpeed;
         damage = this.game.greenTankHitValue;
         aggroRange = this.game.greenTankAggroRange;
         // The score is fixed at 10 rather than read from the game's configuration.

@@ -17,7 +17,7 @@ public final class GreenTankSprite extends HomingEnemy {
         setColor(0.5f, 0.99f, 0.0f);
 		maxHealth = activity3.greenTankMaxHealth;
 		health = activity3.greenTankHealth;
-		fallSpeed = 7.0f;
+		moveSpeed = 7.0f;
     }
 	
 	@Override

@@ -12,7 +12,7 @@ public final class GreenTankSprite3 extends EnemyTank {
     public GreenTankSprite3(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
         this.activity = activity;
-        this.fallSpeed = activity.greenTankSpeed;
+        this.moveSpeed = activity.greenTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
         this.maxHealth = this.health = activity.greenTankHealth;
         this.scoreValue = activity.greenTankScore;

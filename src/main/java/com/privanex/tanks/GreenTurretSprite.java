@@ -17,7 +17,7 @@ public final class GreenTurretSprite extends AttackingEnemy {
         setColor(0.5f, 0.99f, 0.0f);
 		maxHealth = activity6.greenTurretMaxHealth;
 		health = activity6.greenTurretHealth;
-		fallSpeed = 4.0f;
+		moveSpeed = 4.0f;
     }
 
 	@Override

@@ -15,7 +15,7 @@ public final class HeavyTank extends HelicopterSprite {
 		this.health = paramMainActivity.heavyTankHealth;
 		this.maxHealth = paramMainActivity.heavyTankHealth;
 		setColor(1.0F, 1.0F, 0.0F);
-		this.fallSpeed = paramMainActivity.heavyTankSpeed;
+		this.moveSpeed = paramMainActivity.heavyTankSpeed;
 		this.damage = paramMainActivity.heavyTankMultiplier;
 		this.chaseRange = paramMainActivity.heavyTankChaseRange;
 		this.scoreValue = 23.0F;

@@ -12,7 +12,7 @@ public final class HeavyTank2 extends ChaserTank2 {
     		// Starts at full health, with both set from heavyTankHealth.
     		this.maxHealth = this.health = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);
-    		this.fallSpeed = activity0.heavyTankSpeed;
+    		this.moveSpeed = activity0.heavyTankSpeed;
     		this.damage = activity0.heavyTankDamage;
     		// Range comes from the heavy tank settings. Reward is fixed at 27.
     		this.range = activity0.heavyTankRange;

@@ -85,8 +85,8 @@ public class HelicopterSprite extends Bomb {
 		if ((float) Math.sqrt(Math.pow(x - this.game.tankCenterX, 2) + Math.pow(y - this.game.tankCenterY, 2)) > chaseRange && alive) {
 			// As in EnemyTank, negated speed moves it toward the player; the x velocity lives in
 			// elapsed.
-			elapsed = (float)(Math.cos(spawnOffset) * -this.fallSpeed);
-			float vy = (float) (Math.sin(spawnOffset) * -this.fallSpeed);
+			elapsed = (float)(Math.cos(spawnOffset) * -this.moveSpeed);
+			float vy = (float) (Math.sin(spawnOffset) * -this.moveSpeed);
 			final Vector2 v = Vector2Pool.obtain(elapsed, vy);
 			body.setLinearVelocity(v);
 			Vector2Pool.recycle(v);

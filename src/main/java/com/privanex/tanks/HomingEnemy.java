@@ -70,12 +70,12 @@ public class HomingEnemy extends Bomb {
 		// The angle is turned from radians to degrees, plus 90 so the sprite faces along its path.
 		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
 		// Negating the speed makes the enemy move toward the player. With the player straight to
-		// the left, the angle is 0 and the velocity is (-fallSpeed, 0).
-		final double negatedSpeedX = -fallSpeed;
+		// the left, the angle is 0 and the velocity is (-moveSpeed, 0).
+		final double negatedSpeedX = -moveSpeed;
 		final double xSpeed0 = negatedSpeedX * Math.cos(spawnOffset);
 		// elapsed is reused here to hold the x speed.
 		elapsed = (float) xSpeed0;
-		final double negatedSpeedY = -fallSpeed;
+		final double negatedSpeedY = -moveSpeed;
 		final double ySpeed0 = negatedSpeedY * Math.sin(spawnOffset);
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);

@@ -24,7 +24,7 @@ public final class KamikazeBomb extends Bomb {
         this.width = game.kamikazeWidth;
         this.height = game.kamikazeHeight;
         this.size = game.kamikazeHeight;
-        this.fallSpeed = game.kamikazeFallSpeed;
+        this.moveSpeed = game.kamikazeFallSpeed;
         setZIndex(game.entityZIndex);
         this.setRotationCenter(width / 2, height / 2);
 
@@ -66,8 +66,8 @@ public final class KamikazeBomb extends Bomb {
         spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
         setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
         // Двигаем врага к игроку
-        elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-        float velocityY = (float) (-fallSpeed * Math.sin(spawnOffset));
+        elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
+        float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
         Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);

@@ -15,7 +15,7 @@ public final class MissileSprite extends AttackingEnemy {
         this.maxHealth = mainActivity.missileHealth;
         this.health = mainActivity.missileHealth;
         setColor(1.0f, 1.0f, 0.0f);
-        this.fallSpeed = mainActivity.missileSpeed;
+        this.moveSpeed = mainActivity.missileSpeed;
         this.animationDelay = mainActivity.missileAttackInterval;
         this.damage = 5.0f;
     }

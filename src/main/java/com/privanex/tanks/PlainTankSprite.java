@@ -16,7 +16,7 @@ public final class PlainTankSprite extends ShooterEnemy {
 
 		maxHealth = health = activity.plainTankHealth;
 		setColor(1f, 1f, 0f);
-		fallSpeed = activity.plainTankSpeed;
+		moveSpeed = activity.plainTankSpeed;
 		damage = activity.plainTankMultiplier;
 		scoreValue = 2f;
 	}

@@ -13,7 +13,7 @@ public final class RedHelicopter extends HelicopterSprite {
 		// helicopter health.
 		this.maxHealth = this.health = activity0.redHelicopterHealth;
 		this.setColor(1, 0, 0);
-		this.fallSpeed = activity0.redHelicopterSpeed;
+		this.moveSpeed = activity0.redHelicopterSpeed;
 		this.damage = activity0.redHelicopterDamage;
 		this.chaseRange = activity0.redHelicopterChaseRange;
 		MainActivity.logDebug("RED HELICOPTER");

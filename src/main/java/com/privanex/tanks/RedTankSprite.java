@@ -17,7 +17,7 @@ public final class RedTankSprite extends HomingEnemy {
         setColor(1.0f, 0.0f, 0.0f);
 		maxHealth = activity4.redTankMaxHealth;
 		health = activity4.redTankHealth;
-		fallSpeed = 9.0f;
+		moveSpeed = 9.0f;
     }
 	
 	@Override

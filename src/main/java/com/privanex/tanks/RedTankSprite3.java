@@ -13,7 +13,7 @@ public final class RedTankSprite3 extends TurretEnemy {
     public RedTankSprite3(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
         this.activity = activity;
-        this.fallSpeed = activity.redTankSpeed;
+        this.moveSpeed = activity.redTankSpeed;
         setColor(1.0f, 0.0f, 0.0f);
         this.maxHealth = this.health = activity.redTankHealth;
         this.scoreValue = activity.redTankScore;

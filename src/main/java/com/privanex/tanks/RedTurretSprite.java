@@ -17,7 +17,7 @@ public final class RedTurretSprite extends AttackingEnemy {
         setColor(1.0f, 0.0f, 0.0f);
 		maxHealth = activity5.redTurretMaxHealth;
 		health = activity5.redTurretHealth;
-		fallSpeed = 6.0f;
+		moveSpeed = 6.0f;
     }
 
 	@Override

@@ -15,7 +15,7 @@ public final class ScoreTank extends HelicopterSprite {
 
 		maxHealth = this.health = activity.scoreTankHealth;
 		this.setColor(0, 1, 1);
-		fallSpeed = activity.scoreTankSpeed;
+		moveSpeed = activity.scoreTankSpeed;
 		damage = activity.scoreTankMultiplier;
 		chaseRange = activity.scoreTankChaseRange;
 		frameDuration = activity.scoreTankFrameDuration;

@@ -12,7 +12,7 @@ public final class ScoringSprite extends HomingEnemy {
 		maxHealth = health = activity.homingEnemyHealth;
 		
 		setColor(0.0f, 1.0f, 1.0f);
-		fallSpeed = activity.homingEnemySpeed;
+		moveSpeed = activity.homingEnemySpeed;
 		damage = activity.homingEnemyDamage;
 		scoreValue = 30f;
 	}

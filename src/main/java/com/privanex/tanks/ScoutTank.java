@@ -12,7 +12,7 @@ public final class ScoutTank extends HelicopterSprite {
 		// Starts at full health from scoutTankHealth.
 		this.maxHealth = this.health = activity0.scoutTankHealth;
 		this.setColor(0.5F, 0.99F, 0);
-		this.fallSpeed = activity0.scoutTankSpeed;
+		this.moveSpeed = activity0.scoutTankSpeed;
 		this.damage = activity0.scoutTankDamage;
 		// Chase range comes from the scout settings. Reward is fixed at 22.
 		this.chaseRange = activity0.scoutTankChaseRange;

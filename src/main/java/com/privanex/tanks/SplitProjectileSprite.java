@@ -24,7 +24,7 @@ public final class SplitProjectileSprite extends ChaserEnemy {
 		maxHealth = activity.splitProjectileMaxHealth;
 		health = activity.splitProjectileHealth;
 		phase = 3;
-		fallSpeed = 15.0f;
+		moveSpeed = 15.0f;
     }
 
 	@Override

@@ -15,7 +15,7 @@ public final class SplittingSprite extends ChaserEnemy {
 		this.activity = activity;
 		maxHealth = health = activity.chaserEnemyHealth;
 		setColor(0.0f, 1.0f, 1.0f);
-		fallSpeed = activity.chaserEnemySpeed;
+		moveSpeed = activity.chaserEnemySpeed;
 		damage = activity.chaserEnemyDamage;
 		// A new sprite starts at phase 4, but reset() sets phase 3 on reuse.
 		phase = 4;

@@ -54,8 +54,8 @@ public class TurretEnemy extends Bomb {
         // range.
         if (distanceToPlayer > aggroRange) {
             // Двигаем врага к игроку
-            elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-            float velocityY = (float) (-fallSpeed * Math.sin(spawnOffset));
+            elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
+            float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
             Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
             body.setLinearVelocity(velocity);
             Vector2Pool.recycle(velocity);

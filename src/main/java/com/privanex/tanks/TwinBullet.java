@@ -14,7 +14,7 @@ public final class TwinBullet extends ChaserEnemy {
 		this.health = mainActivity.twinBulletHealth;
 		this.maxHealth = mainActivity.twinBulletHealth;
 		setColor(1.0F, 1.0F, 0.0F);
-		this.fallSpeed = mainActivity.twinBulletSpeed;
+		this.moveSpeed = mainActivity.twinBulletSpeed;
 		this.damage = mainActivity.twinBulletMultiplier;
 		// This is the number of splits left. With 2 there are at most 2 children and then 4
 		// grandchildren, 7 bullets in all.

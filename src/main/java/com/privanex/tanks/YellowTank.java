@@ -16,7 +16,7 @@ public final class YellowTank extends ChaserTank2 {
         this.maxHealth = f3;
         this.health = f3;
         setColor(1.0f, 1.0f, 0.0f);
-        this.fallSpeed = mainActivity.yellowTankMoveSpeed;
+        this.moveSpeed = mainActivity.yellowTankMoveSpeed;
         this.damage = mainActivity.yellowTankDamage;
         this.range = mainActivity.yellowTankAggroRange;
         this.scoreValue = 26.0f;

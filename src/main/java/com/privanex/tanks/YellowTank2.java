@@ -15,7 +15,7 @@ public final class YellowTank2 extends HomingEnemy {
 
 		maxHealth = this.health = activity.yellowTank2Health;
 		this.setColor(1, 1, 0);
-		fallSpeed = activity.yellowTankSpeed;
+		moveSpeed = activity.yellowTankSpeed;
 		damage = activity.yellowTankMultiplier;
 		scoreValue = 8;
 	}

@@ -16,7 +16,7 @@ public final class YellowTankSprite extends ChaserTank {
 
 		maxHealth = health = activity.yellowTank2Health;
 		setColor(1f, 1f, 0f);
-		fallSpeed = activity.yellowTankSpeed;
+		moveSpeed = activity.yellowTankSpeed;
 		damage = activity.yellowTankMultiplier;
 		chaseRange = activity.yellowTankChaseRange;
 		scoreValue = 20f;

@@ -12,7 +12,7 @@ public final class YellowTankSprite2 extends ShooterEnemy {
     public YellowTankSprite2(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
         this.activity = activity;
-        this.fallSpeed = activity.yellowTankSpeed;
+        this.moveSpeed = activity.yellowTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
         this.maxHealth = this.health = activity.yellowTankHealth;
         this.scoreValue = activity.yellowTankScore;
