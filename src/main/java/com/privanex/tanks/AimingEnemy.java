@@ -49,8 +49,8 @@ public class AimingEnemy extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
+        angleFromPlayer = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
 
         // Distance is measured from the top-left corner, not the center, so the stop point shifts
         // by up to half the sprite size.
@@ -59,8 +59,8 @@ public class AimingEnemy extends Bomb {
         // alive is cleared when an attack starts, so no chasing happens while it stays false.
         if (distanceToPlayer > aggroRange && alive) {
             // Двигаем врага к игроку
-            elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
-            float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
+            elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+            float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
             Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
             body.setLinearVelocity(velocity);
             Vector2Pool.recycle(velocity);

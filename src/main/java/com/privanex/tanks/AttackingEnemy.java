@@ -53,13 +53,13 @@ public class AttackingEnemy extends Bomb {
 		dx -= activity.tankCenterX;
 		// Aims at the player the same way HomingEnemy does; elapsed again holds the x speed.
 		float bulletAngle = (float) Math.atan2(dy, dx);
-		spawnOffset = bulletAngle;
+		angleFromPlayer = bulletAngle;
 		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
 		final double negatedSpeedX = -moveSpeed;
-		final double xSpeed0 = negatedSpeedX * Math.cos(spawnOffset);
+		final double xSpeed0 = negatedSpeedX * Math.cos(angleFromPlayer);
 		elapsed = (float) xSpeed0;
 		final double negatedSpeedY = -moveSpeed;
-		final double ySpeed0 = negatedSpeedY * Math.sin(spawnOffset);
+		final double ySpeed0 = negatedSpeedY * Math.sin(angleFromPlayer);
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);
 		Vector2Pool.recycle(bulletVector);

@@ -35,7 +35,7 @@ public class Bomb extends AnimatedSprite {
     float maxHealth = 1;
     float offsetZ = 0;
     // Angle in radians from the player to this sprite's centre, worked out again on every onHit().
-    float spawnOffset;
+    float angleFromPlayer;
     // The kind's own regions: current and reset (c, d), left- and right-facing (j, n) and alternate
     // (t). The sprite draws with the region its base class passes to the constructor.
     TiledTextureRegion c, d, j, n, t;

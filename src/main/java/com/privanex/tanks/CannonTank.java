@@ -38,12 +38,12 @@ public class CannonTank extends Bomb {
     public final void onHit() {
         float x = getX();
         float y = getY();
-        spawnOffset = (float) Math.atan2((y + height / 2) - game.tankCenterY, (x + width / 2) - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90));
+        angleFromPlayer = (float) Math.atan2((y + height / 2) - game.tankCenterY, (x + width / 2) - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90));
         boolean inside = x > 0 && x < MainActivity.mapWidth - width && y > 0 && y < MainActivity.mapHeight - height;
         // Spawned outside the map, it drives in toward the player and stands once inside.
         float speed = inside ? 0 : -moveSpeed;
-        Vector2 velocity = Vector2Pool.obtain((float) (speed * Math.cos(spawnOffset)), (float) (speed * Math.sin(spawnOffset)));
+        Vector2 velocity = Vector2Pool.obtain((float) (speed * Math.cos(angleFromPlayer)), (float) (speed * Math.sin(angleFromPlayer)));
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);
 
@@ -52,11 +52,11 @@ public class CannonTank extends Bomb {
             Projectile projectile = MainActivity.obtainProjectile(game);
             game.projectiles.add(projectile);
             projectile.setPosition(x + width / 2 - game.projectileWidth / 2, y + height / 2 - game.projectileHeight / 2);
-            projectile.setRotation((float) (spawnOffset * 180 / Math.PI - 90));
+            projectile.setRotation((float) (angleFromPlayer * 180 / Math.PI - 90));
             // Projectile.speed is what the shot takes from the player on a hit.
             projectile.speed = damage;
-            projectile.velocityX = (float) (-projectileSpeed * Math.cos(spawnOffset));
-            projectile.physicsHandler.setVelocity(projectile.velocityX, (float) (-projectileSpeed * Math.sin(spawnOffset)));
+            projectile.velocityX = (float) (-projectileSpeed * Math.cos(angleFromPlayer));
+            projectile.physicsHandler.setVelocity(projectile.velocityX, (float) (-projectileSpeed * Math.sin(angleFromPlayer)));
             projectile.spawnTime = game.currentTime;
             if (game.shotSound != null && game.soundEnabled) {
                 game.shotSound.play();

@@ -40,12 +40,12 @@ public class ChaserEnemy extends Bomb {
     public final void onHit() {
         float centerX = getX() + width / 2;
         float centerY = getY() + height / 2;
-        spawnOffset = (float) Math.atan2(centerY - game.tankCenterY, centerX - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Корректировка угла
+        angleFromPlayer = (float) Math.atan2(centerY - game.tankCenterY, centerX - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90)); // Корректировка угла
 
         // Движение
-        elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
-        float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
+        elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+        float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
         Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);

@@ -47,13 +47,13 @@ public class ChaserTank extends Bomb {
 		float width = x + this.width / 2.0F;
 		// Angle from the player to the tank centre. Negating cos and sin below gives a heading
 		// toward the player, and elapsed holds the X part.
-		this.spawnOffset = ((float) Math.atan2(height - this.owner.tankCenterY, width - this.owner.tankCenterX));
+		this.angleFromPlayer = ((float) Math.atan2(height - this.owner.tankCenterY, width - this.owner.tankCenterX));
 		// Radians to degrees, plus 90 to match the sprite's facing.
-		setRotation((float) (this.spawnOffset * 180.0F / 3.141592653589793D + 90.0D));
+		setRotation((float) (this.angleFromPlayer * 180.0F / 3.141592653589793D + 90.0D));
 		// Drive towards the player until within range, then stop and fire
 		if ((float) Math.sqrt(Math.pow(x - this.owner.tankCenterX, 2.0D) + Math.pow(y - this.owner.tankCenterY, 2.0D)) > this.chaseRange) {
-			this.elapsed = (float) (-this.moveSpeed * Math.cos(this.spawnOffset));
-			float velY = (float) (-this.moveSpeed * Math.sin(this.spawnOffset));
+			this.elapsed = (float) (-this.moveSpeed * Math.cos(this.angleFromPlayer));
+			float velY = (float) (-this.moveSpeed * Math.sin(this.angleFromPlayer));
 			Vector2 v = Vector2Pool.obtain(this.elapsed, velY);
 			this.body.setLinearVelocity(v);
 			Vector2Pool.recycle(v);

@@ -47,15 +47,15 @@ public class ChaserTank2 extends Bomb {
 
 		// Angle in radians from the player to this sprite's centre; the velocity below negates it,
 		// so the tank heads toward the player.
-		spawnOffset = (float) Math.atan2((y + height/2) - activity.tankCenterY, (x + width/2) - activity.tankCenterX);
+		angleFromPlayer = (float) Math.atan2((y + height/2) - activity.tankCenterY, (x + width/2) - activity.tankCenterX);
 
 		// Radians to degrees plus 90; an angle of pi/2 gives 180.
-		setRotation((float) (spawnOffset * 180 / Math.PI + 90));
+		setRotation((float) (angleFromPlayer * 180 / Math.PI + 90));
 
 		// Distance is measured from the top-left corner, not the centre used for the angle.
 		if (((float) Math.sqrt(Math.pow(x - activity.tankCenterX, 2) + Math.pow(y - activity.tankCenterY, 2))) > range && alive) {
-			elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
-			float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
+			elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+			float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
 			final Vector2 vel = Vector2Pool.obtain(elapsed, velocityY);
 			body.setLinearVelocity(vel);
 			Vector2Pool.recycle(vel);

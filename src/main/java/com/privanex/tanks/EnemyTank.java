@@ -69,12 +69,12 @@ public class EnemyTank extends Bomb {
         // 0, x velocity -moveSpeed.
         final double dy = centerY - this.game.tankCenterY;
         final double dx = centerX - this.game.tankCenterX;
-        spawnOffset = (float) Math.atan2(dy, dx);
+        angleFromPlayer = (float) Math.atan2(dy, dx);
 		// Rotate the sprite to face the player (AndEngine rotation is in degrees)
-		setRotation((float) (spawnOffset * 180.0f / Math.PI + 90.0));
+		setRotation((float) (angleFromPlayer * 180.0f / Math.PI + 90.0));
 		// Compute velocity toward player using the updated angle
-		elapsed = (float) (Math.cos(spawnOffset) * -moveSpeed);
-        float vy = (float) (Math.sin(spawnOffset) * -moveSpeed);
+		elapsed = (float) (Math.cos(angleFromPlayer) * -moveSpeed);
+        float vy = (float) (Math.sin(angleFromPlayer) * -moveSpeed);
 
 		// Apply velocity to the physics body
 		final Vector2 v = Vector2Pool.obtain(elapsed, vy);

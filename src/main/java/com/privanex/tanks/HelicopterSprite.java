@@ -78,15 +78,15 @@ public class HelicopterSprite extends Bomb {
 		final float centerY = y + height / 2.0f;
         final double dy = centerY - this.game.tankCenterY;
         final double dx = centerX - this.game.tankCenterX;
-        spawnOffset = (float) Math.atan2(dy, dx);
+        angleFromPlayer = (float) Math.atan2(dy, dx);
 		// Rotate the sprite to face the player (AndEngine rotation is in degrees)
-		setRotation((float) (spawnOffset * 180.0f / Math.PI + 90.0));
+		setRotation((float) (angleFromPlayer * 180.0f / Math.PI + 90.0));
 		// Chase the player while farther away than chaseRange
 		if ((float) Math.sqrt(Math.pow(x - this.game.tankCenterX, 2) + Math.pow(y - this.game.tankCenterY, 2)) > chaseRange && alive) {
 			// As in EnemyTank, negated speed moves it toward the player; the x velocity lives in
 			// elapsed.
-			elapsed = (float)(Math.cos(spawnOffset) * -this.moveSpeed);
-			float vy = (float) (Math.sin(spawnOffset) * -this.moveSpeed);
+			elapsed = (float)(Math.cos(angleFromPlayer) * -this.moveSpeed);
+			float vy = (float) (Math.sin(angleFromPlayer) * -this.moveSpeed);
 			final Vector2 v = Vector2Pool.obtain(elapsed, vy);
 			body.setLinearVelocity(v);
 			Vector2Pool.recycle(v);

@@ -66,17 +66,17 @@ public class HomingEnemy extends Bomb {
 		float dx = x0 + halfWidth;
 		dx -= activity.tankCenterX;
 		float bulletAngle = (float) Math.atan2(dy, dx);
-		spawnOffset = bulletAngle;
+		angleFromPlayer = bulletAngle;
 		// The angle is turned from radians to degrees, plus 90 so the sprite faces along its path.
 		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
 		// Negating the speed makes the enemy move toward the player. With the player straight to
 		// the left, the angle is 0 and the velocity is (-moveSpeed, 0).
 		final double negatedSpeedX = -moveSpeed;
-		final double xSpeed0 = negatedSpeedX * Math.cos(spawnOffset);
+		final double xSpeed0 = negatedSpeedX * Math.cos(angleFromPlayer);
 		// elapsed is reused here to hold the x speed.
 		elapsed = (float) xSpeed0;
 		final double negatedSpeedY = -moveSpeed;
-		final double ySpeed0 = negatedSpeedY * Math.sin(spawnOffset);
+		final double ySpeed0 = negatedSpeedY * Math.sin(angleFromPlayer);
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);
 		// The pooled vector goes back in the same call, so none is held between frames.

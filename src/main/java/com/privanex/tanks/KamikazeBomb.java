@@ -63,11 +63,11 @@ public final class KamikazeBomb extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
+        angleFromPlayer = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
         // Двигаем врага к игроку
-        elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
-        float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
+        elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+        float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
         Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);

@@ -44,8 +44,8 @@ public class TurretEnemy extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
+        angleFromPlayer = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
 
         // Measured from the top-left corner, not the center.
         float distanceToPlayer = (float) Math.sqrt(Math.pow(spawnX - game.tankCenterX, 2) + Math.pow(spawnY - game.tankCenterY, 2));
@@ -54,8 +54,8 @@ public class TurretEnemy extends Bomb {
         // range.
         if (distanceToPlayer > aggroRange) {
             // Двигаем врага к игроку
-            elapsed = (float) (-moveSpeed * Math.cos(spawnOffset));
-            float velocityY = (float) (-moveSpeed * Math.sin(spawnOffset));
+            elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+            float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
             Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
             body.setLinearVelocity(velocity);
             Vector2Pool.recycle(velocity);
