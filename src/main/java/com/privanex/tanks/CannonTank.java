@@ -53,8 +53,7 @@ public class CannonTank extends Bomb {
             game.projectiles.add(projectile);
             projectile.setPosition(x + width / 2 - game.projectileWidth / 2, y + height / 2 - game.projectileHeight / 2);
             projectile.setRotation((float) (angleFromPlayer * 180 / Math.PI - 90));
-            // Projectile.speed is what the shot takes from the player on a hit.
-            projectile.speed = damage;
+            projectile.damage = damage;
             projectile.velocityX = (float) (-projectileSpeed * Math.cos(angleFromPlayer));
             projectile.physicsHandler.setVelocity(projectile.velocityX, (float) (-projectileSpeed * Math.sin(angleFromPlayer)));
             projectile.spawnTime = game.currentTime;

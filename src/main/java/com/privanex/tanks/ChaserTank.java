@@ -75,7 +75,7 @@ public class ChaserTank extends Bomb {
 				float angle = (float) Math.atan2(y + this.height / 2.0F - this.owner.tankCenterY, x + this.width / 2.0F - this.owner.tankCenterX);
 				localProjectile.setRotation((float) (180.0F * angle / 3.141592653589793D - 90.0D));
 				// speed is the amount the projectile hands to damagePlayer on a hit.
-				localProjectile.speed = this.damage;
+				localProjectile.damage = this.damage;
 				localProjectile.velocityX = (float) (-this.chaseSpeed * Math.cos(angle));
 				float velY = (float) (-this.chaseSpeed * Math.sin(angle));
 				localProjectile.physicsHandler.setVelocity(localProjectile.velocityX, velY);

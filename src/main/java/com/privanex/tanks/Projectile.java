@@ -9,13 +9,13 @@ public final class Projectile extends Sprite {
 	PhysicsHandler physicsHandler;
 	float velocityX;
 	boolean hit;
-	float speed;
+	float damage;
 	long spawnTime;
 
 	public Projectile(MainActivity paramMainActivity, float x, float y, VertexBufferObjectManager vbo) {
 		super(x, y, paramMainActivity.projectileWidth, paramMainActivity.projectileHeight, paramMainActivity.projectileTextureRegion, vbo);
 		this.velocityX = 0.0F;
-		this.speed = 1.0F;
+		this.damage = 1.0F;
 		this.hit = false;
 		this.spawnTime = 0L;
 		this.owner = paramMainActivity;
@@ -44,7 +44,7 @@ public final class Projectile extends Sprite {
 		if ((collidesWith(this.owner.playerTank)) && (!this.hit)) {
 			expired = true;
 			this.hit = true;
-			this.owner.damagePlayer(this.speed);
+			this.owner.damagePlayer(this.damage);
 		}
 		return expired;
 	}
@@ -53,8 +53,8 @@ public final class Projectile extends Sprite {
 	public final void reset() {
 		this.velocityX = 0.0F;
 		this.hit = false;
-		// Unlike the constructor's 1.0, reset leaves speed at 0.01 until the shooter assigns it.
-		this.speed = 0.01F;
+		// Unlike the constructor's 1.0, reset leaves damage at 0.01 until the shooter assigns it.
+		this.damage = 0.01F;
 		setIgnoreUpdate(false);
 		setVisible(true);
 	}

@@ -128,7 +128,7 @@ public class EnemiesTest {
 		a.projectiles.add(hit);
 		hit.setPosition(a.tankCenterX, a.tankCenterY);
 		hit.spawnTime = a.currentTime;
-		hit.speed = 7;
+		hit.damage = 7;
 		GamePlay.play(200);
 		assertTrue(a.projectiles.isEmpty() && a.bullets.isEmpty());
 		assertFalse(old.isVisible() || away.isVisible() || hit.isVisible());
