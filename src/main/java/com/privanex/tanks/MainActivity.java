@@ -1023,7 +1023,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	// The pools. Each makes its sprites, attaches them once to the scene or layer its file names
 	// and, on recycle, hides them and drops them from the list that GameUpdateHandler scans.
 	ArmoredTankPool armoredTankPool;
-	BlockPool blockPool;
+	GreenCannonPool greenCannonPool;
 	BonusSpritePool bonusSpritePool;
 	CannonPool cannonPool0, cannonPool1;
 	EffectPool effectPool0, effectPool1;
@@ -1035,7 +1035,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	MixedEntityPool mixedEntityPool0, mixedEntityPool1;
 	MultiTypeEntityPool multiTypeEntityPool0, multiTypeEntityPool1, multiTypeEntityPool2;
 	MultiTypePool multiTypePool0, multiTypePool1, multiTypePool2;
-	ProjectilePool projectilePool;
+	RedBlockPool redBlockPool;
 	ScoreTankPool scoreTankPool;
 	ShellPool shellPool0, shellPool1;
 	SpritePool spritePool0, spritePool1;
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		// The pools only check their region for null. Each gets the one its sprites draw with, but
 		// SpritePool's particles, whose plain region it does not take.
 		armoredTankPool = new ArmoredTankPool(this, kamikazeTexture);
-		blockPool = new BlockPool(this, greenCannonRegion);
+		greenCannonPool = new GreenCannonPool(this, greenCannonRegion);
 		bonusSpritePool = new BonusSpritePool(this, attackingEnemyRegion);
 		cannonPool0 = new CannonPool(this, chaserTextureRegion, 0);
 		cannonPool1 = new CannonPool(this, turretTexture, 1);
@@ -1127,7 +1127,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		multiTypePool0 = new MultiTypePool(this, chaserTankTextureRegion, 0);
 		multiTypePool1 = new MultiTypePool(this, attackingEnemyRegion, 1);
 		multiTypePool2 = new MultiTypePool(this, projectileTextureRegion, 2);
-		projectilePool = new ProjectilePool(this, shooterTexture);
+		redBlockPool = new RedBlockPool(this, shooterTexture);
 		scoreTankPool = new ScoreTankPool(this, helicopterRegion);
 		shellPool0 = new ShellPool(this, chaserTankTextureRegion, 0);
 		shellPool1 = new ShellPool(this, missileRegion, 1);
@@ -1219,10 +1219,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		spawnPools = new org.andengine.util.adt.pool.GenericPool[] {
 				// level 1: tanks that drive in and shoot or ram
 				effectPool1, effectPool0, enemyTankPool, mixedEntityPool0, spritePool20, enemyPool1, yellowTankPool,
-				vehiclePool1, multiTypeEntityPool0, cannonPool0, tankSpritePool20, spritePool31, blockPool,
+				vehiclePool1, multiTypeEntityPool0, cannonPool0, tankSpritePool20, spritePool31, greenCannonPool,
 				// level 2: turrets, aimers and the tank that splits
 				spritePool0, vehiclePool0, tankPool0, entityPool0, spritePool21, typedSpritePool1, typedSpritePool0, multiTypePool1,
-				projectilePool, shellPool0, tankEntityPool0, multiTypeEntityPool1, bonusSpritePool, entityPool21,
+				redBlockPool, shellPool0, tankEntityPool0, multiTypeEntityPool1, bonusSpritePool, entityPool21,
 				// level 3: armour, helicopters, splitters and bonus enemies
 				armoredTankPool, cannonPool1, heavyTankPool, heavyTank2Pool, entityPool2, scoreTankPool,
 				chaserScoreTankPool, yellowTank2Pool, multiTypePool0, twinBulletPool, spritePool40, tankPool1,
@@ -1803,7 +1803,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	static void onGreenCannonDestroyed(MainActivity activity, GreenCannonSprite cannon) {
-		activity.blockPool.recyclePoolItem(cannon);
+		activity.greenCannonPool.recyclePoolItem(cannon);
 	}
 
 	static void onGreenTankDestroyed(MainActivity activity, GreenTankSprite2 tank) {
@@ -1823,7 +1823,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	static void onRedBlockDestroyed(MainActivity activity, RedBlockSprite block) {
-		activity.projectilePool.recyclePoolItem(block);
+		activity.redBlockPool.recyclePoolItem(block);
 	}
 
 	static void onRedCannonDestroyed(MainActivity activity, RedCannonSprite cannon) {

@@ -4,13 +4,13 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.util.adt.pool.GenericPool;
 
 /**
- * Despite its name, this pools only GreenCannonSprite and has no type switch.
+ * Pools only GreenCannonSprite; it has no type switch.
  */
-public final class BlockPool extends GenericPool
+public final class GreenCannonPool extends GenericPool
 {
    final MainActivity activity;
 
-   public BlockPool(MainActivity mainActivity, ITiledTextureRegion tiledTextureRegion)
+   public GreenCannonPool(MainActivity mainActivity, ITiledTextureRegion tiledTextureRegion)
    {
       this.activity = mainActivity;
 

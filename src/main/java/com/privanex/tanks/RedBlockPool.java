@@ -7,11 +7,11 @@ import org.andengine.util.adt.pool.GenericPool;
  * Pool of red blocks. Blocks are attached to the game scene once and then hidden and shown on
  * recycle and obtain.
  */
-public final class ProjectilePool extends GenericPool<RedBlockSprite> {
+public final class RedBlockPool extends GenericPool<RedBlockSprite> {
 
     final MainActivity activity;
 
-    public ProjectilePool(MainActivity activity, TiledTextureRegion pTextureRegion) {
+    public RedBlockPool(MainActivity activity, TiledTextureRegion pTextureRegion) {
         this.activity = activity;
         // A null region is rejected at construction.
         if (pTextureRegion == null) {
