@@ -5,7 +5,7 @@ import org.andengine.util.adt.pool.GenericPool;
 
 /**
  * Pools one enemy kind chosen by type: 0 is BonusEnemy, 1 is RedTankSprite, and any other value is
- * TrackedTank. The casts in the handlers assume items come from this same pool.
+ * HomingEnemyBlast. The casts in the handlers assume items come from this same pool.
  */
 public final class EnemyPool extends GenericPool {
 	final MainActivity owner;
@@ -65,9 +65,9 @@ public final class EnemyPool extends GenericPool {
 			return redTankSprite;
 
 		default:
-			TrackedTank trackedTank = new TrackedTank(this.owner, this.owner.tankCenterX, this.owner.tankCenterY, this.owner.vertexBufferObjectManager);
-			this.owner.gameLayer.attachChild(trackedTank);
-			return trackedTank;
+			HomingEnemyBlast blast = new HomingEnemyBlast(this.owner, this.owner.tankCenterX, this.owner.tankCenterY, this.owner.vertexBufferObjectManager);
+			this.owner.gameLayer.attachChild(blast);
+			return blast;
 		}
 	}
 
@@ -83,7 +83,7 @@ public final class EnemyPool extends GenericPool {
 			break;
 
 		default:
-			((TrackedTank) paramObject).reset();
+			((HomingEnemyBlast) paramObject).reset();
 			break;
 		}
 	}
@@ -115,7 +115,7 @@ public final class EnemyPool extends GenericPool {
 		default: {
 			// Any other type is only hidden here and is not removed from bombs or any
 			// other list.
-			TrackedTank p = (TrackedTank) paramObject;
+			HomingEnemyBlast p = (HomingEnemyBlast) paramObject;
 			p.setIgnoreUpdate(true);
 			p.setVisible(false);
 		}

@@ -35,16 +35,16 @@ public class HomingEnemy extends Bomb {
 		final float halfHeight = height / 2;
 		final float fullHeight = height * 1.0f;
 		y0 = y0 + halfHeight - fullHeight;
-		final TrackedTank trackedTank = MainActivity.obtainTrackedTank(activity);
-		trackedTank.setPosition(x0,	y0);
+		final HomingEnemyBlast blast = MainActivity.obtainHomingEnemyBlast(activity);
+		blast.setPosition(x0,	y0);
 		// The damage is read before super.explode(), so the damage uses this enemy's value.
-		final float trackedDamage = damage;
+		final float blastDamage = damage;
 		final long duration0[] = { 50, 50, 50, 50 };
-		trackedTank.animate(duration0, 0, 3, false, trackedTank.animationListener);
-		final MainActivity trackedActivity = trackedTank.activity;
+		blast.animate(duration0, 0, 3, false, blast.animationListener);
+		final MainActivity blastActivity = blast.activity;
 		// The player is damaged only if the spawned explosion sprite overlaps the player.
-		if(trackedTank.collidesWith(trackedActivity.playerTank)) {
-			trackedActivity.damagePlayer(trackedDamage);
+		if(blast.collidesWith(blastActivity.playerTank)) {
+			blastActivity.damagePlayer(blastDamage);
 		}
 		super.explode();
 		if (activity.soundEnabled) {

@@ -1408,8 +1408,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.tankPool1.recyclePoolItem(sprite);
 	}
 
-	static TrackedTank obtainTrackedTank(MainActivity activity) {
-		return (TrackedTank) activity.enemyPool2.obtainPoolItem();
+	static HomingEnemyBlast obtainHomingEnemyBlast(MainActivity activity) {
+		return (HomingEnemyBlast) activity.enemyPool2.obtainPoolItem();
 	}
 
 	static void recycleAttackingEnemy(MainActivity activity, BonusSprite sprite) {

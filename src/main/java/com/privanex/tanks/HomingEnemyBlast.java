@@ -7,12 +7,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * The blast a HomingEnemy leaves when it explodes: twice the enemy's size, centred on it. It plays
  * its four frames once and then goes back to its pool (EnemyPool, any type but 0 and 1).
  */
-public final class TrackedTank extends AnimatedSprite {
+public final class HomingEnemyBlast extends AnimatedSprite {
 
 	final MainActivity activity;
 	final IAnimationListener animationListener;
 
-	public TrackedTank(MainActivity activity, float x, float y, VertexBufferObjectManager vbo) {
+	public HomingEnemyBlast(MainActivity activity, float x, float y, VertexBufferObjectManager vbo) {
 		super(x, y, activity.homingEnemyWidth * 2, activity.homingEnemyHeight * 2, activity.explosionRegion, vbo);
 		this.activity = activity;
 		setZIndex(activity.explosionZIndex);
@@ -32,7 +32,7 @@ public final class TrackedTank extends AnimatedSprite {
 
 			@Override
 			public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
-				TrackedTank.this.activity.enemyPool2.recyclePoolItem(TrackedTank.this);
+				HomingEnemyBlast.this.activity.enemyPool2.recyclePoolItem(HomingEnemyBlast.this);
 			}
 		};
 	}
