@@ -54,7 +54,7 @@ public class AttackingEnemy extends Bomb {
 		// Aims at the player the same way HomingEnemy does; elapsed again holds the x speed.
 		float bulletAngle = (float) Math.atan2(dy, dx);
 		angleFromPlayer = bulletAngle;
-		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
+		setRotation((float) (bulletAngle * 180 / Math.PI + 90));
 		final double negatedSpeedX = -moveSpeed;
 		final double xSpeed0 = negatedSpeedX * Math.cos(angleFromPlayer);
 		elapsed = (float) xSpeed0;

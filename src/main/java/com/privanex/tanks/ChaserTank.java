@@ -49,7 +49,7 @@ public class ChaserTank extends Bomb {
 		// toward the player, and elapsed holds the X part.
 		this.angleFromPlayer = ((float) Math.atan2(height - this.owner.tankCenterY, width - this.owner.tankCenterX));
 		// Radians to degrees, plus 90 to match the sprite's facing.
-		setRotation((float) (this.angleFromPlayer * 180.0F / 3.141592653589793D + 90.0D));
+		setRotation((float) (this.angleFromPlayer * 180.0F / Math.PI + 90.0D));
 		// Drive towards the player until within range, then stop and fire
 		if ((float) Math.sqrt(Math.pow(x - this.owner.tankCenterX, 2.0D) + Math.pow(y - this.owner.tankCenterY, 2.0D)) > this.chaseRange) {
 			this.elapsed = (float) (-this.moveSpeed * Math.cos(this.angleFromPlayer));
@@ -73,7 +73,7 @@ public class ChaserTank extends Bomb {
 				// Centres the projectile on the tank centre.
 				localProjectile.setPosition(x + this.width / 2.0F - this.owner.projectileWidth / 2.0F, y + this.height / 2.0F - this.owner.projectileHeight / 2.0F);
 				float angle = (float) Math.atan2(y + this.height / 2.0F - this.owner.tankCenterY, x + this.width / 2.0F - this.owner.tankCenterX);
-				localProjectile.setRotation((float) (180.0F * angle / 3.141592653589793D - 90.0D));
+				localProjectile.setRotation((float) (180.0F * angle / Math.PI - 90.0D));
 				// speed is the amount the projectile hands to damagePlayer on a hit.
 				localProjectile.damage = this.damage;
 				localProjectile.velocityX = (float) (-this.chaseSpeed * Math.cos(angle));

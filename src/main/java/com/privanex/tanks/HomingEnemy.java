@@ -68,7 +68,7 @@ public class HomingEnemy extends Bomb {
 		float bulletAngle = (float) Math.atan2(dy, dx);
 		angleFromPlayer = bulletAngle;
 		// The angle is turned from radians to degrees, plus 90 so the sprite faces along its path.
-		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
+		setRotation((float) (bulletAngle * 180 / Math.PI + 90));
 		// Negating the speed makes the enemy move toward the player. With the player straight to
 		// the left, the angle is 0 and the velocity is (-moveSpeed, 0).
 		final double negatedSpeedX = -moveSpeed;
