@@ -16,7 +16,7 @@ public class AimingEnemy extends Bomb {
     float aggroRange;
     long attackFrameDuration;
     AnimatedSprite.IAnimationListener animationListener;
-    float projectileSpeed;
+    float kamikazeHealth;
     // Set by EnemyTankSprite from enemyTankReloadTime; the launch pause itself is attackFrameDuration.
     long reloadTime;
 
@@ -27,7 +27,7 @@ public class AimingEnemy extends Bomb {
         this.game = game;
         this.attackFrameDuration = game.aimingAttackFrameDuration;
         this.aggroRange = 100f;
-        this.projectileSpeed = game.aimingProjectileSpeed;
+        this.kamikazeHealth = game.aimingKamikazeHealth;
         // The idle loop is frames 0–3. Frames 4–6 are the attack sequence started in onHit.
         animate(new long[]{100, 100, 100, 100}, 0, 3, true);
         this.width = game.aimingEnemyWidth;
@@ -49,8 +49,8 @@ public class AimingEnemy extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
+        angleFromPlayer = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
 
         // Distance is measured from the top-left corner, not the center, so the stop point shifts
         // by up to half the sprite size.
@@ -59,8 +59,8 @@ public class AimingEnemy extends Bomb {
         // alive is cleared when an attack starts, so no chasing happens while it stays false.
         if (distanceToPlayer > aggroRange && alive) {
             // Двигаем врага к игроку
-            elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-            float velocityY = (float) (-fallSpeed * Math.sin(spawnOffset));
+            elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+            float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
             Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
             body.setLinearVelocity(velocity);
             Vector2Pool.recycle(velocity);
@@ -82,9 +82,9 @@ public class AimingEnemy extends Bomb {
                     alive = false;
                     animate(new long[]{attackFrameDuration, 75, 75}, 4, 6, false, animationListener);
                     KamikazeBomb projectile = MainActivity.createKamikaze(game);
-                    projectile.multiplier = multiplier;
-                    // The projectile speed is passed through the bomb's baseScale field.
-                    projectile.baseScale = projectileSpeed;
+                    projectile.damage = damage;
+                    // The bomb's full health; reset() restores its health to this when it is reused.
+                    projectile.maxHealth = kamikazeHealth;
 
                     // Рассчитываем угол и направление
                     float projectileX = projectile.getX();

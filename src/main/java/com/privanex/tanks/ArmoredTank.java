@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ArmoredTank extends AimingEnemy {
@@ -10,18 +9,17 @@ public final class ArmoredTank extends AimingEnemy {
     public ArmoredTank(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
     		super(activity0, pVertexBufferObjectManager);
     		this.activity = activity0;
-    		TiledTextureRegion pTextureRegion = activity0.armoredTankRegion;
     		// Starts at full health from armoredTankHealth.
-    		this.baseScale = this.currentScale = activity0.armoredTankHealth;
+    		this.maxHealth = this.health = activity0.armoredTankHealth;
     		this.setColor(1, 0, 0);
-    		this.fallSpeed = activity0.armoredTankSpeed;
-    		this.multiplier = activity0.armoredTankDamage;
+    		this.moveSpeed = activity0.armoredTankSpeed;
+    		this.damage = activity0.armoredTankDamage;
     		this.aggroRange = activity0.armoredTankAggroRange;
     		
     		this.scoreValue = 30.0F;
-    		// Projectile speed comes from the activity settings, alongside aggro range. Reward is
+    		// Kamikaze health comes from the activity settings, alongside aggro range. Reward is
     		// fixed at 30.
-    		this.projectileSpeed = activity0.armoredTankProjectileSpeed;
+    		this.kamikazeHealth = activity0.armoredTankKamikazeHealth;
     	}
 
     /**

@@ -1,10 +1,9 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Armored turret tank worth 11 points. Its scale, speed, damage multiplier and aggro range come
+ * Armored turret tank worth 11 points. Its health, speed, damage and aggro range come
  * from the activity.
  */
 public final class ArmoredTankSprite extends TurretEnemy {
@@ -16,11 +15,10 @@ public final class ArmoredTankSprite extends TurretEnemy {
 		super(mContext, pVBO);
 		activity = mContext;
 
-		final TiledTextureRegion texture0 = activity.armoredTankRegion;
-		baseScale = currentScale = activity.armoredTankScale;
+		maxHealth = health = activity.armoredTank2Health;
 		setColor(1f, 1f, 0f);
-		fallSpeed = activity.armoredTankSpeed;
-		multiplier = activity.armoredTankMultiplier;
+		moveSpeed = activity.armoredTankSpeed;
+		damage = activity.armoredTankMultiplier;
 		aggroRange = activity.armoredTankAggroRange;
 		scoreValue = 11f;
 	}

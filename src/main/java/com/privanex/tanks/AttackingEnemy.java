@@ -53,13 +53,13 @@ public class AttackingEnemy extends Bomb {
 		dx -= activity.tankCenterX;
 		// Aims at the player the same way HomingEnemy does; elapsed again holds the x speed.
 		float bulletAngle = (float) Math.atan2(dy, dx);
-		spawnOffset = bulletAngle;
-		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
-		final double negatedSpeedX = -fallSpeed;
-		final double xSpeed0 = negatedSpeedX * Math.cos(spawnOffset);
+		angleFromPlayer = bulletAngle;
+		setRotation((float) (bulletAngle * 180 / Math.PI + 90));
+		final double negatedSpeedX = -moveSpeed;
+		final double xSpeed0 = negatedSpeedX * Math.cos(angleFromPlayer);
 		elapsed = (float) xSpeed0;
-		final double negatedSpeedY = -fallSpeed;
-		final double ySpeed0 = negatedSpeedY * Math.sin(spawnOffset);
+		final double negatedSpeedY = -moveSpeed;
+		final double ySpeed0 = negatedSpeedY * Math.sin(angleFromPlayer);
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);
 		Vector2Pool.recycle(bulletVector);
@@ -73,7 +73,7 @@ public class AttackingEnemy extends Bomb {
 				// enemy can strike again.
 				final long duration0[] = { 100, 100, 100, animationDelay };
 				animate(duration0, 4, 7, false, animationListener);
-				activity.damagePlayer(multiplier);
+				activity.damagePlayer(damage);
 				if(activity.hitSound != null) {
 				if (activity.soundEnabled) {
 					activity.hitSound.play();

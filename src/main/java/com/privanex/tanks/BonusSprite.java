@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class BonusSprite extends AttackingEnemy {
@@ -11,12 +10,11 @@ public final class BonusSprite extends AttackingEnemy {
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(activity, vertexBufferObjectManager);
 		this.activity10 = activity;
-		TiledTextureRegion textureRegion = activity.attackingEnemyRegion;
-		baseScale = currentScale = activity.attackingEnemyHealth;
+		maxHealth = health = activity.attackingEnemyHealth;
 						
 		setColor(0.0f, 1.0f, 1.0f);
-		fallSpeed = activity.attackingEnemySpeed;
-		multiplier = activity.attackingEnemyDamage;
+		moveSpeed = activity.attackingEnemySpeed;
+		damage = activity.attackingEnemyDamage;
 		animationDelay = activity.attackingEnemyAnimationDelay;
 		scoreValue = 20f;
 	}
@@ -30,7 +28,7 @@ public final class BonusSprite extends AttackingEnemy {
 		activity10.enemyKilled = true;
 		super.explode();
 		MainActivity.recycleAttackingEnemy(activity10, this);
-		if (currentScale <= 0) 
+		if (health <= 0) 
 			activity10.coins += 15;
 	}
 }

@@ -13,10 +13,10 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		super(	activity, vbo);
 		this.activity12 = activity;
 
-		baseScale = this.currentScale = activity.chaserScoreTankScale;
+		maxHealth = this.health = activity.chaserScoreTankHealth;
 		this.setColor(0, 1,1);
-		fallSpeed = activity.chaserScoreTankSpeed;
-		multiplier = activity.chaserScoreTankMultiplier;
+		moveSpeed = activity.chaserScoreTankSpeed;
+		damage = activity.chaserScoreTankMultiplier;
 		range = activity.chaserScoreTankRange;
 		fireDelay = activity.chaserScoreTankFireDelay;
 		scoreValue = 90;
@@ -29,8 +29,8 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		activity12.enemyDestroyed = true;
 		super.explode();
 		MainActivity.onChaserScoreTankExploded(activity12, this);
-		// 50 points on top only when the scale has reached zero or below.
-		if (currentScale <= 0) activity12.score += 50;
+		// 50 points on top only when health has reached zero or below.
+		if (health <= 0) activity12.score += 50;
 	}
 
 }

@@ -47,16 +47,16 @@ public class ChaserTank2 extends Bomb {
 
 		// Angle in radians from the player to this sprite's centre; the velocity below negates it,
 		// so the tank heads toward the player.
-		spawnOffset = (float) Math.atan2((y + height/2) - activity.tankCenterY, (x + width/2) - activity.tankCenterX);
+		angleFromPlayer = (float) Math.atan2((y + height/2) - activity.tankCenterY, (x + width/2) - activity.tankCenterX);
 
 		// Radians to degrees plus 90; an angle of pi/2 gives 180.
-		setRotation((float) (spawnOffset * 180 / Math.PI + 90));
+		setRotation((float) (angleFromPlayer * 180 / Math.PI + 90));
 
 		// Distance is measured from the top-left corner, not the centre used for the angle.
 		if (((float) Math.sqrt(Math.pow(x - activity.tankCenterX, 2) + Math.pow(y - activity.tankCenterY, 2))) > range && alive) {
-			elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-			float fallSpeed2 = (float) (-fallSpeed * Math.sin(spawnOffset));
-			final Vector2 vel = Vector2Pool.obtain(elapsed, fallSpeed2);
+			elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+			float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
+			final Vector2 vel = Vector2Pool.obtain(elapsed, velocityY);
 			body.setLinearVelocity(vel);
 			Vector2Pool.recycle(vel);
 		} else {
@@ -77,7 +77,7 @@ public class ChaserTank2 extends Bomb {
 				// runs.
 				this.animate(new long[]{75, 75, 75, 75, 75, fireDelay}, 2, 7, false, animationListener);
 
-				activity.damagePlayer(multiplier);
+				activity.damagePlayer(damage);
 
 				if (activity.hitSound != null && activity.soundEnabled) {
 					activity.hitSound.play();

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class CyanTank extends ShooterEnemy {
@@ -9,13 +8,12 @@ public final class CyanTank extends ShooterEnemy {
     public CyanTank(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankRegion;
         float f3 = mainActivity.cyanTankHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
-        this.fallSpeed = mainActivity.cyanTankMoveSpeed;
-        this.multiplier = mainActivity.cyanTankDamage;
+        this.moveSpeed = mainActivity.cyanTankMoveSpeed;
+        this.damage = mainActivity.cyanTankDamage;
         this.attackFrameDuration = mainActivity.cyanTankAttackFrameDuration;
         this.scoreValue = 10.0f;
     }
@@ -29,7 +27,7 @@ public final class CyanTank extends ShooterEnemy {
         MainActivity.handleCyanTankExplosion(mainActivity, this);
         // The 10 coins are paid only when health is at or below zero, so an explode with health
         // left pays nothing.
-        if (this.currentScale <= 0.0f) {
+        if (this.health <= 0.0f) {
             mainActivity.coins += 10;
         }
     }

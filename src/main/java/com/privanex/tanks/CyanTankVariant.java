@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class CyanTankVariant extends TurretEnemy {
@@ -13,13 +12,12 @@ public final class CyanTankVariant extends TurretEnemy {
     public CyanTankVariant(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.activity = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.cyanTankVariantRegion;
         float f3 = mainActivity.cyanTankVariantHealth;
-        this.baseScale = f3;
-        this.currentScale = f3;
+        this.maxHealth = f3;
+        this.health = f3;
         setColor(0.0f, 1.0f, 1.0f);
-        this.fallSpeed = mainActivity.cyanTankVariantMoveSpeed;
-        this.multiplier = mainActivity.cyanTankVariantDamage;
+        this.moveSpeed = mainActivity.cyanTankVariantMoveSpeed;
+        this.damage = mainActivity.cyanTankVariantDamage;
         this.aggroRange = mainActivity.cyanTankVariantAggroRange;
         this.attackFrameDuration = mainActivity.cyanTankVariantAttackFrameDuration;
         this.projectileSpeed = mainActivity.cyanTankVariantProjectileSpeed;
@@ -35,7 +33,7 @@ public final class CyanTankVariant extends TurretEnemy {
         MainActivity.handleCyanTankVariantExplosion(mainActivity, this);
         // The 25 coins are paid only when health is at or below zero, so an explode with health
         // left pays nothing.
-        if (this.currentScale <= 0.0f) {
+        if (this.health <= 0.0f) {
             mainActivity.coins += 25;
         }
     }

@@ -13,8 +13,8 @@ public final class EnemySprite extends EnemyTank {
     public EnemySprite(MainActivity activity, float pX, float pY, VertexBufferObjectManager vbo) {
         super(activity, vbo);
         this.activity = activity;
-        baseScale = currentScale = activity.enemyTankHealth;
-        fallSpeed = activity.enemyTankSpeed;
+        maxHealth = health = activity.enemyTankHealth;
+        moveSpeed = activity.enemyTankSpeed;
         scoreValue = 5f;
     }
 

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class EnemyTankSprite extends AimingEnemy {
@@ -13,15 +12,14 @@ public final class EnemyTankSprite extends AimingEnemy {
     public EnemyTankSprite(MainActivity mainActivity, float f, float f2, VertexBufferObjectManager vertexBufferObjectManager) {
         super(mainActivity, vertexBufferObjectManager);
         this.game2 = mainActivity;
-        TiledTextureRegion tiledTextureRegion = mainActivity.enemyTankRegion;
-        this.baseScale = mainActivity.enemyTankHealth;
-        this.currentScale = mainActivity.enemyTankHealth;
+        this.maxHealth = mainActivity.enemyTankHealth;
+        this.health = mainActivity.enemyTankHealth;
         setColor(0.0f, 1.0f, 1.0f);
-        this.fallSpeed = this.game2.enemyTankSpeed;
+        this.moveSpeed = this.game2.enemyTankSpeed;
         this.attackFrameDuration = this.game2.enemyTankAttackInterval;
-        this.projectileSpeed = this.game2.enemyTankTurretSpeed;
+        this.kamikazeHealth = this.game2.enemyTankKamikazeHealth;
         this.aggroRange = this.game2.enemyTankRange;
-        this.multiplier = 100.0f;
+        this.damage = 100.0f;
         this.reloadTime = this.game2.enemyTankReloadTime;
     }
 
@@ -34,7 +32,7 @@ public final class EnemyTankSprite extends AimingEnemy {
         MainActivity.handleEnemyTankHit(mainActivity, this);
         // This checks health after both the explosion and the handler have run. Only a tank at
         // zero or below adds 55 to the score.
-        if (this.currentScale <= 0.0f) {
+        if (this.health <= 0.0f) {
             mainActivity.score += 55;
         }
     }

@@ -414,12 +414,12 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     // A spent projectile damages at most one bomb.
-                    // Bombs at scale 0 or below are not hit again.
-                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.spent && bomb.currentScale > 0.0f) {
+                    // Bombs at health 0 or below are not hit again.
+                    if (projectileSprite.collidesWith(bomb) && !projectileSprite.spent && bomb.health > 0.0f) {
                         projectileSprite.spent = true;
                         hitProjectiles.add(projectileSprite);
-                        bomb.currentScale -= projectileSprite.damage;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= projectileSprite.damage;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                         PhysicsSprite hitEffect = MainActivity.createPhysicsSprite(activity);
@@ -435,8 +435,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (movingSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= movingSprite.damage;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= movingSprite.damage;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                     }
@@ -447,8 +447,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (shell.collidesWith(bomb)) {
-                        bomb.currentScale -= shell.damage;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= shell.damage;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                         PhysicsSprite hitEffect = MainActivity.createPhysicsSprite(activity);
@@ -462,8 +462,8 @@ final class GameUpdateHandler implements IUpdateHandler {
                 while (bombIterator.hasNext()) {
                     Bomb bomb = bombIterator.next();
                     if (cosmicDustSprite.collidesWith(bomb)) {
-                        bomb.currentScale -= cosmicDustSprite.damage;
-                        if (bomb.currentScale <= 0.0f) {
+                        bomb.health -= cosmicDustSprite.damage;
+                        if (bomb.health <= 0.0f) {
                             destroyedBombs.add(bomb);
                         }
                     }

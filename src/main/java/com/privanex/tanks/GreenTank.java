@@ -3,7 +3,6 @@ package com.privanex.tanks;
 import com.badlogic.gdx.math.Vector2;
 
 import org.andengine.extension.physics.box2d.util.Vector2Pool;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class GreenTank extends ChaserEnemy {
@@ -13,11 +12,10 @@ public final class GreenTank extends ChaserEnemy {
     public GreenTank(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
     		super(activity0, pVertexBufferObjectManager);
     		this.activity = activity0;
-    		TiledTextureRegion pTextureRegion = activity0.greenTankRegion;
-    		this.baseScale = this.currentScale = activity0.greenTankHealth;
+    		this.maxHealth = this.health = activity0.greenTankHealth;
     		this.setColor(0.5F, 0.99F, 0);
-    		this.fallSpeed = activity0.greenTankSpeed;
-      		this.multiplier = activity0.greenTankDamage;
+    		this.moveSpeed = activity0.greenTankSpeed;
+      		this.damage = activity0.greenTankDamage;
     		// Phase 1 means one split remains. reset() restores it.
     		this.phase = 1;
     		

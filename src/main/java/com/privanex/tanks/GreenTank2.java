@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class GreenTank2 extends TurretEnemy {
@@ -18,14 +17,13 @@ public final class GreenTank2 extends TurretEnemy {
                       final VertexBufferObjectManager vbo) {
 		super(activity, vbo);
         this.game=activity;
-		final TiledTextureRegion tex = this.game.greenTankRegion;
-		// Both scales start equal to the configured green tank scale.
-		baseScale=currentScale=this.game.greenTankScale;
+		// Both start at the configured health.
+		maxHealth=health=this.game.greenTank2Health;
 		// Apply color tint for the green theme
 		setColor(0.5f, 0.99f, 0.0f);
 		// Set movement parameters
-        fallSpeed = this.game.greenTankSpeed;
-        multiplier = this.game.greenTankHitValue;
+        moveSpeed = this.game.greenTankSpeed;
+        damage = this.game.greenTankHitValue;
         aggroRange = this.game.greenTankAggroRange;
         // The score is fixed at 10 rather than read from the game's configuration.
         scoreValue = 10f;

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class HeavyTank2 extends ChaserTank2 {
@@ -10,12 +9,11 @@ public final class HeavyTank2 extends ChaserTank2 {
 	public HeavyTank2(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(activity0, pVertexBufferObjectManager);
 		this.activity7 = activity0;
-    		TiledTextureRegion pTextureRegion = activity0.heavyTankRegion;
-    		// Starts at full health, with both scales set from heavyTankHealth.
-    		this.baseScale = this.currentScale = activity0.heavyTankHealth;
+    		// Starts at full health, with both set from heavyTankHealth.
+    		this.maxHealth = this.health = activity0.heavyTankHealth;
 		this.setColor(1, 0, 0);
-    		this.fallSpeed = activity0.heavyTankSpeed;
-    		this.multiplier = activity0.heavyTankDamage;
+    		this.moveSpeed = activity0.heavyTankSpeed;
+    		this.damage = activity0.heavyTankDamage;
     		// Range comes from the heavy tank settings. Reward is fixed at 27.
     		this.range = activity0.heavyTankRange;
     		this.scoreValue = 27.0F;

@@ -78,15 +78,15 @@ public class HelicopterSprite extends Bomb {
 		final float centerY = y + height / 2.0f;
         final double dy = centerY - this.game.tankCenterY;
         final double dx = centerX - this.game.tankCenterX;
-        spawnOffset = (float) Math.atan2(dy, dx);
+        angleFromPlayer = (float) Math.atan2(dy, dx);
 		// Rotate the sprite to face the player (AndEngine rotation is in degrees)
-		setRotation((float) (spawnOffset * 180.0f / Math.PI + 90.0));
+		setRotation((float) (angleFromPlayer * 180.0f / Math.PI + 90.0));
 		// Chase the player while farther away than chaseRange
 		if ((float) Math.sqrt(Math.pow(x - this.game.tankCenterX, 2) + Math.pow(y - this.game.tankCenterY, 2)) > chaseRange && alive) {
 			// As in EnemyTank, negated speed moves it toward the player; the x velocity lives in
 			// elapsed.
-			elapsed = (float)(Math.cos(spawnOffset) * -this.fallSpeed);
-			float vy = (float) (Math.sin(spawnOffset) * -this.fallSpeed);
+			elapsed = (float)(Math.cos(angleFromPlayer) * -this.moveSpeed);
+			float vy = (float) (Math.sin(angleFromPlayer) * -this.moveSpeed);
 			final Vector2 v = Vector2Pool.obtain(elapsed, vy);
 			body.setLinearVelocity(v);
 			Vector2Pool.recycle(v);
@@ -107,7 +107,7 @@ public class HelicopterSprite extends Bomb {
 				// Frames 6-10 last 0x1E (30) ms each and frame 11 lasts frameDuration. It plays
 				// once.
 				animate(new long[] { 0x1E, 0x1E, 0x1E, 0x1E, 0x1E, frameDuration, }, 6, 11, false, loopListener);
-                this.game.damagePlayer(multiplier);
+                this.game.damagePlayer(damage);
 				if (this.game.helicopterAttackSound != null && this.game.soundEnabled) {
 					this.game.helicopterAttackSound.play();
 				}

@@ -35,16 +35,16 @@ public class HomingEnemy extends Bomb {
 		final float halfHeight = height / 2;
 		final float fullHeight = height * 1.0f;
 		y0 = y0 + halfHeight - fullHeight;
-		final TrackedTank trackedTank = MainActivity.obtainTrackedTank(activity);
-		trackedTank.setPosition(x0,	y0);
-		// The multiplier is read before super.explode(), so the damage uses this enemy's value.
-		final float trackedMultiplier = multiplier;
+		final HomingEnemyBlast blast = MainActivity.obtainHomingEnemyBlast(activity);
+		blast.setPosition(x0,	y0);
+		// The damage is read before super.explode(), so the damage uses this enemy's value.
+		final float blastDamage = damage;
 		final long duration0[] = { 50, 50, 50, 50 };
-		trackedTank.animate(duration0, 0, 3, false, trackedTank.animationListener);
-		final MainActivity trackedActivity = trackedTank.activity;
+		blast.animate(duration0, 0, 3, false, blast.animationListener);
+		final MainActivity blastActivity = blast.activity;
 		// The player is damaged only if the spawned explosion sprite overlaps the player.
-		if(trackedTank.collidesWith(trackedActivity.playerTank)) {
-			trackedActivity.damagePlayer(trackedMultiplier);
+		if(blast.collidesWith(blastActivity.playerTank)) {
+			blastActivity.damagePlayer(blastDamage);
 		}
 		super.explode();
 		if (activity.soundEnabled) {
@@ -66,17 +66,17 @@ public class HomingEnemy extends Bomb {
 		float dx = x0 + halfWidth;
 		dx -= activity.tankCenterX;
 		float bulletAngle = (float) Math.atan2(dy, dx);
-		spawnOffset = bulletAngle;
+		angleFromPlayer = bulletAngle;
 		// The angle is turned from radians to degrees, plus 90 so the sprite faces along its path.
-		setRotation((float) (bulletAngle * 180 / 3.141592653589793 + 90));
+		setRotation((float) (bulletAngle * 180 / Math.PI + 90));
 		// Negating the speed makes the enemy move toward the player. With the player straight to
-		// the left, the angle is 0 and the velocity is (-fallSpeed, 0).
-		final double negatedSpeedX = -fallSpeed;
-		final double xSpeed0 = negatedSpeedX * Math.cos(spawnOffset);
+		// the left, the angle is 0 and the velocity is (-moveSpeed, 0).
+		final double negatedSpeedX = -moveSpeed;
+		final double xSpeed0 = negatedSpeedX * Math.cos(angleFromPlayer);
 		// elapsed is reused here to hold the x speed.
 		elapsed = (float) xSpeed0;
-		final double negatedSpeedY = -fallSpeed;
-		final double ySpeed0 = negatedSpeedY * Math.sin(spawnOffset);
+		final double negatedSpeedY = -moveSpeed;
+		final double ySpeed0 = negatedSpeedY * Math.sin(angleFromPlayer);
 		final Vector2 bulletVector = Vector2Pool.obtain(elapsed, (float) ySpeed0);// vector for bullet
 		body.setLinearVelocity(bulletVector);
 		// The pooled vector goes back in the same call, so none is held between frames.

@@ -24,7 +24,7 @@ public final class KamikazeBomb extends Bomb {
         this.width = game.kamikazeWidth;
         this.height = game.kamikazeHeight;
         this.size = game.kamikazeHeight;
-        this.fallSpeed = game.kamikazeFallSpeed;
+        this.moveSpeed = game.kamikazeFallSpeed;
         setZIndex(game.entityZIndex);
         this.setRotationCenter(width / 2, height / 2);
 
@@ -37,13 +37,13 @@ public final class KamikazeBomb extends Bomb {
         // An offset of 0.8 × size from the center frames a box 1.6 times the bomb's size. Example:
         // width 40 gives an x offset of 20 − 32 = −12.
         flame.setPosition(getX() + this.width / 2 - this.width * 0.8f, getY() + this.height / 2 - this.height * 0.8f);
-        float multiplier = this.multiplier;
+        float damage = this.damage;
         flame.animate(new long[]{50, 50, 50, 50}, 0, 3, false, flame.listener);
         MainActivity activity = flame.owner;
-        // Damage applies only if the flame overlaps the player at this moment, scaled by the
-        // bomb's multiplier.
+        // Damage applies only if the flame overlaps the player at this moment: the bomb's
+        // damage.
         if (flame.collidesWith(activity.playerTank)) {
-            activity.damagePlayer(multiplier);
+            activity.damagePlayer(damage);
         }
         MainActivity.removeKamikaze(game, this);
         super.explode();
@@ -63,11 +63,11 @@ public final class KamikazeBomb extends Bomb {
         float spawnX = getX();
         float spawnY = getY();
         // Обновляем угол поворота
-        spawnOffset = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
-        setRotation((float) (spawnOffset * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
+        angleFromPlayer = (float) Math.atan2((spawnY + height / 2) - game.tankCenterY, (spawnX + width / 2) - game.tankCenterX);
+        setRotation((float) (angleFromPlayer * 180 / Math.PI + 90)); // Поворачиваем врага в сторону игрока
         // Двигаем врага к игроку
-        elapsed = (float) (-fallSpeed * Math.cos(spawnOffset));
-        float velocityY = (float) (-fallSpeed * Math.sin(spawnOffset));
+        elapsed = (float) (-moveSpeed * Math.cos(angleFromPlayer));
+        float velocityY = (float) (-moveSpeed * Math.sin(angleFromPlayer));
         Vector2 velocity = Vector2Pool.obtain(elapsed, velocityY);
         body.setLinearVelocity(velocity);
         Vector2Pool.recycle(velocity);

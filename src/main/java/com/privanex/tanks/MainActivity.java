@@ -1022,7 +1022,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	// The pools. Each makes its sprites, attaches them once to the scene or layer its file names
 	// and, on recycle, hides them and drops them from the list that GameUpdateHandler scans.
 	ArmoredTankPool armoredTankPool;
-	BlockPool blockPool;
+	GreenCannonPool greenCannonPool;
 	BonusSpritePool bonusSpritePool;
 	CannonPool cannonPool0, cannonPool1;
 	EffectPool effectPool0, effectPool1;
@@ -1034,7 +1034,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	MixedEntityPool mixedEntityPool0, mixedEntityPool1;
 	MultiTypeEntityPool multiTypeEntityPool0, multiTypeEntityPool1, multiTypeEntityPool2;
 	MultiTypePool multiTypePool0, multiTypePool1, multiTypePool2;
-	ProjectilePool projectilePool;
+	RedBlockPool redBlockPool;
 	ScoreTankPool scoreTankPool;
 	ShellPool shellPool0, shellPool1;
 	SpritePool spritePool0, spritePool1;
@@ -1101,7 +1101,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		// The pools only check their region for null. Each gets the one its sprites draw with, but
 		// SpritePool's particles, whose plain region it does not take.
 		armoredTankPool = new ArmoredTankPool(this, kamikazeTexture);
-		blockPool = new BlockPool(this, greenCannonRegion);
+		greenCannonPool = new GreenCannonPool(this, greenCannonRegion);
 		bonusSpritePool = new BonusSpritePool(this, attackingEnemyRegion);
 		cannonPool0 = new CannonPool(this, chaserTextureRegion, 0);
 		cannonPool1 = new CannonPool(this, turretTexture, 1);
@@ -1126,7 +1126,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		multiTypePool0 = new MultiTypePool(this, chaserTankTextureRegion, 0);
 		multiTypePool1 = new MultiTypePool(this, attackingEnemyRegion, 1);
 		multiTypePool2 = new MultiTypePool(this, projectileTextureRegion, 2);
-		projectilePool = new ProjectilePool(this, shooterTexture);
+		redBlockPool = new RedBlockPool(this, shooterTexture);
 		scoreTankPool = new ScoreTankPool(this, helicopterRegion);
 		shellPool0 = new ShellPool(this, chaserTankTextureRegion, 0);
 		shellPool1 = new ShellPool(this, missileRegion, 1);
@@ -1218,10 +1218,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		spawnPools = new org.andengine.util.adt.pool.GenericPool[] {
 				// level 1: tanks that drive in and shoot or ram
 				effectPool1, effectPool0, enemyTankPool, mixedEntityPool0, spritePool20, enemyPool1, yellowTankPool,
-				vehiclePool1, multiTypeEntityPool0, cannonPool0, tankSpritePool20, spritePool31, blockPool,
+				vehiclePool1, multiTypeEntityPool0, cannonPool0, tankSpritePool20, spritePool31, greenCannonPool,
 				// level 2: turrets, aimers and the tank that splits
 				spritePool0, vehiclePool0, tankPool0, entityPool0, spritePool21, typedSpritePool1, typedSpritePool0, multiTypePool1,
-				projectilePool, shellPool0, tankEntityPool0, multiTypeEntityPool1, bonusSpritePool, entityPool21,
+				redBlockPool, shellPool0, tankEntityPool0, multiTypeEntityPool1, bonusSpritePool, entityPool21,
 				// level 3: armour, helicopters, splitters and bonus enemies
 				armoredTankPool, cannonPool1, heavyTankPool, heavyTank2Pool, entityPool2, scoreTankPool,
 				chaserScoreTankPool, yellowTank2Pool, multiTypePool0, twinBulletPool, spritePool40, tankPool1,
@@ -1407,8 +1407,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 		activity.tankPool1.recyclePoolItem(sprite);
 	}
 
-	static TrackedTank obtainTrackedTank(MainActivity activity) {
-		return (TrackedTank) activity.enemyPool2.obtainPoolItem();
+	static HomingEnemyBlast obtainHomingEnemyBlast(MainActivity activity) {
+		return (HomingEnemyBlast) activity.enemyPool2.obtainPoolItem();
 	}
 
 	static void recycleAttackingEnemy(MainActivity activity, BonusSprite sprite) {
@@ -1546,7 +1546,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float aimingEnemyWidth = 56.0f;
 	float aimingEnemyHeight = 56.0f;
 	long aimingAttackFrameDuration = 800;
-	float aimingProjectileSpeed = 5.0f;
+	float aimingKamikazeHealth = 5.0f;
 	TiledTextureRegion kamikazeTexture;
 	float kamikazeWidth = 32.0f;
 	float kamikazeHeight = 32.0f;
@@ -1618,7 +1618,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 
 	float greenTankHealth = 4.0f;
 	float greenTankMaxHealth = 4.0f;
-	float greenTankScale = 4.0f;
+	float greenTank2Health = 4.0f;
 	float greenTankSpeed = 2.5f;
 	float greenTankDamage = 2.0f;
 	float greenTankHitValue = 2.0f;
@@ -1643,7 +1643,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float redHelicopterDamage = 3.0f;
 	float redHelicopterChaseRange = 140.0f;
 	float yellowTankHealth = 6.0f;
-	float yellowTankScale = 5.0f;
+	float yellowTank2Health = 5.0f;
 	float yellowTankSpeed = 3.0f;
 	float yellowTankMoveSpeed = 2.5f;
 	float yellowTankDamage = 2.0f;
@@ -1656,12 +1656,12 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float blueTankScore = 15.0f;
 	float blueTankChaseRange = 180.0f;
 	float armoredTankHealth = 10.0f;
-	float armoredTankScale = 10.0f;
+	float armoredTank2Health = 10.0f;
 	float armoredTankSpeed = 1.5f;
 	float armoredTankDamage = 3.0f;
 	float armoredTankMultiplier = 3.0f;
 	float armoredTankAggroRange = 200.0f;
-	float armoredTankProjectileSpeed = 5.0f;
+	float armoredTankKamikazeHealth = 5.0f;
 	float bonusEnemyHealth = 8.0f;
 	float bonusEnemySpeed = 3.0f;
 	float bonusEnemyMultiplier = 2.0f;
@@ -1669,7 +1669,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float attackingEnemyHealth = 5.0f;
 	float attackingEnemySpeed = 2.5f;
 	float attackingEnemyDamage = 2.0f;
-	float chaserScoreTankScale = 8.0f;
+	float chaserScoreTankHealth = 8.0f;
 	float chaserScoreTankSpeed = 2.5f;
 	float chaserScoreTankMultiplier = 3.0f;
 	float chaserScoreTankRange = 90.0f;
@@ -1690,7 +1690,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float enemyTankHealth = 7.0f;
 	float enemyTankSpeed = 2.0f;
 	long enemyTankAttackInterval = 1000;
-	float enemyTankTurretSpeed = 5.0f;
+	float enemyTankKamikazeHealth = 5.0f;
 	float enemyTankRange = 220.0f;
 	long enemyTankReloadTime = 1000;
 	float fastChaserTankHealth = 6.0f;
@@ -1706,7 +1706,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float goldTankMoveSpeed = 2.0f;
 	float goldTankDamage = 3.0f;
 	float goldTankAggroRange = 220.0f;
-	float goldTankProjectileSpeed = 5.0f;
+	float goldTankKamikazeHealth = 5.0f;
 	float heavyTankHealth = 14.0f;
 	float heavyTankSpeed = 1.5f;
 	float heavyTankDamage = 4.0f;
@@ -1718,10 +1718,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float homingEnemyDamage = 4.0f;
 	float missileHealth = 3.0f;
 	long missileAttackInterval = 700;
-	float plainTankScale = 3.0f;
+	float plainTankHealth = 3.0f;
 	float plainTankSpeed = 2.5f;
 	float plainTankMultiplier = 1.0f;
-	float scoreTankScale = 9.0f;
+	float scoreTankHealth = 9.0f;
 	float scoreTankSpeed = 2.5f;
 	float scoreTankMultiplier = 3.0f;
 	float scoreTankChaseRange = 130.0f;
@@ -1802,7 +1802,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	static void onGreenCannonDestroyed(MainActivity activity, GreenCannonSprite cannon) {
-		activity.blockPool.recyclePoolItem(cannon);
+		activity.greenCannonPool.recyclePoolItem(cannon);
 	}
 
 	static void onGreenTankDestroyed(MainActivity activity, GreenTankSprite2 tank) {
@@ -1822,7 +1822,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	}
 
 	static void onRedBlockDestroyed(MainActivity activity, RedBlockSprite block) {
-		activity.projectilePool.recyclePoolItem(block);
+		activity.redBlockPool.recyclePoolItem(block);
 	}
 
 	static void onRedCannonDestroyed(MainActivity activity, RedCannonSprite cannon) {

@@ -1,10 +1,9 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Plain shooter tank worth 2 points. Its scale, speed and damage multiplier come from the
+ * Plain shooter tank worth 2 points. Its health, speed and damage come from the
  * activity.
  */
 public final class PlainTankSprite extends ShooterEnemy {
@@ -15,11 +14,10 @@ public final class PlainTankSprite extends ShooterEnemy {
 		super(mContext, pVBO);
 		activity = mContext;
 
-		final TiledTextureRegion texture0 = activity.plainTankRegion;
-		baseScale = currentScale = activity.plainTankScale;
+		maxHealth = health = activity.plainTankHealth;
 		setColor(1f, 1f, 0f);
-		fallSpeed = activity.plainTankSpeed;
-		multiplier = activity.plainTankMultiplier;
+		moveSpeed = activity.plainTankSpeed;
+		damage = activity.plainTankMultiplier;
 		scoreValue = 2f;
 	}
 

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class RedHelicopter extends HelicopterSprite {
@@ -10,13 +9,12 @@ public final class RedHelicopter extends HelicopterSprite {
 	public RedHelicopter(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
 		super(activity0, pVertexBufferObjectManager);
 		this.activity = activity0;
-		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
-		// Starts at full health, with currentScale and baseScale both set to the configured red
+		// Starts at full health, with health and maxHealth both set to the configured red
 		// helicopter health.
-		this.baseScale = this.currentScale = activity0.redHelicopterHealth;
+		this.maxHealth = this.health = activity0.redHelicopterHealth;
 		this.setColor(1, 0, 0);
-		this.fallSpeed = activity0.redHelicopterSpeed;
-		this.multiplier = activity0.redHelicopterDamage;
+		this.moveSpeed = activity0.redHelicopterSpeed;
+		this.damage = activity0.redHelicopterDamage;
 		this.chaseRange = activity0.redHelicopterChaseRange;
 		MainActivity.logDebug("RED HELICOPTER");
 		

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -13,11 +12,10 @@ public final class RedTankSprite3 extends TurretEnemy {
 
     public RedTankSprite3(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.redTankRegion;
         this.activity = activity;
-        this.fallSpeed = activity.redTankSpeed;
+        this.moveSpeed = activity.redTankSpeed;
         setColor(1.0f, 0.0f, 0.0f);
-        this.baseScale = this.currentScale = activity.redTankHealth;
+        this.maxHealth = this.health = activity.redTankHealth;
         this.scoreValue = activity.redTankScore;
         this.aggroRange = activity.redTankAggroRange;
         this.centerOffsetY = 12.0f;

@@ -15,9 +15,9 @@ public final class RedTurretSprite extends AttackingEnemy {
 		// fixed at 6.
 		scoreValue = activity5.redTurretValue;
         setColor(1.0f, 0.0f, 0.0f);
-		baseScale = activity5.redTurretMaxHealth;
-		currentScale = activity5.redTurretHealth;
-		fallSpeed = 6.0f;
+		maxHealth = activity5.redTurretMaxHealth;
+		health = activity5.redTurretHealth;
+		moveSpeed = 6.0f;
     }
 
 	@Override

@@ -13,10 +13,10 @@ public final class ScoreTank extends HelicopterSprite {
 		super(activity, vbo);
 		this.activity = activity;
 
-		baseScale = this.currentScale = activity.scoreTankScale;
+		maxHealth = this.health = activity.scoreTankHealth;
 		this.setColor(0, 1, 1);
-		fallSpeed = activity.scoreTankSpeed;
-		multiplier = activity.scoreTankMultiplier;
+		moveSpeed = activity.scoreTankSpeed;
+		damage = activity.scoreTankMultiplier;
 		chaseRange = activity.scoreTankChaseRange;
 		frameDuration = activity.scoreTankFrameDuration;
 		scoreValue = 80;
@@ -28,8 +28,8 @@ public final class ScoreTank extends HelicopterSprite {
 		activity.enemyDestroyed = true;
 		super.explode();
 		MainActivity.onScoreTankExploded(activity, this);
-		// 45 points on top only when the scale has reached zero or below.
-		if (currentScale <= 0) activity.score += 45;
+		// 45 points on top only when health has reached zero or below.
+		if (health <= 0) activity.score += 45;
 	}
 
 }

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ScoringSprite extends HomingEnemy {
@@ -10,12 +9,11 @@ public final class ScoringSprite extends HomingEnemy {
 	public ScoringSprite (MainActivity activity, float pX, float pY, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(activity, vertexBufferObjectManager);
 		this.activity9 = activity;
-		TiledTextureRegion textureRegion = activity.homingEnemyRegion;
-		baseScale = currentScale = activity.homingEnemyHealth;
+		maxHealth = health = activity.homingEnemyHealth;
 		
 		setColor(0.0f, 1.0f, 1.0f);
-		fallSpeed = activity.homingEnemySpeed;
-		multiplier = activity.homingEnemyDamage;
+		moveSpeed = activity.homingEnemySpeed;
+		damage = activity.homingEnemyDamage;
 		scoreValue = 30f;
 	}
 
@@ -28,7 +26,7 @@ public final class ScoringSprite extends HomingEnemy {
 		activity9.enemyKilled = true;
 		super.explode();
 		MainActivity.recycleHomingEnemy(activity9, this);
-		if (currentScale <= 0) 
+		if (health <= 0) 
 			activity9.coins += 20;
 	}
 }

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ScoutTank extends HelicopterSprite {
@@ -10,12 +9,11 @@ public final class ScoutTank extends HelicopterSprite {
 	public ScoutTank(final MainActivity activity0, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager)	{
 		super(activity0, pVertexBufferObjectManager);
 		this.activity = activity0;
-		TiledTextureRegion pTextureRegion = activity0.helicopterRegion;
 		// Starts at full health from scoutTankHealth.
-		this.baseScale = this.currentScale = activity0.scoutTankHealth;
+		this.maxHealth = this.health = activity0.scoutTankHealth;
 		this.setColor(0.5F, 0.99F, 0);
-		this.fallSpeed = activity0.scoutTankSpeed;
-		this.multiplier = activity0.scoutTankDamage;
+		this.moveSpeed = activity0.scoutTankSpeed;
+		this.damage = activity0.scoutTankDamage;
 		// Chase range comes from the scout settings. Reward is fixed at 22.
 		this.chaseRange = activity0.scoutTankChaseRange;
 		

@@ -3,7 +3,6 @@ package com.privanex.tanks;
 import com.badlogic.gdx.math.Vector2;
 
 import org.andengine.extension.physics.box2d.util.Vector2Pool;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class SplittingSprite extends ChaserEnemy {
@@ -14,11 +13,10 @@ public final class SplittingSprite extends ChaserEnemy {
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(activity, vertexBufferObjectManager);
 		this.activity = activity;
-		TiledTextureRegion textureRegion = activity.chaserEnemyRegion;
-		baseScale = currentScale = activity.chaserEnemyHealth;
+		maxHealth = health = activity.chaserEnemyHealth;
 		setColor(0.0f, 1.0f, 1.0f);
-		fallSpeed = activity.chaserEnemySpeed;
-		multiplier = activity.chaserEnemyDamage;
+		moveSpeed = activity.chaserEnemySpeed;
+		damage = activity.chaserEnemyDamage;
 		// A new sprite starts at phase 4, but reset() sets phase 3 on reuse.
 		phase = 4;
 		scoreValue = 50f;
@@ -52,7 +50,7 @@ public final class SplittingSprite extends ChaserEnemy {
 		// The kill flag and the 30 coins come only at phase 0 with health at or below zero.
 		if (phase == 0) {
 		activity.enemyKilled = true;
-		if (currentScale <= 0)
+		if (health <= 0)
 			activity.coins += 30;
 		}
 		super.explode();

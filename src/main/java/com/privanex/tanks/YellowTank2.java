@@ -13,10 +13,10 @@ public final class YellowTank2 extends HomingEnemy {
 		super(activity, vbo);
 		this.activity11 = activity;
 
-		baseScale = this.currentScale = activity.yellowTankScale;
+		maxHealth = this.health = activity.yellowTank2Health;
 		this.setColor(1, 1, 0);
-		fallSpeed = activity.yellowTankSpeed;
-		multiplier = activity.yellowTankMultiplier;
+		moveSpeed = activity.yellowTankSpeed;
+		damage = activity.yellowTankMultiplier;
 		scoreValue = 8;
 	}
 

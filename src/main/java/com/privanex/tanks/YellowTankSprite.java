@@ -1,10 +1,9 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Yellow chaser tank worth 20 points. Its scale, speed, damage multiplier and chase range come
+ * Yellow chaser tank worth 20 points. Its health, speed, damage and chase range come
  * from the activity.
  */
 public final class YellowTankSprite extends ChaserTank {
@@ -15,11 +14,10 @@ public final class YellowTankSprite extends ChaserTank {
 		super(mContext, pVBO);
 		activity = mContext;
 
-		final TiledTextureRegion texture0 = activity.yellowTankRegion;
-		baseScale = currentScale = activity.yellowTankScale;
+		maxHealth = health = activity.yellowTank2Health;
 		setColor(1f, 1f, 0f);
-		fallSpeed = activity.yellowTankSpeed;
-		multiplier = activity.yellowTankMultiplier;
+		moveSpeed = activity.yellowTankSpeed;
+		damage = activity.yellowTankMultiplier;
 		chaseRange = activity.yellowTankChaseRange;
 		scoreValue = 20f;
 	}

@@ -1,6 +1,5 @@
 package com.privanex.tanks;
 
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -12,11 +11,10 @@ public final class YellowTankSprite2 extends ShooterEnemy {
 
     public YellowTankSprite2(MainActivity activity, float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(activity, pVertexBufferObjectManager);
-        TiledTextureRegion region = activity.yellowTankRegion;
         this.activity = activity;
-        this.fallSpeed = activity.yellowTankSpeed;
+        this.moveSpeed = activity.yellowTankSpeed;
         setColor(0.5f, 0.99f, 0.0f);
-        this.baseScale = this.currentScale = activity.yellowTankHealth;
+        this.maxHealth = this.health = activity.yellowTankHealth;
         this.scoreValue = activity.yellowTankScore;
         this.centerOffsetY = 1.0f;
     }

@@ -82,23 +82,23 @@ public class EnemiesTest {
 		round();
 		Bomb tank = spawn(a.tankPool0, 200, -100);
 		int score = a.score, coins = a.coins;
-		float[] lowest = { tank.baseScale };
+		float[] lowest = { tank.maxHealth };
 		a.mEngine.onTouchEvent(TouchEvent.obtain(tank.getX(), tank.getY(), TouchEvent.ACTION_DOWN, 0, null));
 		playUntil(() -> {
-			if (tank.currentScale > 0) {
-				lowest[0] = Math.min(lowest[0], tank.currentScale);
+			if (tank.health > 0) {
+				lowest[0] = Math.min(lowest[0], tank.health);
 			}
 			a.mEngine.onTouchEvent(TouchEvent.obtain(tank.getX() + tank.width / 2, tank.getY() + tank.height / 2,
 					TouchEvent.ACTION_MOVE, 0, null));
 			return !a.bombs.contains(tank);
 		}, 4000);
 		a.mEngine.onTouchEvent(TouchEvent.obtain(10, 10, TouchEvent.ACTION_UP, 0, null));
-		assertTrue(lowest[0] > 0 && lowest[0] < tank.baseScale);
+		assertTrue(lowest[0] > 0 && lowest[0] < tank.maxHealth);
 		assertEquals(score + 10, a.score);
 		assertEquals(coins + 10, a.coins);
 		assertFalse(tank.isVisible());
 		assertSame(tank, a.tankPool0.obtainPoolItem());
-		assertEquals(tank.baseScale, tank.currentScale, 0);
+		assertEquals(tank.maxHealth, tank.health, 0);
 		assertTrue(tank.isVisible() && !tank.isIgnoreUpdate() && tank.ready);
 	}
 
@@ -108,7 +108,7 @@ public class EnemiesTest {
 		Bomb tank = spawn(a.typedSpritePool1, 70, 0);
 		float health = a.playerHealth;
 		playUntil(() -> a.playerHealth < health, 2000);
-		assertEquals(health - tank.multiplier, a.playerHealth, 0);
+		assertEquals(health - tank.damage, a.playerHealth, 0);
 		assertFalse(tank.ready);
 	}
 
@@ -128,7 +128,7 @@ public class EnemiesTest {
 		a.projectiles.add(hit);
 		hit.setPosition(a.tankCenterX, a.tankCenterY);
 		hit.spawnTime = a.currentTime;
-		hit.speed = 7;
+		hit.damage = 7;
 		GamePlay.play(200);
 		assertTrue(a.projectiles.isEmpty() && a.bullets.isEmpty());
 		assertFalse(old.isVisible() || away.isVisible() || hit.isVisible());
@@ -147,7 +147,7 @@ public class EnemiesTest {
 		assertTrue(bullet.velocityX < 0);
 		assertEquals(0, turret.body.getLinearVelocity().len(), 0.01);
 		playUntil(() -> a.playerHealth < health, 2000);
-		assertEquals(health - turret.multiplier, a.playerHealth, 0);
+		assertEquals(health - turret.damage, a.playerHealth, 0);
 		assertFalse(a.bullets.contains(bullet));
 	}
 
@@ -161,7 +161,7 @@ public class EnemiesTest {
 		GamePlay.play(150);
 		assertTrue(a.bombs.contains(kamikaze));
 		playUntil(() -> a.playerHealth < health, 3000);
-		assertEquals(health - launcher.multiplier, a.playerHealth, 0);
+		assertEquals(health - launcher.damage, a.playerHealth, 0);
 		assertFalse(a.kamikazeBombs.contains(kamikaze) || a.bombs.contains(kamikaze) || kamikaze.isVisible());
 	}
 
@@ -173,7 +173,7 @@ public class EnemiesTest {
 		float health = a.playerHealth;
 		int score = a.score, coins = a.coins;
 		playUntil(() -> !a.homingEnemies.contains(homing), 2000);
-		assertEquals(health - homing.multiplier, a.playerHealth, 0);
+		assertEquals(health - homing.damage, a.playerHealth, 0);
 		assertEquals(score + 30, a.score);
 		assertEquals(coins, a.coins);
 		assertFalse(a.bombs.contains(homing));
@@ -186,7 +186,7 @@ public class EnemiesTest {
 		round();
 		GreenTank parent = (GreenTank) spawn(a.vehiclePool0, 200, 0);
 		float x = parent.getX(), y = parent.getY();
-		parent.currentScale = 0;
+		parent.health = 0;
 		parent.explode();
 		assertFalse(a.bombs.contains(parent));
 		assertEquals(2, a.bombs.size());
@@ -205,7 +205,7 @@ public class EnemiesTest {
 		int coins = a.coins;
 		SplittingSprite last = (SplittingSprite) spawn(a.spritePool40, 0, 200);
 		last.phase = 0;
-		last.currentScale = 0;
+		last.health = 0;
 		last.explode();
 		assertEquals(coins + 30, a.coins);
 		assertEquals(1, a.bombs.size());
@@ -231,7 +231,7 @@ public class EnemiesTest {
 	@Test
 	public void aLeftoverKamikazeClearedAtTheNextStartDoesNotHurtTheTank() {
 		round();
-		spawn(a.mixedEntityPool1, 40, 0).multiplier = 100;
+		spawn(a.mixedEntityPool1, 40, 0).damage = 100;
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		a.startLevel(1);
 		GamePlay.playUntil(a, "gameScene", 6000);
