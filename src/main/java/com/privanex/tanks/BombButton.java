@@ -38,9 +38,9 @@ final class BombButton extends CooldownSprite {
             MainActivity impactOwner = impact.activity;
             for (Bomb bomb : (ArrayList<Bomb>) impactOwner.bombs) {
                 if (impact.collidesWith(bomb)) {
-                    // Each hit lowers health by bombScaleStep. Example: with health 1.0 and
-                    // step 0.5, the second bomb destroys the enemy.
-                    bomb.health -= impactOwner.bombScaleStep;
+                    // Each hit lowers health by bombDamage. Example: with health 1.0 and
+                    // damage 0.5, the second bomb destroys the enemy.
+                    bomb.health -= impactOwner.bombDamage;
                     if (bomb.health <= 0)
                         destroyed.add(bomb);
                 }

@@ -615,7 +615,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float usedButtonAlpha = 0.4f;
 	ArrayList cooldownSprites = new ArrayList();
 	float bombButtonSize = 160.0f;
-	float bombScaleStep = 1.0f;
+	float bombDamage = 1.0f;
 	Sound bombButtonSound;
 	Sound bombSound;
 	TextureRegion joystickRegion, knobRegion, releaseRegion, healthRegion;
