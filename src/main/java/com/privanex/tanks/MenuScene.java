@@ -16,7 +16,7 @@ public final class MenuScene extends Scene {
     float buttonSize = 150.0f;
     Sprite watchVideoButton;
     Text rewardText;
-    Sprite scoreBackground;
+    Sprite rewardCoinIcon;
     Sprite levelOneButton;
     Sprite levelTwoButton;
     Sprite levelThreeButton;
@@ -45,7 +45,7 @@ public final class MenuScene extends Scene {
         TextureRegion textureRegion2 = mainActivity.coinRegion;
         VertexBufferObjectManager vertexBufferObjectManager3 = mainActivity.vertexBufferObjectManager;
         // The coin icon is a square with sides of headerHeight / 2.
-        this.scoreBackground = new Sprite(0.0f, 0.0f, f4, f4, textureRegion2, vertexBufferObjectManager3);
+        this.rewardCoinIcon = new Sprite(0.0f, 0.0f, f4, f4, textureRegion2, vertexBufferObjectManager3);
         float f5 = 200;
         float f6 = this.buttonSize;
         float f7 = f6 / 2.0f;
@@ -99,7 +99,7 @@ public final class MenuScene extends Scene {
         registerTouchArea(this.watchVideoButton);
         attachChild(this.rewardText);
         this.rewardText.setText(Integer.toString(mainActivity.coins));
-        attachChild(this.scoreBackground);
+        attachChild(this.rewardCoinIcon);
     }
 
     public final void refreshScore() {
