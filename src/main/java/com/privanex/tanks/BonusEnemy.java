@@ -12,7 +12,7 @@ public final class BonusEnemy extends EnemyTank {
 		this.maxHealth = paramMainActivity.bonusEnemyHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.moveSpeed = paramMainActivity.bonusEnemySpeed;
-		this.damage = paramMainActivity.bonusEnemyMultiplier;
+		this.damage = paramMainActivity.bonusEnemyDamage;
 		this.frameDuration = paramMainActivity.bonusEnemyFrameDuration;
 		this.scoreValue = 60.0F;
 	}

@@ -16,7 +16,7 @@ public final class ChaserScoreTank extends ChaserTank2 {
 		maxHealth = this.health = activity.chaserScoreTankHealth;
 		this.setColor(0, 1,1);
 		moveSpeed = activity.chaserScoreTankSpeed;
-		damage = activity.chaserScoreTankMultiplier;
+		damage = activity.chaserScoreTankDamage;
 		range = activity.chaserScoreTankRange;
 		fireDelay = activity.chaserScoreTankFireDelay;
 		scoreValue = 90;

@@ -74,7 +74,7 @@ public class ChaserTank extends Bomb {
 				localProjectile.setPosition(x + this.width / 2.0F - this.owner.projectileWidth / 2.0F, y + this.height / 2.0F - this.owner.projectileHeight / 2.0F);
 				float angle = (float) Math.atan2(y + this.height / 2.0F - this.owner.tankCenterY, x + this.width / 2.0F - this.owner.tankCenterX);
 				localProjectile.setRotation((float) (180.0F * angle / Math.PI - 90.0D));
-				// speed is the amount the projectile hands to damagePlayer on a hit.
+				// damage is the amount the projectile hands to damagePlayer on a hit.
 				localProjectile.damage = this.damage;
 				localProjectile.velocityX = (float) (-this.chaseSpeed * Math.cos(angle));
 				float velY = (float) (-this.chaseSpeed * Math.sin(angle));

@@ -11,7 +11,7 @@ final class CoinRewardListener implements m0.o_2	{
 
         public final void b() {
     		final MainActivity mainActivity0 = this.owner.owner.activity;
-    		// Money is credited and saved before the HUD refresh, so the reward persists even if
+    		// Coins are credited and saved before the level menu's refresh, so the reward persists even if
     		// the refresh throws.
     		mainActivity0.coins += mainActivity0.videoAdReward;
     		mainActivity0.saveProgress();

@@ -7,7 +7,7 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Tappable menu text that grants the bonus coins, records the day, then hides the day overlay.
+ * Tappable menu text that records the day, hides the day overlay, then grants the bonus coins.
  */
 final class DailyBonusText extends Text {
     final MainMenuScene owner;

@@ -48,7 +48,7 @@ public final class DustSprite extends AnimatedSprite  {
 	
 	@Override
 	public void reset() {
-    	// Centres the puff on the player and restores its size, scale centre and speed. Size 32
+    	// Centres the puff on the player and restores its size, scale centre and damage. Size 32
     	// with the player at (100, 50) gives (84, 34).
     	setPosition(activity.tankCenterX - activity.dustSize/2.0f, activity.tankCenterY - activity.dustSize/2.0f);
         setIgnoreUpdate(false);

@@ -16,7 +16,7 @@ public final class FastChaserTank extends ChaserTank {
 		this.maxHealth = paramMainActivity.fastChaserTankHealth;
 		setColor(0.0F, 1.0F, 1.0F);
 		this.moveSpeed = paramMainActivity.fastChaserTankSpeed;
-		this.damage = paramMainActivity.fastChaserTankMultiplier;
+		this.damage = paramMainActivity.fastChaserTankDamage;
 		this.chaseRange = paramMainActivity.fastChaserTankChaseRange;
 		this.deathFrameDelay = paramMainActivity.fastChaserTankDeathFrameDelay;
 		this.chaseSpeed = paramMainActivity.fastChaserTankShotSpeed;

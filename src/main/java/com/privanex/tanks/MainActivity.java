@@ -1664,14 +1664,14 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float armoredTankKamikazeHealth = 5.0f;
 	float bonusEnemyHealth = 8.0f;
 	float bonusEnemySpeed = 3.0f;
-	float bonusEnemyMultiplier = 2.0f;
+	float bonusEnemyDamage = 2.0f;
 	long bonusEnemyFrameDuration = 400;
 	float attackingEnemyHealth = 5.0f;
 	float attackingEnemySpeed = 2.5f;
 	float attackingEnemyDamage = 2.0f;
 	float chaserScoreTankHealth = 8.0f;
 	float chaserScoreTankSpeed = 2.5f;
-	float chaserScoreTankMultiplier = 3.0f;
+	float chaserScoreTankDamage = 3.0f;
 	float chaserScoreTankRange = 90.0f;
 	long chaserScoreTankFireDelay = 500;
 	float chaserEnemyHealth = 6.0f;
@@ -1695,7 +1695,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	long enemyTankReloadTime = 1000;
 	float fastChaserTankHealth = 6.0f;
 	float fastChaserTankSpeed = 3.0f;
-	float fastChaserTankMultiplier = 2.0f;
+	float fastChaserTankDamage = 2.0f;
 	float fastChaserTankChaseRange = 150.0f;
 	long fastChaserTankDeathFrameDelay = 600;
 	float fastChaserTankShotSpeed = 260.0f;
@@ -1720,10 +1720,10 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	long missileAttackInterval = 700;
 	float plainTankHealth = 3.0f;
 	float plainTankSpeed = 2.5f;
-	float plainTankMultiplier = 1.0f;
+	float plainTankDamage = 1.0f;
 	float scoreTankHealth = 9.0f;
 	float scoreTankSpeed = 2.5f;
-	float scoreTankMultiplier = 3.0f;
+	float scoreTankDamage = 3.0f;
 	float scoreTankChaseRange = 130.0f;
 	long scoreTankFrameDuration = 500;
 	float scoutTankHealth = 5.0f;
@@ -1735,7 +1735,7 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 	float splitProjectileValue = 5.0f;
 	float twinBulletHealth = 4.0f;
 	float twinBulletSpeed = 3.0f;
-	float twinBulletMultiplier = 1.0f;
+	float twinBulletDamage = 1.0f;
 
 	void loadEnemyKindTextures() {
 		shotSound = loadSound("shot.wav");

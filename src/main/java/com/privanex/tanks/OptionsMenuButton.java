@@ -19,19 +19,19 @@ final class OptionsMenuButton extends ScaledText {
             MainMenuScene mainMenuScene = this.scene;
             // The options scene's total score is written out before the scene
             // is shown.
-            OptionsScene scoreDisplay = mainMenuScene.activity.optionsScene;
-            int i = scoreDisplay.activity.totalScore;
+            OptionsScene optionsScene = mainMenuScene.activity.optionsScene;
+            int i = optionsScene.activity.totalScore;
             // cap the displayed value at nine digits
             if (i > 999999999) {
                 i = 999999999;
             }
             MainActivity.logDebug(Long.toString(i));
             // The position is set after setText because the width depends on the new digits.
-            scoreDisplay.scoreText.setText(Integer.toString(i));
-            Text text = scoreDisplay.scoreText;
+            optionsScene.scoreText.setText(Integer.toString(i));
+            Text text = optionsScene.scoreText;
             // This centres the text on an 800-wide layout. The vertical centre is 480 * 4.5 / 8 =
             // 270, plus 40, so the text's middle sits at y 310.
-            text.setPosition((800 / 2.0f) - (text.getWidth() / 2.0f), ((480 * 4.5f) / 8.0f) - (scoreDisplay.scoreText.getHeight() / 2.0f) + 40.0f);
+            text.setPosition((800 / 2.0f) - (text.getWidth() / 2.0f), ((480 * 4.5f) / 8.0f) - (optionsScene.scoreText.getHeight() / 2.0f) + 40.0f);
             MainActivity mainActivity = mainMenuScene.activity;
             mainActivity.mEngine.setScene(mainActivity.optionsScene);
             if (mainActivity.soundEnabled) {

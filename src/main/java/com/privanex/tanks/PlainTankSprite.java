@@ -17,7 +17,7 @@ public final class PlainTankSprite extends ShooterEnemy {
 		maxHealth = health = activity.plainTankHealth;
 		setColor(1f, 1f, 0f);
 		moveSpeed = activity.plainTankSpeed;
-		damage = activity.plainTankMultiplier;
+		damage = activity.plainTankDamage;
 		scoreValue = 2f;
 	}
 

@@ -16,7 +16,7 @@ public final class ScoreTank extends HelicopterSprite {
 		maxHealth = this.health = activity.scoreTankHealth;
 		this.setColor(0, 1, 1);
 		moveSpeed = activity.scoreTankSpeed;
-		damage = activity.scoreTankMultiplier;
+		damage = activity.scoreTankDamage;
 		chaseRange = activity.scoreTankChaseRange;
 		frameDuration = activity.scoreTankFrameDuration;
 		scoreValue = 80;

@@ -6,9 +6,9 @@ import org.andengine.opengl.font.Font;
 final class SoundToggleButton extends ScaledText {
     final OptionsScene owner;
 
-    SoundToggleButton(OptionsScene display, float f, float f2, Font font) {
-        super(display.activity, f, f2, "LOADING...", font);
-        this.owner = display;
+    SoundToggleButton(OptionsScene optionsScene, float f, float f2, Font font) {
+        super(optionsScene.activity, f, f2, "LOADING...", font);
+        this.owner = optionsScene;
     }
 
     @Override

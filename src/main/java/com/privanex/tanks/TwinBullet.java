@@ -15,7 +15,7 @@ public final class TwinBullet extends ChaserEnemy {
 		this.maxHealth = mainActivity.twinBulletHealth;
 		setColor(1.0F, 1.0F, 0.0F);
 		this.moveSpeed = mainActivity.twinBulletSpeed;
-		this.damage = mainActivity.twinBulletMultiplier;
+		this.damage = mainActivity.twinBulletDamage;
 		// This is the number of splits left. With 2 there are at most 2 children and then 4
 		// grandchildren, 7 bullets in all.
 		this.phase = 2;

@@ -45,8 +45,8 @@ final class UiTaskRunnable implements Runnable {
                     // falls back to the Unity ad, and hides the offer if that one is also unready
                     // or too soon.
                     if (!((MenuScene)((WaitThread)this.owner).target).activity.unityVideoAdReady || currentMillis - lastVideoAdTime < ((MenuScene)((WaitThread)this.owner).target).activity.videoAdInterval) {
-                        // A Y of 5000 puts the icon off-screen. The text and background are placed
-                        // from the icon, so they follow it off.
+                        // A Y of 5000 puts the button off-screen. The reward text and its coin icon are
+                        // placed from the button, so they follow it off.
                         MainActivity.logDebug("video ad show disabled");
                         ((MenuScene)((WaitThread)this.owner).target).watchVideoButton.setY(5000.0f);
                         ((MenuScene)((WaitThread)this.owner).target).rewardText.setText("+".concat(Integer.toString(((MenuScene)((WaitThread)this.owner).target).activity.videoAdReward)));
