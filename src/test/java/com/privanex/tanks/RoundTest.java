@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A round (issue 8): started from the level menu, driven, fired in, and lost. */
+/** A round: started from the level menu, driven, fired in, and lost. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
 	private MainActivity a;
