@@ -16,10 +16,10 @@ final class ConfirmPurchaseButton extends ScaledText {
 	@Override
 	public final boolean onAreaTouched(TouchEvent event, float X, float Y) {
 		if (event.isActionDown()) {
-			// Buys only if coins cover selectedLimit. For example, 100 coins and a limit of 60
+			// Buys only if coins cover selectedPrice. For example, 100 coins and a price of 60
 			// leave 40, and the selected slot count rises by one.
-			if (owner.activity.coins >= owner.selectedLimit) {
-				owner.activity.coins -= owner.selectedLimit;
+			if (owner.activity.coins >= owner.selectedPrice) {
+				owner.activity.coins -= owner.selectedPrice;
 				switch (owner.selectedIndex) {
 				case 0: owner.activity.slot0Level++;
 				break;

@@ -449,8 +449,8 @@ public class MainActivity extends BaseGameActivity implements base.GameContext {
 			slot5Price = 500, slot6Price = 600, slot7Price = 800;
 	// The skills grid (skillsScene): the tank upgrades, levels 0 to 5, and their prices.
 	int tankLevel0, tankLevel1, tankLevel2, tankLevel3, tankLevel4, tankLevel5, tankLevel6, tankLevel7;
-	int tankLimit0 = 100, tankLimit1 = 150, tankLimit2 = 200, tankLimit3 = 250, tankLimit4 = 300,
-			tankLimit5 = 400, tankLimit6 = 500, tankLimit7 = 600;
+	int tankPrice0 = 100, tankPrice1 = 150, tankPrice2 = 200, tankPrice3 = 250, tankPrice4 = 300,
+			tankPrice5 = 400, tankPrice6 = 500, tankPrice7 = 600;
 
 	Font labelFont;
 	Font valueFont;

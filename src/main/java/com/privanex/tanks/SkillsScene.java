@@ -91,10 +91,10 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
   Sprite tankIcon7;
   float tankCount7;
   /**
-   * Limit of the slot picked for the dialog. 1500 is also the fallback for slot numbers outside 0
+   * Price of the slot picked for the dialog. 1500 is also the fallback for slot numbers outside 0
    * to 7.
    */
-  int selectedLimit = 1500;
+  int selectedPrice = 1500;
   /**
    * Slot whose dialog is open. It is set before the dialog is shown.
    */
@@ -157,7 +157,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
     // 15 is the character capacity reserved for this text.
     tankLimitText0 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit0), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice0), 15, this.activity.vertexBufferObjectManager);
     // The label is still at (0, 0) here, so this position is provisional. It is set again once the
     // label has been placed over its button.
     tankIcon0 =
@@ -182,7 +182,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText1 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit1), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice1), 15, this.activity.vertexBufferObjectManager);
     tankIcon1 =
         new Sprite(tankLimitText1.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText1.getY()
@@ -205,7 +205,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText2 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit2), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice2), 15, this.activity.vertexBufferObjectManager);
     tankIcon2 =
         new Sprite(tankLimitText2.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText2.getY()
@@ -228,7 +228,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText3 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit3), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice3), 15, this.activity.vertexBufferObjectManager);
     tankIcon3 =
         new Sprite(tankLimitText3.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText3.getY()
@@ -253,7 +253,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText4 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit4), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice4), 15, this.activity.vertexBufferObjectManager);
     tankIcon4 =
         new Sprite(tankLimitText4.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText4.getY()
@@ -276,7 +276,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText5 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit5), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice5), 15, this.activity.vertexBufferObjectManager);
     tankIcon5 =
         new Sprite(tankLimitText5.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText5.getY()
@@ -299,7 +299,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText6 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit6), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice6), 15, this.activity.vertexBufferObjectManager);
     tankIcon6 =
         new Sprite(tankLimitText6.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText6.getY()
@@ -322,7 +322,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
             this.activity.vertexBufferObjectManager);
     tankLimitText7 =
         new Text(0, 0, this.activity.valueFont,
-            Integer.toString(this.activity.tankLimit7), 15, this.activity.vertexBufferObjectManager);
+            Integer.toString(this.activity.tankPrice7), 15, this.activity.vertexBufferObjectManager);
     tankIcon7 =
         new Sprite(tankLimitText7.getX()
             - this.activity.iconSize / 2 - 5, tankLimitText7.getY()
@@ -469,7 +469,7 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
 
   /**
    * Opens the confirmation dialog for a slot from 0 to 7. A slot whose level is 5 is ignored and
-   * no state changes. Any other slot number passes the checks and gets the limit 1500.
+   * no state changes. Any other slot number passes the checks and gets the price 1500.
    */
   public final void openSlotDialog(int slot) {
     // Рівень 5 вважається максимальним: діалог для такого слота не відкривається.
@@ -502,31 +502,31 @@ public final class SkillsScene extends org.andengine.entity.scene.Scene {
     setTouchAreasEnabled(false);
     switch (slot) {
       case 0:
-        selectedLimit = this.activity.tankLimit0;
+        selectedPrice = this.activity.tankPrice0;
         break;
       case 1:
-        selectedLimit = this.activity.tankLimit1;
+        selectedPrice = this.activity.tankPrice1;
         break;
       case 2:
-        selectedLimit = this.activity.tankLimit2;
+        selectedPrice = this.activity.tankPrice2;
         break;
       case 3:
-        selectedLimit = this.activity.tankLimit3;
+        selectedPrice = this.activity.tankPrice3;
         break;
       case 4:
-        selectedLimit = this.activity.tankLimit4;
+        selectedPrice = this.activity.tankPrice4;
         break;
       case 5:
-        selectedLimit = this.activity.tankLimit5;
+        selectedPrice = this.activity.tankPrice5;
         break;
       case 6:
-        selectedLimit = this.activity.tankLimit6;
+        selectedPrice = this.activity.tankPrice6;
         break;
       case 7:
-        selectedLimit = this.activity.tankLimit7;
+        selectedPrice = this.activity.tankPrice7;
         break;
       default:
-        selectedLimit = 1500;
+        selectedPrice = 1500;
         break;
     }
     popupFrame.setVisible(true);

@@ -24,7 +24,7 @@ public final class WeaponsScene extends Scene{
 	/**
 	 * Price of the slot last picked in selectLevel; 1500 is used for an index outside 0..7.
 	 */
-	int selectedLimit = 1500;
+	int selectedPrice = 1500;
 	int selectedIndex = 0;
 	Text totalText, slot0Label, slot1Label, slot2Label, slot3Label, slot4Label, slot5Label, slot6Label, slot7Label;
 	Sprite coinIcon, panelBackground, panelBody, slot0Icon, slot1Icon, slot2Icon, slot3Icon, slot4Icon, slot5Icon, slot6Icon, slot7Icon;
@@ -233,31 +233,31 @@ public final class WeaponsScene extends Scene{
 			setSlotsTouchable(false);
 			switch(selectedIndex){
 			case 0:
-				selectedLimit = activity.slot0Price;
+				selectedPrice = activity.slot0Price;
 				break;
 			case 1:
-				selectedLimit = activity.slot1Price;
+				selectedPrice = activity.slot1Price;
 				break;
 			case 2:
-				selectedLimit = activity.slot2Price;
+				selectedPrice = activity.slot2Price;
 				break;
 			case 3:
-				selectedLimit = activity.slot3Price;
+				selectedPrice = activity.slot3Price;
 				break;
 			case 4:
-				selectedLimit = activity.slot4Price;
+				selectedPrice = activity.slot4Price;
 				break;
 			case 5:
-				selectedLimit = activity.slot5Price;
+				selectedPrice = activity.slot5Price;
 				break;
 			case 6:
-				selectedLimit = activity.slot6Price;
+				selectedPrice = activity.slot6Price;
 				break;
 			case 7:
-				selectedLimit = activity.slot7Price;
+				selectedPrice = activity.slot7Price;
 				break;
 			default:
-				selectedLimit = 1500;
+				selectedPrice = 1500;
 				break;	
 			}
 			panelBackground.setVisible(true);

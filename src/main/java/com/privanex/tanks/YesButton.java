@@ -21,9 +21,9 @@ final class YesButton extends ScaledText {
     public boolean onAreaTouched(final TouchEvent event, final float localX, final float localY) {
         if (event.isActionDown()) {
             // Check if the player has sufficient money to purchase
-            if (menu.activity.coins >= menu.selectedLimit) {
+            if (menu.activity.coins >= menu.selectedPrice) {
                 // Subtract the cost from the player's money
-                menu.activity.coins -= menu.selectedLimit;
+                menu.activity.coins -= menu.selectedPrice;
                 // Increase the upgrade level for the selected slot
                 if (menu.selectedSlot == 0) menu.activity.tankLevel0++;
                 else if (menu.selectedSlot == 1) menu.activity.tankLevel1++;
