@@ -84,10 +84,10 @@ public final class MenuScene extends Scene {
         // The text is set before positioning because the width depends on it. The label sits
         // right-aligned, 15 from the right edge at x 800.
         this.scoreLabel.setPosition((800 - this.scoreLabel.getWidth()) - 15.0f, 0.0f);
-        float f = mainActivity.headerHeight;
+        float headerHeight = mainActivity.headerHeight;
         // The icon sits 5 left of the label. With headerHeight 80, y = 40 - 20 = 20, which centres
         // the 40-high icon in the header.
-        this.scoreIcon.setPosition((this.scoreLabel.getX() - this.scoreIcon.getWidth()) - 5.0f, (f / 2.0f) - (f / 4.0f));
+        this.scoreIcon.setPosition((this.scoreLabel.getX() - this.scoreIcon.getWidth()) - 5.0f, (headerHeight / 2.0f) - (headerHeight / 4.0f));
         // A new WaitThread is started on every call.
         new WaitThread(this, 1).start();
     }
