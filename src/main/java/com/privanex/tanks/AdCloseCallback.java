@@ -3,9 +3,9 @@ package com.privanex.tanks;
 final class AdCloseCallback extends F.e_2	{
 	final AdLoadCallback owner;
 	
-	AdCloseCallback(final AdLoadCallback arg1)	{
+	AdCloseCallback(final AdLoadCallback owner)	{
 		super();
-		this.owner = arg1;
+		this.owner = owner;
 	}
 
         /**
@@ -14,14 +14,14 @@ final class AdCloseCallback extends F.e_2	{
          */
         public final void j() {
     		this.owner.activity.interstitialAd = null;
-    		final MainActivity mainActivity1 = this.owner.activity;
-    		mainActivity1.onInterstitialClosed();
-    		mainActivity1.lastAdTime = System.currentTimeMillis();
-    		mainActivity1.saveProgress();
+    		final MainActivity activity = this.owner.activity;
+    		activity.onInterstitialClosed();
+    		activity.lastAdTime = System.currentTimeMillis();
+    		activity.saveProgress();
     		try {
-    			if (mainActivity1.coinsScene != null)
-				mainActivity1.coinsScene.refreshScore();
-    		} catch (Exception e4)	{
+    			if (activity.coinsScene != null)
+				activity.coinsScene.refreshScore();
+    		} catch (Exception e)	{
     			
     		}
     }
@@ -29,7 +29,7 @@ final class AdCloseCallback extends F.e_2	{
         /**
          * This path also clears the stored interstitial.
          */
-        public final void k(final m0.b_2 arg1) {
+        public final void k(final m0.b_2 error) {
     		this.owner.activity.interstitialAd = null;
     }
 

@@ -4,30 +4,30 @@ final class AdLoadCallback extends F0.c_2	{
 	
 	final MainActivity activity;
 	
-	AdLoadCallback(final MainActivity arg1)	{
+	AdLoadCallback(final MainActivity activity)	{
 		super();
-		this.activity = arg1;
+		this.activity = activity;
 	}
 
         /**
          * On load failure, drops the reference and requests both a new interstitial and a rewarded
          * ad.
          */
-        public final void h(final m0.m_2 arg1) {
+        public final void h(final m0.m_2 error) {
     		this.activity.interstitialAd = null;
     		this.activity.loadInterstitialAd();
     		this.activity.loadUnityRewardedAd();
     		try {
     			if (this.activity.coinsScene != null)
 				this.activity.coinsScene.refreshScore();
-    		} catch (Exception e10)	{
+    		} catch (Exception e)	{
     			
     		}
     	}
 
-        public final void i(final Object arg1) {
+        public final void i(final Object ad) {
     		// The cast assumes the loaded object is of this type.
-    		this.activity.interstitialAd = (F0.b_2)arg1;
+    		this.activity.interstitialAd = (F0.b_2)ad;
     		try {
     			if (this.activity.coinsScene != null)
 				this.activity.coinsScene.refreshScore();

@@ -4,21 +4,21 @@ final class CoinRewardListener implements m0.o_2	{
 	
 	final AdShowRunnable owner;
 	
-	CoinRewardListener(final AdShowRunnable arg1)	{
+	CoinRewardListener(final AdShowRunnable owner)	{
 		super();
-		this.owner = arg1;
+		this.owner = owner;
 	}
 
         public final void b() {
-    		final MainActivity mainActivity0 = this.owner.owner.activity;
+    		final MainActivity activity = this.owner.owner.activity;
     		// Coins are credited and saved before the level menu's refresh, so the reward persists even if
     		// the refresh throws.
-    		mainActivity0.coins += mainActivity0.videoAdReward;
-    		mainActivity0.saveProgress();
+    		activity.coins += activity.videoAdReward;
+    		activity.saveProgress();
     		try {
-    			if (this.owner.owner.activity.coinsScene != null)
-				this.owner.owner.activity.coinsScene.refreshScore();
-    		} catch (Exception e4)	{
+    			if (activity.coinsScene != null)
+				activity.coinsScene.refreshScore();
+    		} catch (Exception e)	{
     			
     		}
     }
