@@ -42,7 +42,7 @@ final class AdEventHandler implements IInputStreamOpener, IUnityAdsInitializatio
     }
 
 	@Override
-    public void onInitializationFailed(final UnityAds.UnityAdsInitializationError unityAdsInitializationError, final String s) {
+    public void onInitializationFailed(final UnityAds.UnityAdsInitializationError unityAdsInitializationError, final String message) {
         MainActivity.onUnityAdsInitFailed(this.game);
         // On failed initialization the same pending requests go through the other load methods.
         if (this.game.interstitialRequested) {

@@ -23,11 +23,11 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
 		this.activity = activity;
 	}
 
-        public final void onUnityAdsShowClick(final String arg1) {
+        public final void onUnityAdsShowClick(final String placementId) {
     }
 
-        public final void onUnityAdsShowComplete(final String arg1, final UnityAdsShowCompletionState state) {
-    		// Money is credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
+        public final void onUnityAdsShowComplete(final String placementId, final UnityAdsShowCompletionState state) {
+    		// Coins are credited only on COMPLETED. Skipped shows still stamp lastAdTime, save, and
     		// load the next rewarded ad.
     		if (state.equals(UnityAdsShowCompletionState.COMPLETED))	{
     			this.activity.coins += this.activity.videoAdReward;
@@ -38,7 +38,7 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
     		try {
     			if (this.activity.coinsScene != null)
 				this.activity.coinsScene.refreshScore();
-    		} catch (Exception e13)	{
+    		} catch (Exception e)	{
     			
     		}
     		MainActivity.onUnityAdClosed(this.activity);
@@ -48,10 +48,10 @@ final class AdShowListener implements IInputStreamOpener, IUnityAdsShowListener	
         /**
          * Failure does nothing, so lastAdTime stays as it was and no new ad is requested.
          */
-        public final void onUnityAdsShowFailure(final String arg1, final UnityAdsShowError arg2, final String arg3) {
+        public final void onUnityAdsShowFailure(final String placementId, final UnityAdsShowError error, final String message) {
     }
 
-        public final void onUnityAdsShowStart(final String arg1) {
+        public final void onUnityAdsShowStart(final String placementId) {
     }
 
         public final InputStream open() throws IOException {

@@ -57,10 +57,10 @@ public final void onRewarded(Reward reward) {
 	}
 }
 
-@Override public final void onAdImpression(ImpressionData arg0) {}
+@Override public final void onAdImpression(ImpressionData impressionData) {}
 
 @Override
-public final void onAdFailedToShow(AdError arg0) {
+public final void onAdFailedToShow(AdError adError) {
 	if (activity.rewardedAd != null) {
 		activity.rewardedAd.setAdEventListener(null);
 		activity.rewardedAd = null;
