@@ -6,16 +6,16 @@ final class GiveConsentClickListener implements View.OnClickListener	{
 	
 	final AlertDialogHolder holder;
 
-	GiveConsentClickListener(final AlertDialogHolder arg1)	{
+	GiveConsentClickListener(final AlertDialogHolder holder)	{
 		super();
-		this.holder = arg1;
+		this.holder = holder;
 	}
 
         /**
          * Dismisses first, then shows the terms dialog through a new thread that posts back to the
          * UI thread.
          */
-        public final void onClick(final View arg1) {
+        public final void onClick(final View view) {
     		this.holder.dialog.dismiss();
     		new TermsDialogThread(this).start();
     }

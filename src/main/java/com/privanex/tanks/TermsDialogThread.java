@@ -4,9 +4,9 @@ package com.privanex.tanks;
 
 	final GiveConsentClickListener owner;
 	
-	TermsDialogThread(final GiveConsentClickListener arg1)	{
+	TermsDialogThread(final GiveConsentClickListener owner)	{
 		super();
-		this.owner = arg1;
+		this.owner = owner;
 	}
 
 	/**

@@ -4,9 +4,9 @@ final class UiThreadRunnable implements Runnable	{
 
 	final TermsDialogThread thread;
 	
-	UiThreadRunnable(final TermsDialogThread arg1)	{
+	UiThreadRunnable(final TermsDialogThread thread)	{
 		super();
-		this.thread = arg1;
+		this.thread = thread;
 	}
 
     	/**
