@@ -26,10 +26,10 @@ final class ConfirmDialogRunnable implements Runnable {
         builder.setTitle(R.string.are_you_sure);
         ScrollView scrollView = new ScrollView(activity.getApplicationContext());
 
-        TextView textNoAds = new TextView(activity);
-        textNoAds.setText(R.string.if_restart);
+        TextView restartNotice = new TextView(activity);
+        restartNotice.setText(R.string.if_restart);
         
-        scrollView.addView(textNoAds);
+        scrollView.addView(restartNotice);
 
         builder.setView(scrollView);
 

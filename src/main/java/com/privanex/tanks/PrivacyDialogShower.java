@@ -11,8 +11,8 @@ final class PrivacyDialogShower implements Runnable {
 
 	final PrivacyDialogThread owner;
 
-	PrivacyDialogShower(PrivacyDialogThread thread0) {
-		owner = thread0;
+	PrivacyDialogShower(PrivacyDialogThread thread) {
+		owner = thread;
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ final class PrivacyDialogShower implements Runnable {
 		final MainActivity activity = owner.owner.owner.activity;
 		// The holder exists before the click listeners so they share it. It gets the dialog only
 		// after create().
-		final AlertDialogHolder holder0 = new AlertDialogHolder(activity);
+		final AlertDialogHolder holder = new AlertDialogHolder(activity);
     	AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
     	builder.setTitle(R.string.privacy_title);
     	// The ScrollView lets the list scroll when it is taller than the dialog.
@@ -53,7 +53,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString wcString = new SpannableString("\nWithdraw Consent");
     	wcString.setSpan(new UnderlineSpan(), 0, wcString.length(), 0);
     	withdrawConsent.setText(wcString);
-    	withdrawConsent.setOnClickListener(new WithdrawConsentClickListener(holder0));
+    	withdrawConsent.setOnClickListener(new WithdrawConsentClickListener(holder));
     	// The withdraw link shows only in mode 1 and the give link only in mode 2, both only while
     	// the status is not 3.
     	if(activity.consentState == 1){
@@ -68,7 +68,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString acString = new SpannableString("\nGive Consent");
     	acString.setSpan(new UnderlineSpan(), 0, acString.length(), 0);
     	allowConsent.setText(acString);
-    	allowConsent.setOnClickListener(new GiveConsentClickListener(holder0));
+    	allowConsent.setOnClickListener(new GiveConsentClickListener(holder));
     	if(activity.consentState == 2){
         	if(activity.consentInformation != null) {
         		if(activity.consentInformation.getConsentStatus() != 3) {
@@ -80,7 +80,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString coString = new SpannableString("\nPrivacy Options");
     	coString.setSpan(new UnderlineSpan(), 0, coString.length(), 0);
     	consentOptions.setText(coString);
-    	consentOptions.setOnClickListener(new UiPollClickListener(holder0));
+    	consentOptions.setOnClickListener(new UiPollClickListener(holder));
     	// Privacy Options appears only at status 3, exactly when the status line and the consent
     	// links are hidden.
     	if(activity.consentInformation != null) {
@@ -92,7 +92,7 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString ppString = new SpannableString("\nPrivacy Policy");
     	ppString.setSpan(new UnderlineSpan(), 0, ppString.length(), 0);
     	privacyPolicy.setText(ppString);
-    	privacyPolicy.setOnClickListener(new PrivacyPolicyLinkListener(holder0));
+    	privacyPolicy.setOnClickListener(new PrivacyPolicyLinkListener(holder));
     	// The policy and EULA links are always added.
     	layout.addView(privacyPolicy);
     	
@@ -100,14 +100,14 @@ final class PrivacyDialogShower implements Runnable {
     	SpannableString eulaString = new SpannableString("EULA");
     	eulaString.setSpan(new UnderlineSpan(), 0, eulaString.length(), 0);
         eula.setText(eulaString);
-        eula.setOnClickListener(new EulaLinkListener(holder0));
+        eula.setOnClickListener(new EulaLinkListener(holder));
     	layout.addView(eula);
     	
     	builder.setView(scrollView);
     	builder.setPositiveButton("OK", new NoOpDialogListener());
     	final AlertDialog dialog = builder.create();
     	// The holder gets the dialog before show() so the listeners can reach it.
-    	holder0.dialog = dialog;
+    	holder.dialog = dialog;
     	dialog.show();
 	}
 }
