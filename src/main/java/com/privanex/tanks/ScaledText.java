@@ -9,12 +9,12 @@ public class ScaledText extends Text {
 	float scale = 1f;
 	float centerX, centerY;
 
-	public ScaledText(MainActivity activity0, float x, float y, CharSequence text0, IFont font0) {
-		super(x, y, font0, text0, 
-				activity0.getResources().getString(R.string.text_capacity).length(), activity0.vertexBufferObjectManager);
+	public ScaledText(MainActivity activity, float x, float y, CharSequence text, IFont font) {
+		super(x, y, font, text, 
+				activity.getResources().getString(R.string.text_capacity).length(), activity.vertexBufferObjectManager);
 		centerX = x;
 		centerY = y;
-		text0.toString();
+		text.toString();
 		
 		setScaleCenter(getWidth() / 2, getHeight() / 2);
 		// shrink to at most 95% of the 800 px wide screen
@@ -25,8 +25,8 @@ public class ScaledText extends Text {
 			scale = 1f;
 		}
 		setScale(scale);
-		new HideButtonModifier(this, activity0.easeCubicIn);
-		new TextMoveModifier(this, activity0.easeCubicIn);
+		new HideButtonModifier(this, activity.easeCubicIn);
+		new TextMoveModifier(this, activity.easeCubicIn);
 	}
 	
 	public final void setCenteredText(String newText) {
@@ -39,11 +39,11 @@ public class ScaledText extends Text {
 	}
 
 	@Override
-	public boolean onAreaTouched(final TouchEvent touch0, final float touchAreaLocalX,
+	public boolean onAreaTouched(final TouchEvent touchEvent, final float touchAreaLocalX,
 			final float touchAreaLocalY) {
 		// Every touch is consumed whatever its action.
-		if (!touch0.isActionDown()) {
-			touch0.isActionUp();
+		if (!touchEvent.isActionDown()) {
+			touchEvent.isActionUp();
 		}
 		return true;
 	}

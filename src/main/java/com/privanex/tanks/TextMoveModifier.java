@@ -12,9 +12,9 @@ final class TextMoveModifier extends MoveModifier {
 
 	final ScaledText owner;
 
-	TextMoveModifier(ScaledText text0, EaseCubicIn cubic0) {
-		super(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, cubic0);
-		owner = text0;
+	TextMoveModifier(ScaledText text, EaseCubicIn easeCubicIn) {
+		super(1.0f, 1.0f, 1.0f, 1.0f, 1.0f, easeCubicIn);
+		owner = text;
 	}
 
 	@Override
