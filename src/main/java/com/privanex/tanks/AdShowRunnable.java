@@ -18,8 +18,7 @@ final class AdShowRunnable implements Runnable
    @Override
    public final void run()
    {
-      AdShowThread t = owner;
-      MainActivity ma = t.activity;
+      MainActivity ma = owner.activity;
 
       // Every branch that shows an ad resets adCounter and stamps lastAdTime. If no source is
       // available, both stay unchanged.

@@ -17,15 +17,13 @@ final class RemoteConfigFetchListener implements g1.d_2
    @Override
    public final void onComplete(Task task)
    {
-      RemoteConfigThread t = owner;
-
       if (task.m())
       {
          // A failure outside the inner try blocks skips every later setting. Values already
          // applied stay.
          try
          {
-            MainActivity ma = t.activity;
+            MainActivity ma = owner.activity;
 
             // apply remote config
             String temp = ma.remoteConfig.getString("max_ad_content_rating");

@@ -12,8 +12,7 @@ final class ShowAdTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = game;
         // Shows the "video" placement. The outcome goes to UnityShowListener with kind 1.
-        UnityAds.show(activity.context, "video", new UnityAdsShowOptions(), new UnityShowListener(activity, 1));
+        UnityAds.show(game.context, "video", new UnityAdsShowOptions(), new UnityShowListener(game, 1));
     }
 }

@@ -21,9 +21,8 @@ final class UiTaskRunnable implements Runnable {
       	  // After the init wait ends, there are three paths. If init completed, finish startup. If
       	  // not and the terms are unanswered (termsState 0), show the terms dialog. Otherwise,
       	  // continue past the terms.
-      	  boolean proceed = ((InitTimerCallback) ((WaitThread)this.owner).target).activity.initCompleted;
       		final Object obj = ((WaitThread)this.owner).target;
-            if (proceed) {
+            if (((InitTimerCallback) obj).activity.initCompleted) {
           	  MainActivity.onInitCompleted(((InitTimerCallback) obj).activity);
             } else if (((InitTimerCallback) obj).activity.termsState == 0) {
             	new TermsDialog(((InitTimerCallback) obj).activity).show();
