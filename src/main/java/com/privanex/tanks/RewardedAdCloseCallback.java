@@ -4,30 +4,30 @@ import aderror.AdShowError;
 import ads.AdResultListener;
 
 final class RewardedAdCloseCallback extends AdResultListener {
-    final RewardedAdLoadCallback scene;
-    RewardedAdCloseCallback(RewardedAdLoadCallback scene) {
-        this.scene = scene;
+    final RewardedAdLoadCallback loadCallback;
+    RewardedAdCloseCallback(RewardedAdLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
     @Override
     public final void onAdDismissed() {
         // loadedAd is cleared both on dismissal and on show failure.
-        scene.activity.loadedAd = null;
-        scene.activity.loadBannerAd();
+        loadCallback.activity.loadedAd = null;
+        loadCallback.activity.loadBannerAd();
         // Goes to the main menu only when dismissed on the in-game loading screen and the engine
         // exists.
-        if (scene.activity.currentSceneName.equals("loadingInGameScene")) {
-            if (scene.activity.mEngine != null) {
-                scene.activity.showMainMenu();
+        if (loadCallback.activity.currentSceneName.equals("loadingInGameScene")) {
+            if (loadCallback.activity.mEngine != null) {
+                loadCallback.activity.showMainMenu();
             }
         }
-        scene.activity.retryCount = 0;
+        loadCallback.activity.retryCount = 0;
     }
     @Override
     public final void onAdShowFailed(AdShowError error) {
-        scene.activity.loadedAd = null;
+        loadCallback.activity.loadedAd = null;
     }
     @Override
     public final void onAdReady() {
-        scene.activity.retryCount = 0;
+        loadCallback.activity.retryCount = 0;
     }
 }
