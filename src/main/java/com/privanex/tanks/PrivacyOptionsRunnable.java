@@ -11,7 +11,7 @@ final class PrivacyOptionsRunnable implements Runnable	{
 
     	public final void run()	{
     		final MainActivity mainActivity1 = this.owner.owner.owner.activity;
-    		// A new request object is built on every run.
+    		// A new empty dismissed listener is built on every run.
     		final j0.d_2 adsrequest = new j0.d_2();
     		Z0.a_2.a(mainActivity1).c().e(mainActivity1, adsrequest);
     	}
