@@ -30,7 +30,7 @@ final class SceneLoaderThread extends Thread {
 	        	break;
 	        } while(true);
 
-        	if (activity.mEngine != null && activity.mEngine != null)
+        	if (activity.mEngine != null)
         	{
 
 		        // Shows the start scene, clears the HUD, loads the menu, then centres the camera

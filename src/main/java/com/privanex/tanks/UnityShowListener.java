@@ -20,7 +20,7 @@ final class UnityShowListener implements IInputStreamOpener, IUnityAdsShowListen
 	}
 	
 @Override
-public final void onUnityAdsShowClick(String s) {
+public final void onUnityAdsShowClick(String placementId) {
 }
 
 /**
@@ -28,7 +28,7 @@ public final void onUnityAdsShowClick(String s) {
  * with a live engine. It then counts the ad, clears the retry count and loads the next one.
  */
 @Override
-public final void onUnityAdsShowComplete(String s, UnityAdsShowCompletionState state) {
+public final void onUnityAdsShowComplete(String placementId, UnityAdsShowCompletionState state) {
 	if (activity.currentSceneName.equals("loadingInGameScene") && activity.mEngine != null) 
 		activity.showMainMenu();
 	activity.incrementVideoAdNumber();
@@ -40,12 +40,12 @@ public final void onUnityAdsShowComplete(String s, UnityAdsShowCompletionState s
  * A failure triggers no reload here.
  */
 @Override
-public final void onUnityAdsShowFailure(String s,
+public final void onUnityAdsShowFailure(String placementId,
 		UnityAdsShowError showError, String message) {
 }
 
 @Override
-public final void onUnityAdsShowStart(String s) {
+public final void onUnityAdsShowStart(String placementId) {
 }
 
 @Override
